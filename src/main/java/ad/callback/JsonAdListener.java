@@ -1,0 +1,43 @@
+package ad.callback;
+
+import org.json.JSONObject;
+
+import app.common.util.params.CommonParams;
+import app.sdk.callback.CheckoutDialog;
+import app.sdk.callback.UiError;
+
+// 自定义JSON数据的回调
+public class JsonAdListener implements CheckoutDialog {
+    /**
+     * Converts any payload into an org.json JSONObject by serializing it to a JSON string and
+     * parsing it back. A null payload, or one whose parse yields null, is dropped without calling
+     * handleJson.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        if (obj != null) {
+            CommonParams commonParams = CommonParams.INSTANCE;
+            String json = CommonParams.toJsonString(obj);
+            JSONObject jsonObject = (JSONObject) CommonParams.fromJson(json, JSONObject.class);
+            if (jsonObject != null) {
+                handleJson(jsonObject);
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onError(UiError uiError) {
+    }
+
+    /**
+     * Receives only non-null objects from onSuccess. Subclasses override this to consume the
+     * parsed data.
+     */
+    public void handleJson(JSONObject jsonObject) {
+        throw null;
+    }
+}

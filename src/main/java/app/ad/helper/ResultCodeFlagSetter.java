@@ -1,0 +1,27 @@
+package app.ad.helper;
+
+import auth.listener.ResultListener;
+
+/**
+ * Sets LoginHelper.resultReady when a result arrives with code 1022; other codes leave it
+ * unchanged.
+ */
+public final class ResultCodeFlagSetter implements ResultListener {
+    public static final ResultCodeFlagSetter INSTANCE;
+
+
+
+    @Override
+    public final void onResult(int code, String message) {
+
+        if (code == 1022) {
+
+            LoginHelper.resultReady = true;
+        }
+    }
+
+    static {
+        ResultCodeFlagSetter resultCodeFlagSetter = new ResultCodeFlagSetter();
+        INSTANCE = resultCodeFlagSetter;
+    }
+}

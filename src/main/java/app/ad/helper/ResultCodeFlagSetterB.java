@@ -1,0 +1,15 @@
+package app.ad.helper;
+
+import auth.listener.StatusListener;
+
+/**
+ * Sets LoginHelper.statusReady when a status with code 1022 arrives.
+ */
+public final class ResultCodeFlagSetterB implements StatusListener {
+    public static final ResultCodeFlagSetterB INSTANCE = new ResultCodeFlagSetterB();
+
+    @Override
+    public final void onStatus(int rCode, String rMessage) {
+        if (rCode == 1022) { LoginHelper.statusReady = true; }
+    }
+}

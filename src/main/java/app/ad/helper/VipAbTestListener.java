@@ -1,0 +1,76 @@
+package app.ad.helper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.config.AppState;
+
+import com.brileno.comic.app.App;
+
+import org.json.JSONObject;
+
+import sdk.config.ConfigListener;
+import sdk.config.ConfigManager;
+
+/**
+ * Handles remote config results; only onConfigResult does anything.
+ */
+public final class VipAbTestListener implements ConfigListener {
+
+    @Override
+    public void onConfigResult(boolean firstOpen, JSONObject json) {
+        // The message is built but never used.
+        StringBuilder message = new StringBuilder();
+        message.append("=========");
+        message.append(firstOpen);
+        message.append("  ");
+        message.append(json);
+
+        AppState.firstOpen = firstOpen;
+        App.Companion companion = App.Companion;
+        Context context = companion.getContext();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("abTestVip", 0);
+        String saved = sharedPreferences.getString("abTestVip", "");
+
+        // A stored value is reused unless this is the first open
+        if (saved != null && saved.length() != 0 && !firstOpen) {
+            AppState.imei = saved;
+        } else {
+
+            // On a first open or with nothing stored, the remote "vipPageLocation" decides the
+            // value; an empty one falls back to "bottom" and is not stored.
+            String location = ConfigManager.INSTANCE.getString("vipPageLocation", "");
+
+            if (location == null || location.length() == 0) {
+                TrackingKt.vipShowValue = "vipDefaultTab";
+                location = "bottom";
+            } else {
+                // Only a non-empty remote value is saved, so later non-first opens reuse it.
+                TrackingKt.vipShowValue = location;
+                Context context2 = companion.getContext();
+                SharedPreferences.Editor edit = context2.getSharedPreferences("abTestVip", 0).edit();
+                edit.putString("abTestVip", location);
+                edit.apply();
+            }
+            AppState.imei = location;
+            // loggedIn is set only on this branch, not when the stored value is reused.
+            AppState.loggedIn = true;
+        }
+    }
+
+    @Override
+    public void onDataResult(boolean flag, JSONObject json) {
+    }
+
+    @Override
+    public void onInfo(String first, String second, String third) {
+    }
+
+    @Override
+    public void onDetailResult(boolean flag, String first, String second, String third, String fourth, String fifth, String sixth) {
+    }
+
+    @Override
+    public void onMessage(String first, String second) {
+    }
+}

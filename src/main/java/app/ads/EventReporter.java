@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.util.Pair;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.analytics.core.Tracker;
+import app.analytics.core.TrackerHolder;
+import app.base.common.util.EventParams;
+import app.sprint.callback.EventCallback;
+
+/**
+ * Forwards reward-video SDK events to the app tracker.
+ */
+public final class EventReporter implements EventCallback {
+    @Override
+    public void reportEvent(String eventName, Pair<String, String>[] params) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            // Each pair becomes a JSON key and value; a repeated key keeps the last value.
+            for (Pair<String, String> pair : params) {
+                jsonObject.put(pair.first, pair.second);
+            }
+            String message = "SprintSdk 上报 eventName = " + eventName + ",params = " + jsonObject;
+            Map<String, String> pageShow = new LinkedHashMap<>();
+            pageShow.put("outside_drage_pageshow", "拉活页面曝光");
+            JSONObject pageShowParams = new JSONObject(pageShow);
+            EventParams.appendCommon(pageShowParams);
+            Tracker tracker = TrackerHolder.tracker;
+            // A fixed page-show event with the common fields is sent before every SDK event. Any
+            // failure drops both events without notice.
+            tracker.track("pageshow", pageShowParams);
+            tracker.track(eventName, jsonObject);
+        } catch (Exception e) {
+            // swallow
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.api;
+
+import com.brileno.comic.mvvm.model.bean.BlindBoxBean;
+import com.shulin.tools.bean.Bean;
+
+import app.base.BaseApplication;
+import app.base.model.BaseModel;
+import app.data.BlindBoxDataSource;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Repository for creating and fetching blind boxes; string fields are null-checked before the
+ * request.
+ */
+public final class BlindBoxRepository
+        extends BaseModel
+        implements BlindBoxDataSource {
+    public final BlindBoxApi blindBoxApi;
+
+    public BlindBoxRepository() {
+        Object service = BaseApplication.getRetrofit()
+                .create(BlindBoxApi.class);
+        Intrinsics.checkNotNullExpressionValue(service, "BaseApplication.getRetro\u2026Url.BlindBox::class.java)");
+        this.blindBoxApi = (BlindBoxApi) service;
+    }
+
+    /**
+     * The int arguments are not checked; genderPreference is sent as the "sex" field by the
+     * service.
+     */
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<Object>> openBlindBox(
+            int age,
+            String wechat,
+            String city,
+            String content,
+            int genderPreference
+    ) {
+        Intrinsics.checkNotNullParameter(wechat, "wechat");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(content, "content");
+        return blindBoxApi.createBlindBox(age, wechat, city, content, genderPreference);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<BlindBoxBean>> fetchBlindBox(int id) {
+        return blindBoxApi.findBlindBox(id);
+    }
+}

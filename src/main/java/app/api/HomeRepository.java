@@ -1,0 +1,76 @@
+package app.api;
+
+import com.brileno.comic.mvvm.model.bean.BannerInfo;
+import com.brileno.comic.mvvm.model.bean.Category;
+import com.brileno.comic.mvvm.model.bean.Page;
+import com.brileno.comic.mvvm.model.bean.Recommend;
+import com.shulin.tools.bean.Bean;
+
+import java.util.List;
+
+import app.base.BaseApplication;
+import app.base.model.BaseModel;
+import app.data.HomeService;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Home screen data source; method names here differ from the service methods they call, so follow
+ * the delegation rather than the names.
+ */
+public final class HomeRepository
+        extends BaseModel
+        implements HomeService {
+    public final HomeApi homeApi;
+
+    public HomeRepository() {
+        Object service = BaseApplication.getRetrofit()
+                .create(HomeApi.class);
+        Intrinsics.checkNotNullExpressionValue(service, "BaseApplication.getRetro\u2026(ApiUrl.Home::class.java)");
+        this.homeApi = (HomeApi) service;
+    }
+
+    /**
+     * Banners are loaded through getRecommendList, not getBanners; only the id is null-checked.
+     */
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<List<BannerInfo>>> loadBanners(
+            String id,
+            int page,
+            int size
+    ) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return homeApi.getRecommendList(id, page, size);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<List<Recommend>>> loadRecommends(int slotId) {
+        return homeApi.getRecommend(slotId);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<List<Category>>> loadCategories() {
+        return homeApi.getCategories();
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<Page>> loadPage(int page, int limit) {
+        return homeApi.getFreeBooks(page, limit);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<Page>> loadPageDetail(
+            int tagId,
+            int page,
+            int limit,
+            int free,
+            int finish,
+            int sign
+    ) {
+        return homeApi.getCategoryDetail(tagId, page, limit, free, finish, sign);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<List<BannerInfo>>> loadBannersByType(int type) {
+        return homeApi.getBanners(type);
+    }
+}

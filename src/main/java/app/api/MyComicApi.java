@@ -1,0 +1,35 @@
+package app.api;
+
+import com.brileno.comic.mvvm.model.bean.Page;
+import com.shulin.tools.bean.Bean;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import u1e3f.u1798.u1eaa_2;
+
+/**
+ * The user's followed comics, with single and batch unfollow.
+ */
+public interface MyComicApi {
+
+    @FormUrlEncoded
+    @POST("comic/my_comic")
+    u1eaa_2<Bean<Page>> getMyComics(@Field("page") int page, @Field("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("comic/unfollow")
+    u1eaa_2<Bean<String>> unfollowComic(@Field("work_id") String workId);
+
+    /**
+     * The field name is "word_ids" and must match the server. Several ids travel in one String, in
+     * a format set by the caller.
+     */
+    @FormUrlEncoded
+    @POST("comic/batch_unfollow")
+    u1eaa_2<Bean<String>> batchUnfollowComics(@Field("word_ids") String workIds);
+
+    @FormUrlEncoded
+    @POST("comic/follow")
+    u1eaa_2<Bean<String>> followComic(@Field("work_id") String workId);
+}

@@ -1,0 +1,90 @@
+package app.api;
+
+import com.brileno.comic.mvvm.model.bean.FinishTaskBean;
+import com.brileno.comic.mvvm.model.bean.SignIn;
+import com.brileno.comic.mvvm.model.bean.Task;
+import com.brileno.comic.mvvm.model.bean.message.MyInfo;
+import com.shulin.tools.bean.Bean;
+
+import app.base.BaseApplication;
+import app.base.model.BaseModel;
+import app.data.TaskApi;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Repository for account, sign-in and task calls; each method forwards to the Retrofit service
+ * built once in the constructor.
+ */
+public final class MyRepository
+        extends BaseModel
+        implements TaskApi {
+    public final MyApi myApi;
+
+    public MyRepository() {
+        Object service = BaseApplication.getRetrofit()
+                .create(MyApi.class);
+        // Kotlin null check on the created service; a null here throws before the field is
+        // assigned, so myApi is never null after construction.
+        Intrinsics.checkNotNullExpressionValue(service, "BaseApplication.getRetro\u2026te(ApiUrl.My::class.java)");
+        this.myApi = (MyApi) service;
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<SignIn>> fetchSignIn() {
+        return myApi.fetchSignIn();
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<Object>> claimTask(
+            String content,
+            String email
+    ) {
+        // Both arguments are checked for null before the request is built, so a null fails here
+        // rather than inside the service call.
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(email, "email");
+        return myApi.claimTask(content, email);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<Object>> fetchTaskReward(String autoBuy) {
+        // The check reports the parameter as "auto_buy" in its error message, not by its Java
+        // name.
+        Intrinsics.checkNotNullParameter(autoBuy, "auto_buy");
+        return myApi.fetchTaskReward(autoBuy);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<MyInfo>> fetchMyInfo() {
+        return myApi.fetchMyInfo();
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<SignIn>> signIn(String isDouble) {
+        Intrinsics.checkNotNullParameter(isDouble, "isDouble");
+        return myApi.signIn(isDouble);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<FinishTaskBean>> finishTask(String taskId) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        return myApi.finishTask(taskId);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<Task>> fetchTasks() {
+        return myApi.fetchTasks();
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<Integer>> rewardDouble(String taskId, String isDouble) {
+        Intrinsics.checkNotNullParameter(taskId, "task_id");
+        Intrinsics.checkNotNullParameter(isDouble, "isDouble");
+        return myApi.rewardDouble(taskId, isDouble);
+    }
+
+    @Override
+    public u1e3f.u1798.u1eaa_2<Bean<Object>> clearNotifications() {
+        return myApi.clearNotifications();
+    }
+}

@@ -1,0 +1,38 @@
+package app.api;
+
+import com.brileno.comic.mvvm.model.bean.MiveTixBean;
+import com.shulin.tools.bean.Bean;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import u1e3f.u1798.u1eaa_2;
+
+import app.base.BaseApplication;
+import app.base.repository.BaseRepository;
+import app.data.MiveTixService;
+
+/**
+ * MiveTixService that talks to its own host instead of the shared base URL.
+ */
+public final class StoryConversionRepository extends BaseRepository implements MiveTixService {
+    public final StoryConversionApi conversionApi;
+
+    public StoryConversionRepository() {
+        // StoryConversionApi uses an absolute path that starts with "/", which replaces any path
+        // part of this base URL.
+        final String ROOT_URL = "https://api.conversion.example";
+        // Reuses the app's OkHttp builder, so interceptors and timeouts match the shared client.
+        Retrofit.Builder builder = new Retrofit.Builder().client(BaseApplication.builder.build());
+        // Scalars is added before Gson so String bodies stay raw and other types fall through to
+        // Gson.
+        Retrofit retrofit = builder.baseUrl(ROOT_URL).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        conversionApi = retrofit.create(StoryConversionApi.class);
+    }
+
+    @Override
+    public u1eaa_2<Bean<MiveTixBean>> getMiveTix(String userId, String phone, String codeType) {
+        return conversionApi.createConversionCode(userId, phone, codeType);
+    }
+}

@@ -1,0 +1,106 @@
+package app.comic.viewmodel
+
+import androidx.lifecycle.Observer
+import app.base.AppLiveData
+import app.base.BaseModel
+import app.base.BasePresenter
+import app.base.NetworkRequest
+import app.base.observe
+import app.comic.model.MessageModel
+import app.data.MessageApi
+import app.data.MessageCallback
+import app.data.RangeCallback
+import com.brileno.comic.mvvm.model.bean.message.InteractMessage
+import com.brileno.comic.mvvm.model.bean.message.MessageList
+import com.brileno.comic.mvvm.model.bean.message.SystemMessage
+import com.shulin.tools.bean.Bean
+
+class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
+    RangeCallback {
+
+    /**
+     * These holders are assigned only in observeLiveData, so reading one before that runs throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var getSystemMessageList: AppLiveData<Bean<MessageList<SystemMessage>>>
+    lateinit var getInteractMessageList: AppLiveData<Bean<MessageList<InteractMessage>>>
+    lateinit var setRead: AppLiveData<Bean<Any>>
+
+    // Creates the LiveData holders, forwards their values to the view and returns the model.
+    override fun observeLiveData(): BaseModel {
+        getSystemMessageList = AppLiveData<Bean<MessageList<SystemMessage>>>().also {
+            observe(it, Observer<Bean<MessageList<SystemMessage>>> { bean -> callback?.systemMessages(bean) })
+        }
+        getInteractMessageList = AppLiveData<Bean<MessageList<InteractMessage>>>().also {
+            observe(it, Observer<Bean<MessageList<InteractMessage>>> { bean -> callback?.interactMessages(bean) })
+        }
+        setRead = AppLiveData<Bean<Any>>().also {
+            observe(it, Observer<Bean<Any>> { bean -> callback?.onSuccess(bean) })
+        }
+        // The holders and observers must exist before any request result arrives, because each
+        // onSuccess writes to one of them.
+        return MessageModel()
+    }
+
+    /**
+     * Both context and model must be set before any of these three handlers runs, or the !!
+     * assertions throw a NullPointerException.
+     */
+    override fun onKeyChanged(key: String?) {
+        NetworkRequest.request(
+                context!!,
+                model!!.markRead(null),
+                object : NetworkRequest.Receiver<Bean<Any>>() {
+                    override fun onError(e: Throwable) {
+                        // Errors skip the LiveData and go straight to the callback; when callback
+                        // is null, the error is dropped.
+                        callback?.onError(e)
+                    }
+
+                    override fun onSuccess(t: Bean<Any>) {
+                        // A success goes through setRead, so the view hears of it through the
+                        // observer registered in observeLiveData, not directly from this receiver.
+                        setRead.value = t
+                    }
+                }
+        )
+    }
+
+
+    /**
+     * Interact messages are requested by start and end positions, while system messages are
+     * requested by page and size.
+     */
+    override fun onRangeChanged(start: Int, end: Int) {
+        NetworkRequest.request(
+                context!!,
+                model!!.fetchInteractMessages(start, end),
+                object : NetworkRequest.Receiver<Bean<MessageList<InteractMessage>>>() {
+                    override fun onError(e: Throwable) {
+                        callback?.onError(e)
+                    }
+
+                    override fun onSuccess(t: Bean<MessageList<InteractMessage>>) {
+                        getInteractMessageList.value = t
+                    }
+                }
+        )
+    }
+
+    override fun onSizeChanged(page: Int, size: Int) {
+        NetworkRequest.request(
+                context!!,
+                model!!.fetchSystemMessages(page, size),
+                object : NetworkRequest.Receiver<Bean<MessageList<SystemMessage>>>() {
+                    override fun onError(e: Throwable) {
+                        callback?.onError(e)
+                    }
+
+                    override fun onSuccess(t: Bean<MessageList<SystemMessage>>) {
+                        getSystemMessageList.value = t
+                    }
+                }
+        )
+    }
+
+}

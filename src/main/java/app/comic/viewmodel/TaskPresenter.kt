@@ -1,0 +1,80 @@
+package app.comic.viewmodel
+
+import androidx.lifecycle.Observer
+import app.api.MyRepository
+import app.data.RefreshCallback
+import app.data.TaskApi
+import app.data.TaskCallback2
+import com.brileno.comic.mvvm.model.bean.Task
+import com.shulin.tools.bean.Bean
+import lib.mvvm.BasePresenter
+import lib.mvvm.NetworkRequest
+import lib.mvvm.NetworkRequest.ResultObserver
+import lib.mvvm.Repository
+import lib.mvvm.ResultLiveData
+
+class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
+    /**
+     * Must be initialised by observeLiveData before onRefresh delivers a result.
+     */
+    lateinit var taskListLiveData: ResultLiveData<Bean<Task>?>
+    lateinit var taskCompletedLiveData: ResultLiveData<Bean<Int>?>
+    override fun observeLiveData(): Repository {
+        taskListLiveData = ResultLiveData<Bean<Task>?>()
+        // Unlike CategoryPresenter, a null isWelfareHost throws here instead of skipping the
+        // observer.
+        taskListLiveData.observe(isWelfareHost!!, object : Observer<Bean<Task>?> {
+            override fun onChanged(taskBean: Bean<Task>?) {
+                // view is forced non-null, so a result arriving after the view is detached throws.
+                view!!.onTaskList(taskBean!!)
+            }
+        })
+        taskCompletedLiveData = ResultLiveData<Bean<Int>?>()
+        // Both live data share the same host, so both stop delivering when that host's lifecycle
+        // ends.
+        taskCompletedLiveData.observe(isWelfareHost!!, object : Observer<Bean<Int>?> {
+            override fun onChanged(aBoolean: Bean<Int>?) {
+                view!!.onCount(aBoolean!!)
+            }
+        })
+        return MyRepository()
+    }
+
+    override fun onRefresh() {
+        val context = context!!
+        val observable = model!!.fetchTasks()
+        val observer: ResultObserver<Bean<Task>> = object : ResultObserver<Bean<Task>>() {
+            override fun onNext(data: Bean<Task>) {
+                taskListLiveData.value = data
+            }
+
+            override fun onError(e: Throwable) {
+                view!!.onError(e)
+            }
+        }
+        // subscribes only when the network is available, otherwise reports an error
+        NetworkRequest.request(context, observable, observer)
+    }
+
+    /**
+     * taskId and isDouble are passed to the model as given; the Int result goes to
+     * taskCompletedLiveData.
+     */
+    override fun claimTask(taskId: String, isDouble: String) {
+        val context = context!!
+        val observable = model!!.claimTask(taskId, isDouble)
+        val observer: ResultObserver<Bean<Int>> = object : ResultObserver<Bean<Int>>() {
+            override fun onNext(data: Bean<Int>) {
+                taskCompletedLiveData.value = data
+            }
+
+            override fun onError(e: Throwable) {
+                // Forces view non-null as well, so a failed claim after detach throws rather than
+                // being dropped.
+                view!!.onError(e)
+            }
+        }
+        // subscribes only when the network is available, otherwise reports an error
+        NetworkRequest.request(context, observable, observer)
+    }
+}

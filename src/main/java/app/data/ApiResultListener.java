@@ -1,0 +1,12 @@
+package app.data;
+
+import com.shulin.tools.bean.Bean;
+
+/**
+ * The result is an untyped Bean of Object, and failures arrive as a Throwable.
+ */
+public interface ApiResultListener {
+    void onResult(Bean<Object> result);
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,12 @@
+package app.data;
+
+import com.shulin.tools.bean.Bean;
+
+/**
+ * The success payload is an untyped Bean of Object, so receivers must cast it themselves.
+ */
+public interface ObjectResultCallback2 {
+    void onSuccess(Bean<Object> result);
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,12 @@
+package app.data;
+
+import com.brileno.comic.mvvm.model.bean.FinishTaskBean;
+import com.shulin.tools.bean.Bean;
+
+/**
+ * Delivers a finished task result, or the error.
+ */
+public interface TaskCallback {
+    void onTaskFinished(Bean<FinishTaskBean> bean);
+    void onError(Throwable throwable);
+}

@@ -1,0 +1,15 @@
+package app.data;
+
+import com.brileno.comic.mvvm.model.bean.Task;
+import com.shulin.tools.bean.Bean;
+
+/**
+ * The task and the integer count arrive through separate methods of the same callback.
+ */
+public interface TaskCallback2 {
+    void onTask(Bean<Task> result);
+
+    void onCount(Bean<Integer> result);
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,11 @@
+package app.data;
+
+import com.shulin.tools.bean.Bean;
+
+/**
+ * onStart comes before the request completes; the wrapped text arrives in onSuccess.
+ */
+public interface TextCallback2 {
+    void onStart();
+    void onSuccess(Bean<String> result);
+}

@@ -1,0 +1,9 @@
+package app.data;
+
+/**
+ * Start and stop notifications with no arguments.
+ */
+public interface VoidActions {
+    void onStart();
+    void onStopped();
+}

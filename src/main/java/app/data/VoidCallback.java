@@ -1,0 +1,11 @@
+package app.data;
+
+import com.shulin.tools.bean.Bean;
+
+/**
+ * Reports success with an untyped Bean, or the failure.
+ */
+public interface VoidCallback {
+    void onSuccess(Bean<Object> data);
+    void onError(Throwable throwable);
+}

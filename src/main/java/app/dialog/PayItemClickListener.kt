@@ -1,0 +1,28 @@
+package app.dialog
+
+import android.view.View
+
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import app.comic.core.databinding.BuyChapterBinding
+import app.widget.common.adapter.listener.ItemClickListener
+
+import com.brileno.comic.mvvm.model.bean.PayItem
+
+class PayItemClickListener(val owner: BuyChapterDialog) :
+    ItemClickListener<BuyChapterBinding, PayItem> {
+
+    /**
+     * Change animations are turned off before selecting, so rebinding the selected row does not
+     * cross-fade. The item animator must be a SimpleItemAnimator.
+     */
+    override fun onPayItemSelected(
+        container: View?,
+        binding: BuyChapterBinding,
+        item: PayItem,
+        position: Int
+    ) {
+        (owner.binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        owner.adapter.select(position)
+    }
+}

@@ -1,0 +1,79 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.Gravity
+import android.view.View
+
+import app.aop.click.tracker.ClickAspect
+import app.ui.binding.GuidelineBinding
+import app.comic.core.module.read.ad.decodeWithSalt
+import app.widget.common.ui.ActionPresenter
+import app.widget.common.ui.ColorSpan
+
+import com.brileno.comic.R
+import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2
+
+/**
+ * Bottom dialog for unlocking a chapter. With unlocks left, it shows the remaining count and
+ * unlocks one chapter on click; otherwise it shows the buy texts.
+ */
+class UnlockChapterDialog(activity: Activity) {
+    lateinit var binding: GuidelineBinding
+    lateinit var dialog: ActionPresenter
+
+    init {
+        binding = GuidelineBinding.bind(activity.layoutInflater.inflate(R.layout.dialog_unlock, null, false))
+        dialog = ActionPresenter(activity, binding.root, Gravity.BOTTOM)
+        dialog.setFocusable(false)
+        // Outside touches do not close it; only watchAd or imageView dismiss it.
+        dialog.isTouchOutside = false
+        dialog.show(true, false)
+        dialog.open()
+        val sharedPreferences = activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE)
+        // A missing stored count defaults to 50, so a first showing counts as having unlocks left.
+        val unLockTimes = sharedPreferences.getInt("unLockTimes", 50)
+        if (unLockTimes > 0) {
+            binding.tvContent.text = activity.getString(R.string.read_unlock_reward_hint)?.decodeWithSalt(
+                ""
+            ) ?: ""
+            binding.tvTitleTip.text = activity.getString(R.string.read_unlock_reward_hint_2)?.decodeWithSalt(
+                ""
+            ) ?: ""
+            binding.numberOfTimes.visibility = View.VISIBLE
+            // A null resource string falls back to empty text before the count is appended.
+            val text = (activity.getString(R.string.read_unlock_remain)?.decodeWithSalt("") ?: "") + " $unLockTimes 次"
+            val spannedString = SpannableString(text)
+            // Highlight and bold cover exactly the count's digits from their first match, e.g. 50
+            // spans two characters.
+            val indexOfTimes = spannedString.indexOf(unLockTimes.toString())
+            spannedString.setSpan(ColorSpan(activity, 16), indexOfTimes, indexOfTimes + unLockTimes.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannedString.setSpan(StyleSpan(Typeface.BOLD), indexOfTimes, indexOfTimes + unLockTimes.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            binding.numberOfTimes.text = spannedString
+            binding.watchAd.text = activity.getString(R.string.unlock_current)?.decodeWithSalt("") ?: ""
+            dialog.dismiss()
+        } else {
+            binding.tvContent.text = activity.getString(R.string.read_unlock_hint)?.decodeWithSalt("") ?: ""
+            binding.tvTitleTip.text = activity.getString(R.string.read_unlock_hint_2)?.decodeWithSalt("") ?: ""
+            binding.watchAd.text = activity.getString(R.string.unlock_buy)?.decodeWithSalt("") ?: ""
+            binding.numberOfTimes.visibility = View.GONE
+        }
+        binding.watchAd.setOnClickListener {
+            ClickAspect.onViewClick(it)
+            // The count is read once when the dialog is built, and the cast requires a
+            // ComicReadActivityV2.
+            if (unLockTimes > 0) {
+                (activity as ComicReadActivityV2).unlockChapter(1)
+            }
+            dialog.dismiss()
+        }
+        binding.imageView.setOnClickListener {
+            ClickAspect.onViewClick(it)
+            dialog.dismiss()
+        }
+    }
+}

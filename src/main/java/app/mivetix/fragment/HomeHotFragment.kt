@@ -1,0 +1,300 @@
+package app.mivetix.fragment
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.common.tools.base.BaseFragment
+import com.common.tools.base.ViewModelFactory
+import com.common.tools.event.MessageEvent
+import com.common.tools.utils.CommonParams
+import com.common.tools.utils.JsonStore
+import com.common.tools.widget.banner.ImageLoader
+import com.common.tools.widget.banner.SubscriptImageLoader
+import com.google.gson.reflect.TypeToken
+import com.media.image.HomeImages
+import com.brileno.comic.mvvm.model.bean.BannerInfo
+import com.brileno.comic.mvvm.model.bean.Recommend
+import com.reader.comic.databinding.FragmentHomeHotBinding
+import app.data.BannerRecommendCallback
+import com.reader.comic.mvvm.contract.HomeViewModel
+import com.reader.comic.mvvm.view.adapter.RecommendAdapter
+import app.home.recommend.RecommendFooterItem
+import app.home.recommend.RecommendItem
+import app.home.recommend.RecommendItem2
+import app.home.recommend.RecommendItem3
+import app.home.recommend.RecommendItem4
+import com.reader.comic.mvvm.view.adapter.item.RecommendItem5
+import com.reader.comic.mvvm.view.adapter.item.RecommendItem6
+import app.home.recommend.RecommendRankingItem
+import app.ad.helper.ToastUtil
+import com.reader.comic.mvvm.view.helper.decodeWithSalt
+import com.reader.comic.mvvm.view.helper.openBanner
+import com.reader.comic.mvvm.view.listener.ScrollCallback
+import com.reader.comic.mvvm.viewmodel.HomeViewModelImpl
+import com.shulin.tools.bean.Bean
+import com.shulin.tools.widget.banner.BannerSubscript
+import com.shulin.tools.widget.nestedscrolling.SpringLayout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import u1f79.u1798.u1798.u1798.u1798
+
+/**
+ * @Description: 首页 热门
+ */
+class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommendCallback {
+
+    private var banners: List<BannerInfo>? = null
+    private var recommends: List<Recommend>? = null
+
+
+    private var adapter: RecommendAdapter? = null
+
+
+
+    var scrollListener: ScrollCallback? = null
+
+    lateinit var viewModel: HomeViewModel
+
+    //创建ViewModel实例
+    override fun setupRecyclerView() {
+        val context: Context = context?:return
+        // 按 16:9 的 banner 宽度计算背景、阴影和顶部区域的高度
+        mBinding.b.post {
+            // The banner is the view width less a 28dp inset. At 1080px and density 3: width 996,
+            // height 560.25, backdrop 590.25, total 710, and fl gets 710 + 36 + the status bar
+            // height.
+            val bannerWidth: Int = mBinding.b.width - (28 * context.resources.displayMetrics.density).toInt()
+            val bannerHeight = bannerWidth / (16f / 9f)
+            val backdropHeight = bannerHeight + (10 * context.resources.displayMetrics.density).toInt()
+            val totalHeight = (backdropHeight + (40 * context.resources.displayMetrics.density).toInt()).toInt()
+            mBinding.bbv.layoutParams.height = totalHeight
+            mBinding.vShadow.layoutParams.height = totalHeight
+            // 加上状态栏高度，取不到时为 -1
+            val statusBarId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+            val statusBarHeight = if (statusBarId > 0) context.resources.getDimensionPixelSize(statusBarId) else -1
+            mBinding.fl.layoutParams.height = totalHeight + (12 * context.resources.displayMetrics.density).toInt() + statusBarHeight
+        }
+        // The banner is registered with the fragment lifecycle so it receives lifecycle events.
+        lifecycle.addObserver(mBinding.b)
+        mBinding.rv.layoutManager = LinearLayoutManager(context)
+        // The list sits inside scrollView, so nested scrolling is off and the outer scroll view
+        // does all scrolling.
+        mBinding.rv.isNestedScrollingEnabled = false
+        viewModel = ViewModelFactory.obtain(this, HomeViewModelImpl::class.java)
+    }
+
+    /**
+     * Only a code-200 response with data replaces the list. It is then cached as JSON under the
+     * same key that initViews reads back.
+     */
+    override fun onRecommends(bean : Bean<MutableList<Recommend>>) {
+        if(bean.code == 200 && bean.data != null){
+            recommends = bean.data
+            updateRecommend()
+            context?.let { context ->
+                val key = "${HomeHotFragment::class.java.simpleName}recommend"
+                CommonParams.toJson(recommends)?.let {
+                    context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().putString(key, it).apply()
+                }
+            }
+        }
+    }
+
+    /**
+     * Unlike recommends, a failed banner response shows bean.msg as a toast.
+     */
+    override fun onBanners(bean: Bean<MutableList<BannerInfo>>) {
+        if(bean.code == 200 && bean.data != null){
+            banners = bean.data
+            updateBanner()
+            val context = context!!
+            val key = "${HomeHotFragment::class.java.simpleName}banner"
+            CommonParams.toJson(banners)?.let {
+                context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().putString(key, it).apply()
+            }
+        }else{
+            ToastUtil.show(bean.msg)
+        }
+    }
+
+    override fun onError(t: Throwable) {
+
+    }
+
+    /**
+     * Called on pull-to-refresh and once from initViews.
+     */
+    fun reloadData() {
+        viewModel.onCountChanged(2)
+        viewModel.onIndexChanged(2)
+    }
+
+    //初始化布局
+    override fun initViews() {
+        var overScrollTag = "fajnka"
+        mBinding.homeButton.setDfPage("hotClick")
+        mBinding.springLayout.setRefreshEnabled(true)
+        mBinding.springLayout.setOnRefreshLoadMoreListener(object :SpringLayout.RefreshListener{
+            override fun onRefresh() {
+                reloadData()
+            }
+
+            override fun onLoadMore() {
+
+            }
+        })
+        mBinding.springLayout.setOnOutOfBoundsListener(object :SpringLayout.OutOfBoundsListener{
+            override fun onOverScroll(f: Float) {
+                if(f >= 0){
+                    // Only non-negative overscroll values are posted, as event 125.
+                    EventBus.getDefault().post(MessageEvent(125, f))
+                }
+                overScrollTag = "$overScrollTag+ajgjn"
+                val currentTag = overScrollTag
+                "jnkgk$overScrollTag".toString()
+            }
+
+        })
+        mBinding.b.setImageLoader(object : ImageLoader {
+            override fun load(context: Context, path: Any, imageView: ImageView) {
+                val request = Glide.with(context).load(path)
+                request.Ↄ = 2131493200
+                request.into(imageView)
+            }
+        })
+        mBinding.b.with(mBinding.bbv, object : ImageLoader {
+            override fun load(context: Context, path: Any, imageView: ImageView) {
+                Glide.with(context)
+                    .load(path)
+                    .ᯌ(u1798(activity, 3, 5))
+                    .into(imageView)
+            }
+        })
+        mBinding.b.setIndicatorView(mBinding.indicator)
+        mBinding.b.setOnItemClickListener(object : BannerSubscript.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                // position indexes banners in the same order as the images built in updateBanner.
+                openBanner(banners!![position])
+            }
+
+        })
+        mBinding.b.setImageLoaderSubscript(object : SubscriptImageLoader {
+            override fun load(context: Context, path: Any, imageView: ImageView, position: Int) {
+                HomeImages.loadImage(context, path, imageView)
+            }
+
+            override fun loadText(context: Context, path: Any, textView: TextView, position: Int) {
+                // The position is checked against the banner count. The label shows only when
+                // is_new is nonzero.
+                if (position < banners!!.size) {
+                    val isNew = banners!![position].is_new()
+                    textView.setBackgroundResource(2131493157)
+                    val label = getString(2131624558)
+                    textView.text = if (label != null) decodeWithSalt(label, "") else ""
+                    textView.visibility = if (isNew == 0) View.GONE else View.VISIBLE
+                }
+            }
+        })
+        var scrollTag = "koj"
+        // bbv and vShadow move up by the scroll offset so the backdrop tracks the content. The
+        // listener gets the banner's bottom edge and the current scrollY.
+        mBinding.scrollView.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            if (scrollListener != null) {
+                scrollListener?.onScroll(mBinding.b.top + mBinding.b.height, scrollY)
+            }
+            scrollTag = "kkagkng"
+            mBinding.bbv.translationY = -scrollY.toFloat()
+            mBinding.vShadow.translationY = -scrollY.toFloat()
+        }
+        // The cached lists are loaded first so the banner and list can show before the network
+        // answers. reloadData then requests fresh data, and the callbacks replace the lists.
+        banners = JsonStore.load(activity!!, "${HomeHotFragment::class.java.simpleName}banner", object : TypeToken<List<BannerInfo>>() {})
+        recommends = JsonStore.load(activity!!, "${HomeHotFragment::class.java.simpleName}recommend", object : TypeToken<List<Recommend>>() {})
+        reloadData()
+        updateBanner()
+        scrollTag.toString()
+        updateRecommend()
+    }
+
+    /**
+     * Does nothing while banners is null, and every thumb must be non-null. Autoplay is started
+     * only once; later calls just replace the images.
+     */
+    fun updateBanner() {
+        if (banners != null) {
+            val images: MutableList<String> = ArrayList()
+            for (info in banners!!) {
+                images.add(info.thumb!!)
+            }
+            mBinding.b.setDuration(3500)
+            mBinding.b.setSpeed(800)
+            mBinding.b.setImages(images)
+            if (!mBinding.b.isAutoPlay()) {
+                mBinding.b.start()
+                mBinding.b.setAutoPlay(true)
+            }
+        }
+    }
+
+    /**
+     * Each call creates a new adapter. styleType 2 maps to RecommendItem3 and 3 to RecommendItem2.
+     * Types not listed, such as 6, add no item.
+     */
+    fun updateRecommend() {
+        if (recommends != null) {
+            adapter = RecommendAdapter(activity!!)
+            mBinding.rv.adapter = adapter
+            val items: MutableList<Any> = ArrayList()
+            for (recommend in recommends!!) {
+                when (recommend.styleType) {
+                    1 -> items.add(RecommendItem(recommend))
+                    2 -> items.add(RecommendItem3(recommend))
+                    3 -> items.add(RecommendItem2(recommend))
+                    4 -> items.add(RecommendItem4(recommend))
+                    5 -> items.add(RecommendItem5(recommend))
+                    7 -> {
+                        val rankingRecommend: Recommend =
+                            CommonParams.convert(recommend, Recommend::class.java)
+                        items.add(RecommendRankingItem(rankingRecommend))
+                    }
+                    8 -> items.add(RecommendItem6(recommend))
+                }
+            }
+            // The footer is always the last item, even when recommends is empty.
+            val footer = getString(2131624731)
+            val footerText = if (footer != null) decodeWithSalt(footer, "") else ""
+            items.add(RecommendFooterItem(footerText))
+            adapter?.setItems(items)
+        }
+    }
+
+    override fun createBinding(): FragmentHomeHotBinding = FragmentHomeHotBinding.inflate(layoutInflater)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    /**
+     * Event 101 carrying 1 resumes the banner, and any other Int pauses it. Data that is not an
+     * Int fails the cast with ClassCastException.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MessageEvent<Any?>) {
+        when (event.code) {
+            101 -> if (event.data as Int == 1) {
+                mBinding.b.onResume()
+            } else {
+                mBinding.b.onPause()
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.iBookStar.R;
+
+/**
+ * Binds a tag item whose root view also serves as the content field.
+ */
+public final class CategoryTagItemBinding implements ViewBinding {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final ConstraintLayout content;
+
+   @NonNull
+   public final ImageView icon;
+
+   @NonNull
+   public final TextView title;
+
+   public CategoryTagItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content, 
+       @NonNull ImageView icon, @NonNull TextView title) {
+      this.rootView = rootView;
+      this.content = content;
+      this.icon = icon;
+      this.title = title;
+   }
+
+   @NonNull
+   @Override
+   public View getRoot() {
+      return rootView;
+   }
+
+   @NonNull
+   public static CategoryTagItemBinding bind(@NonNull View root) {
+      // content and rootView are the same object; the root must be a ConstraintLayout or this cast
+      // throws.
+      ConstraintLayout content = (ConstraintLayout) root;
+      // Lookups run in order; id keeps the last one tried so the error below names the missing
+      // view.
+      int id = R.id.iv_icon;
+      ImageView icon = root.findViewById(id);
+      if (icon != null) {
+         id = R.id.tv_title;
+         TextView title = root.findViewById(id);
+         if (title != null) {
+            return new CategoryTagItemBinding((ConstraintLayout) root, content, icon, title);
+         }
+      }
+
+      // Reached only when a required view is absent; the resource name goes into the
+      // NullPointerException message.
+      String missingId = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.binding.RootBinding;
+
+/**
+ * View holder for the detail screen. Its bind method throws instead of returning a partly filled
+ * binding.
+ */
+public final class ComicDetailBinding implements RootBinding {
+    public final ConstraintLayout rootView;
+
+    public final ImageView coverImage;
+
+    public final RecyclerView list;
+
+    public final TextView titleText;
+
+    public final TextView descText;
+
+    public final ImageView iconImage;
+
+    public final View divider;
+
+    /**
+     * headerImage, headerText and contentLayout are checked for presence by bind but are not kept
+     * as fields.
+     */
+    public ComicDetailBinding(ConstraintLayout rootView, ImageView headerImage,
+                              TextView headerText, ConstraintLayout contentLayout,
+                              ImageView coverImage, ImageView iconImage, View divider,
+                              RecyclerView list, TextView titleText,
+                              TextView descText) {
+        this.rootView = rootView;
+        this.coverImage = coverImage;
+        this.iconImage = iconImage;
+        this.divider = divider;
+        this.list = list;
+        this.titleText = titleText;
+        this.descText = descText;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one that is missing.
+     * The view passed in must itself be a ConstraintLayout, or the cast in the constructor call
+     * throws ClassCastException.
+     */
+    public static ComicDetailBinding bind(View view) {
+        // The id is updated before every lookup, so after a failure it still names the child that
+        // was not found. The error message below relies on this.
+        int id = 2131230927;
+        ImageView headerImage = (ImageView)view.findViewById(2131230927);
+        if (headerImage != null) {
+            id = 2131230931;
+            TextView headerText = (TextView)view.findViewById(2131230931);
+            if (headerText != null) {
+                id = 2131230977;
+                ConstraintLayout contentLayout = (ConstraintLayout)view.findViewById(2131230977);
+                if (contentLayout != null) {
+                    id = 2131231147;
+                    ImageView coverImage = (ImageView)view.findViewById(2131231147);
+                    if (coverImage != null) {
+                        id = 2131231235;
+                        ImageView iconImage = (ImageView)view.findViewById(2131231235);
+                        if (iconImage != null) {
+                            id = 2131231782;
+                            View divider = view.findViewById(2131231782);
+                            if (divider != null) {
+                                id = 2131231915;
+                                RecyclerView list = (RecyclerView)view.findViewById(2131231915);
+                                if (list != null) {
+                                    id = 2131232113;
+                                    TextView titleText = (TextView)view.findViewById(2131232113);
+                                    if (titleText != null) {
+                                        id = 2131232251;
+                                        TextView descText = (TextView)view.findViewById(2131232251);
+                                        if (descText != null) {
+                                            // This is the only success path, reached only when all
+                                            // nine children were found.
+                                            return new ComicDetailBinding((ConstraintLayout)view, headerImage, headerText, contentLayout, coverImage, iconImage, divider, list, titleText, descText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached when a required child view is missing
+        String name = view.getResources().getResourceName(id);
+        // Reports the resource name of the missing child, not its raw number, which makes layout
+        // mismatches easier to trace.
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

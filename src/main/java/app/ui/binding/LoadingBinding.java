@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.kwad.sdk.R;
+
+import common.view.RootBinding;
+
+/**
+ * Holds the views of a loading overlay: the outer frame, an inner frame and a message label.
+ */
+public final class LoadingBinding implements RootBinding {
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  public LoadingBinding(@NonNull FrameLayout rootLayout, @NonNull FrameLayout frameLayout,
+      @NonNull TextView textView) {
+    this.rootLayout = rootLayout;
+    this.frameLayout = frameLayout;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * With a null parent and attach false, the root is returned detached. The caller must add it
+   * somewhere itself.
+   */
+  @NonNull
+  public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(2131427751, null, false);
+    int id = 2131231758;
+    // Leaving the block early keeps the id of the first view that is missing
+    missingView:
+    {
+      // Lookups run in a fixed order, so the exception names the first view that is absent.
+      FrameLayout frameLayout = (FrameLayout) root.findViewById(id);
+      if (frameLayout == null) {
+        break missingView;
+      }
+
+      id = R.id.text;
+      TextView textView = (TextView) root.findViewById(id);
+      if (textView == null) {
+        break missingView;
+      }
+
+      // The inflated root is cast to FrameLayout, so the layout's top element must be one.
+      return new LoadingBinding((FrameLayout) root, frameLayout, textView);
+    }
+
+    throw new NullPointerException("Missing required view with ID: "
+        .concat(root.getResources().getResourceName(id)));
+  }
+}

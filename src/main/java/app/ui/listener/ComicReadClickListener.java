@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
+
+import app.analytics.aspect.click.ClickAspect;
+import app.main.common.module.ui.helper.guard.LoginGuard;
+
+public final class ComicReadClickListener implements View.OnClickListener {
+    public final ComicReadActivityV2 activity;
+
+    public ComicReadClickListener(ComicReadActivityV2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The click is tracked before the login check, so it is counted whether or not the user is
+        // logged in.
+        ClickAspect.trackClick(view);
+        LoginGuard.requireLogin(activity.getActivity());
+        // loginPopup runs only when it is set. If it is null, the click does nothing past tracking
+        // and the login check.
+        if (activity.loginPopup != null) {
+            activity.loginPopup.execute();
+        }
+    }
+}

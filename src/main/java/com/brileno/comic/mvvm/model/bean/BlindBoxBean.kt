@@ -1,0 +1,11 @@
+package com.brileno.comic.mvvm.model.bean
+
+data class BlindBoxBean(
+    var id: Int? = null,
+    var age: Int? = null,
+    var wx_id: String? = null,
+    var city: String? = null,
+    var content: String? = null,
+    var sex: Int? = null,
+    var created_at: String? = null
+)

@@ -1,0 +1,782 @@
+package com.brileno.comic.mvvm.view.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
+import com.google.gson.JsonArray
+import app.config.AppState
+import com.novel.comic.databinding.ActivityVipV2Binding
+import com.novel.comic.databinding.ItemPayBinding
+import com.novel.comic.mvvm.contract.PayView
+import com.novel.comic.mvvm.contract.PayViewModel
+import com.novel.comic.mvvm.contract.UserView
+import com.novel.comic.mvvm.contract.UserViewModel
+import com.novel.comic.mvvm.view.adapter.PayItemAdapter
+import com.novel.comic.mvvm.view.adapter.UserRightsAdapter
+import com.novel.comic.mvvm.view.callback.PaySuccessCallback
+import com.novel.comic.mvvm.view.callback.UnionSuccessCallback
+import com.novel.comic.mvvm.view.utils.LoginUtils
+import com.novel.comic.mvvm.view.utils.PayHandler
+import com.novel.comic.mvvm.view.utils.StatisticsUtils
+import com.novel.comic.mvvm.view.utils.TextUtil
+import com.novel.comic.mvvm.view.utils.TipUtils
+import com.novel.comic.mvvm.view.widget.TextSwitchTask
+import com.novel.comic.mvvm.view.widget.dialog.NoticeDialog
+import com.novel.comic.mvvm.view.widget.dialog.PaySuccessDialog
+import com.novel.comic.mvvm.view.widget.dialog.TouristPayDialog
+import com.novel.comic.mvvm.view.widget.dialog.UnionMemberDialog
+import com.novel.comic.mvvm.view.widget.dialog.pay.PayConfirmDialog
+import com.novel.comic.mvvm.view.widget.dialog.pay.PayDialog
+import com.novel.comic.mvvm.viewmodel.PayViewModelImpl
+import com.novel.comic.mvvm.viewmodel.UserViewModelImpl
+import com.brileno.comic.R
+import com.brileno.comic.app.App
+import com.brileno.comic.mvvm.model.bean.CheckoutCounter
+import com.brileno.comic.mvvm.model.bean.PayItem
+import com.brileno.comic.mvvm.model.bean.PayResult
+import com.brileno.comic.mvvm.model.bean.UserInfo
+import com.shulin.tools.bean.Bean
+import com.shulin.tools.widget.nestedscrolling.SpringLayout
+import com.tencent.tauth.Tencent
+import com.toolkit.core.base.BaseActivity
+import com.toolkit.core.base.BaseBindingAdapter
+import com.toolkit.core.base.ViewModelHelper
+import com.toolkit.core.utils.ActivityUtils
+import com.toolkit.core.utils.GsonUtils
+import com.toolkit.core.utils.ToastUtils
+import com.tracker.sdk.EventTracker
+import java.util.Timer
+import org.json.JSONObject
+
+class Vip2Activity : BaseActivity(), PayView, UserView {
+
+    private val binding: ActivityVipV2Binding
+        get() = viewBinding as ActivityVipV2Binding
+
+    lateinit var viewModel: PayViewModel
+
+    var payDialog: PayDialog? = null
+
+    var payType = 0
+    var payDialogHelper: PayConfirmDialog? = null
+    var itemAdapter: PayItemAdapter? = null
+    var vipAdapter: PayItemAdapter? = null
+    var priceItems: List<PayItem>? = null
+    var selectedItem: PayItem? = null
+    var payHandler: PayHandler? = null
+    var checkoutCounters: ArrayList<CheckoutCounter>? = null
+
+    var loginState: UserInfo? = null
+    var isLoggedOutRefreshed = false
+    lateinit var userRefreshViewModel: UserViewModel
+
+    var unionPayHelper: UnionMemberDialog? = null
+    var resultDialog: PaySuccessDialog? = null
+
+    var comicId = ""
+    var form = ""
+
+    override fun createViewBinding(): ViewBinding = ActivityVipV2Binding.inflate(layoutInflater)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only these request codes go to the Tencent SDK; every result still reaches super so
+        // other handlers receive it as well.
+        if (requestCode == 11101 || requestCode == 10103 || requestCode == 10104)
+            Tencent.onActivityResultData(requestCode, resultCode, data, App.tencentListener)
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.iv_back, R.id.iv_back_black -> finish()
+            R.id.iv_customer, R.id.iv_service, R.id.tv_online_service, R.id.tv_service -> ActivityUtils.start(ServiceChatActivity::class.java)
+            R.id.tv_pay -> {//立即支付
+                val info = loginState
+                if (info == null) {
+                    LoginUtils.toLogin(activity)
+                } else if (info.isTourist == 1) {
+                    //游客
+                    TouristPayDialog(activity, payDialog, selectedItem)
+                } else {
+                    payDialog?.apply {
+                        setPayItem(selectedItem)
+                        dialog.show()
+                    }
+                }
+            }
+
+            R.id.view_login -> {//登录按钮
+                if (loginState == null) {
+                    LoginUtils.toLogin(activity)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.textSwitch.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // isLoggedOutRefreshed is set only when a payment method is picked in the pay dialog, so
+        // the confirm dialog reappears only when the user returns from an outside payment flow.
+        if (isLoggedOutRefreshed) {
+            payDialogHelper?.show()
+        }
+        val switchView = binding.textSwitch
+        if (switchView.timer == null) {
+            switchView.timer = Timer()
+        }
+        if (switchView.timerTask == null) {
+            switchView.timerTask = TextSwitchTask(switchView)
+        }
+        // The timer is scheduled again on every resume, starting at once and repeating every 5000
+        // ms; onPause stops the switcher and stores its current index in savedIndex, which is the
+        // only place that index is saved.
+        switchView.timer!!.schedule(switchView.timerTask, 0L, 5000L)
+        // The flag is cleared after the check so the confirm dialog is shown once per payment
+        // attempt, not on every later resume.
+        isLoggedOutRefreshed = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val switchView = binding.textSwitch
+        switchView.stop()
+        switchView.savedIndex = switchView.currentIndex()
+    }
+
+    fun refreshUser() {
+        loginState?.let { userInfo ->
+            Glide.with(activity).load(userInfo.thumb)
+                .placeholder(R.drawable.ic_sir)
+                .into(binding.rivAvatar)
+            binding.tvNickName.text = userInfo.username
+            val uid = "ID:${userInfo.idnumber}"
+            binding.tvUid.text = uid
+            binding.tvUid.visibility = View.VISIBLE
+            // The nameplate and the "open" text are shown only when isvip is above 1 and is not 9.
+            // Values 5 and 7 use one logo, and every other qualifying value uses the second logo.
+            if (userInfo.isvip > 1 && userInfo.isvip != 9) {
+                when (userInfo.isvip) {
+                    5, 7 -> binding.ivNameplateVip.setImageResource(R.drawable.logo_vip)
+                    else -> {
+                        binding.ivNameplateVip.setImageResource(R.drawable.logo_vip1)
+                    }
+                }
+                binding.ivNameplateVip.visibility = View.VISIBLE
+                binding.tvPay.text = getString(R.string.user_vip_state_open)?.let { TextUtil.convert(it, "") } ?: ""
+            } else {
+                binding.ivNameplateVip.visibility = View.GONE
+                binding.tvPay.text = getString(R.string.user_vip_state_not_open)?.let { TextUtil.convert(it, "") } ?: ""
+            }
+            // The end-time line is hidden for isvip 9 or an empty end time. INVISIBLE is used
+            // instead of GONE so the layout keeps its space.
+            if (userInfo.isvip == 9 || userInfo.vipetime == "") {
+                binding.tvTime.visibility = View.INVISIBLE
+            } else {
+                binding.tvTime.text = "${getString(R.string.user_vip_endtime)?.let { TextUtil.convert(it, "") } ?: ""}${userInfo.vipetime}"
+                binding.tvTime.visibility = View.VISIBLE
+            }
+        }
+        // The signed-out branch resets every field the signed-in branch set, so the header does
+        // not keep the previous user's data after logout.
+        if (loginState == null) {
+            //未登录
+            binding.rivAvatar.setImageResource(R.drawable.ic_sir)
+            binding.tvNickName.text = getString(R.string.user_click_login)?.let { TextUtil.convert(it, "") } ?: ""
+            binding.tvUid.text = ""
+            binding.tvUid.visibility = View.GONE
+            binding.ivNameplateVip.visibility = View.GONE
+            binding.tvPay.text = getString(R.string.user_vip_state_not_open)?.let { TextUtil.convert(it, "") } ?: ""
+            binding.tvTime.visibility = View.INVISIBLE
+        }
+        val mQQ = AppState.defaultConfig.serviceQQ
+        val mWechat = AppState.defaultConfig.serviceWechat
+        val message = "${getString(R.string.vip_service_tips)?.let { TextUtil.convert(it, "") } ?: ""}$mQQ${getString(R.string.customer_service_wechat)?.let { TextUtil.convert(it, "") } ?: ""}$mWechat${getString(R.string.customer_service_instructions)?.let { TextUtil.convert(it, "") } ?: ""}"
+        val contactMessage = "${getString(R.string.customer_service_qq)?.let { TextUtil.convert(it, "") } ?: ""}$mQQ${getString(R.string.customer_service_wechat)?.let { TextUtil.convert(it, "") } ?: ""}$mWechat"
+        val highlightMessage = getString(R.string.vip_service_highlight)?.let { TextUtil.convert(it, "") } ?: ""
+
+        // If contactMessage or highlightMessage does not occur in message, indexOf returns -1 and
+        // setSpan is given a negative start, so the string resources must keep these pieces as
+        // exact substrings of the full tip.
+        val contactSpanIndex = message.indexOf(contactMessage)
+        val highlightSpanIndex = message.indexOf(highlightMessage)
+
+        val spannableString = SpannableString(message)
+        // The span end is start plus the substring length, so it covers exactly the QQ and WeChat
+        // contact run inside the tip text.
+        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorRed)), contactSpanIndex, contactSpanIndex + contactMessage.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorRed)), highlightSpanIndex, highlightSpanIndex + highlightMessage.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val tvTips: TextView = binding.tvTips
+        tvTips.text = spannableString
+    }
+
+    /**
+     * 获取价格列表
+     */
+    override fun onPayItemsLoaded(bean: Bean<List<PayItem>>) {
+        when (bean.code) {
+            200 -> {
+                // Every item except the one with id "VIP_365" goes to the horizontal month list. A
+                // matching item replaces the whole VIP adapter data with itself and becomes
+                // selectedItem. If several items match, the last one wins.
+                priceItems = bean.data?.toMutableList()
+                val months = ArrayList<PayItem>()
+                priceItems?.let {
+                    for (i in it.indices) {
+                        val item = it[i]
+                        if (item.id.equals("VIP_365")) {
+                            selectedItem = item
+                            vipAdapter?.setData(arrayListOf(item))
+                            vipAdapter?.selectPosition(0)
+                            updatePriceText()
+                        } else {
+                            months.add(item)
+                        }
+                    }
+                    // The month list is replaced even when it is empty, so a reload always clears
+                    // the previous items.
+                    itemAdapter?.setData(months)
+                }
+            }
+
+            // For this code the server message is shown as a notice. Any code other than the two
+            // handled leaves the lists unchanged.
+            11842 -> {
+                NoticeDialog(
+                    activity,
+                    bean.msg
+                ).dialog.show()
+            }
+        }
+    }
+
+    fun updatePriceText() {
+        val spannableString = SpannableString("需支付：￥")
+        // The span covers index 4 up to 5, which colours only the currency sign at the end of the
+        // five-character prefix.
+        spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorRed)), 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val tvPayContent: TextView = binding.tvPayContent
+        tvPayContent.text = spannableString
+
+        selectedItem?.let { item ->
+            val money: TextView = binding.money
+            money.text = item.price
+            val actual = item.price!!.toDouble()
+            val vsp = item.originalPrice!!.toDouble()
+            binding.tvDiscount.text = "${getString(R.string.discount_price)?.let { TextUtil.convert(it, "") } ?: ""}${(vsp - actual).toInt()}"
+        }
+    }
+
+    /**
+     * 提交支付
+     */
+    override fun onPayOrderCreated(bean: Bean<String>) {
+        when (bean.code) {
+            200 -> {
+                bean.data?.let {
+                    // Method 2 uses the WeChat client, 5 and 7 use the web flow, and every other
+                    // type, including 9 and 12, falls through to Alipay.
+                    when (payType) {
+                        2 -> payHandler?.payByWechat(it)
+                        5, 7 -> payHandler?.payByWeb(it)
+                        else -> payHandler?.payByAlipay(it)
+                    }
+                }
+            }
+
+            else -> TipUtils.show(bean.msg)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+    }
+
+    override fun onActionResult(bean: Bean<String>) {
+    }
+
+    /**
+     * 个人信息
+     */
+    override fun onUserInfo(bean: Bean<UserInfo>) {
+        when (bean.code) {
+            200 -> refreshUser()
+        }
+    }
+
+    /**
+     * 获取收银台
+     */
+    override fun onOrderChecked(checkoutCounter: Bean<String>) {
+        when (checkoutCounter.code) {
+            200 -> {
+                if (checkoutCounter.data != null) {
+                    // The payload is decrypted before it is parsed as a JSON array. Each element
+                    // is then parsed on its own, and elements that fail to parse are skipped
+                    // without stopping the loop.
+                    val payData = checkoutCounter.data!!.let {
+                        val data = TextUtil.decrypt(it)
+                        GsonUtils.fromJson(
+                            data,
+                            JsonArray::class.java
+                        )
+                    }
+                    // The list is reset before it is parsed, so any earlier counters are dropped
+                    // even if the new payload parses to null. In that case the dialog keeps its
+                    // old counters.
+                    checkoutCounters = ArrayList()
+                    if (payData != null) {
+                        payData.forEach {
+                            val bean = GsonUtils.fromJson(
+                                it.toString(),
+                                CheckoutCounter::class.java
+                            )
+                            if (bean != null) {
+                                checkoutCounters!!.add(bean)
+                            }
+                        }
+                        payDialog?.setCheckoutCounters(checkoutCounters)
+                    }
+                } else if (loginState != null) {
+                    val tip = getString(R.string.try_again_later)?.let { TextUtil.convert(it, "") } ?: ""
+                    if (activity != null && tip != "") {
+                        // A single shared Toast instance is reused and its text is replaced, so
+                        // repeated messages replace each other instead of queueing.
+                        if (ToastUtils.toast == null) {
+                            ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                        }
+                        ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                        ToastUtils.toast?.setText(tip)
+                        ToastUtils.toast?.show()
+                    }
+                }
+            }
+
+            else -> {
+                if (loginState != null) {
+                    // The server message is preferred. The generic retry text is used only when
+                    // the message is null or empty.
+                    if (null != checkoutCounter.msg && !checkoutCounter.msg.equals("")) {
+                        val msg = checkoutCounter.msg
+                        if (activity != null && msg != null && msg != "") {
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
+                            }
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(msg)
+                            ToastUtils.toast?.show()
+                        }
+                    } else {
+                        val tip = getString(R.string.try_again_later)?.let { TextUtil.convert(it, "") } ?: ""
+                        if (activity != null && tip != "") {
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            }
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        // 顶部栏留出状态栏高度
+        val fl = binding.fl
+        // The status bar height is looked up by resource name. If it is missing, the padding
+        // becomes -1.
+        val flIdentifier = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
+        fl.setPadding(0, if (flIdentifier > 0) activity.resources.getDimensionPixelSize(flIdentifier) else -1, 0, 0)
+        val flTopBlack = binding.flTopBlack
+        val topIdentifier = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
+        flTopBlack.setPadding(0, if (topIdentifier > 0) activity.resources.getDimensionPixelSize(topIdentifier) else -1, 0, 0)
+
+        StatisticsUtils.onEvent("vipPayShow")
+        userRefreshViewModel = ViewModelHelper.obtain(this, UserViewModelImpl::class.java)
+
+        intent.extras?.apply {
+            // A missing extra becomes the literal text "null" through toString, not an empty
+            // string.
+            comicId = getString("comicId").toString()
+            form = getString("form").toString()
+        }
+
+        loginState = AppState.userInfo
+
+        AppState.userIdHolder.observe(this) {
+            val userInfo = it.data
+            // Pay items are reloaded only when a non-null user differs from the cached one.
+            // loginState is updated after the comparison, because the comparison needs the old
+            // value.
+            if (null != userInfo && userInfo != loginState) {
+                viewModel.loadPayItems(System.currentTimeMillis().toString())
+            }
+            loginState = userInfo
+            refreshUser()
+        }
+
+        // The observer above can call viewModel, but it is registered before viewModel is assigned
+        // here, so the ordering relies on the observer not firing before this line runs.
+        viewModel = ViewModelHelper.obtain(this, PayViewModelImpl::class.java)
+        viewModel.loadPayItems(System.currentTimeMillis().toString())
+        viewModel.loadCheckoutCounter(2)
+
+        payDialog = PayDialog(activity)
+        payDialogHelper = PayConfirmDialog(activity)
+        payHandler = PayHandler(activity)
+        itemAdapter = PayItemAdapter(activity, 0)
+        vipAdapter = PayItemAdapter(activity, 1)
+        binding.rv.adapter = itemAdapter
+        binding.rvSvip.adapter = vipAdapter
+        val layoutManager = LinearLayoutManager(activity)
+        layoutManager.orientation = RecyclerView.HORIZONTAL
+        binding.rv.layoutManager = layoutManager
+        binding.rvSvip.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+
+        binding.rv.isNestedScrollingEnabled = false
+        binding.userRv.isNestedScrollingEnabled = false// 禁用滑动冲突
+        val adapter = UserRightsAdapter(activity)
+        val list = binding.userRv
+        list.adapter = adapter
+        list.layoutManager = LinearLayoutManager(activity)
+        val datas = ArrayList<String>()
+        // Five placeholder entries fix the rights list at five rows. The adapter supplies the
+        // content for each row.
+        for (i in 0..4) {
+            datas.add("")
+        }
+        adapter.setData(datas)
+    }
+
+    override fun initListeners() {
+        // Refresh is turned off while listeners are wired and turned on again at the end of this
+        // method.
+        binding.sl.setRefreshEnabled(false)
+        binding.tvPay.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
+        binding.ivBackBlack.setOnClickListener(this)
+        binding.ivCustomer.setOnClickListener(this)
+        binding.ivService.setOnClickListener(this)
+        binding.tvOnlineService.setOnClickListener(this)
+        binding.tvService.setOnClickListener(this)
+        binding.viewLogin.setOnClickListener(this)
+
+        binding.dragFloat.post {
+            binding.dragFloat.setImageResource(R.drawable.ic_customer_service_round)
+            binding.dragFloat.refresh()
+        }
+
+        binding.dragFloat.setClickIcon {
+            val bundle = Bundle()
+            bundle.putString("title", getString(R.string.feedback)?.let { TextUtil.convert(it, "") } ?: "")
+            bundle.putString("url", AppState.feedbackUrl)
+            bundle.putString("base", "true")
+            ActivityUtils.startWithExtras(WebViewActivity::class.java, bundle)
+        }
+
+        binding.sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
+            override fun onOutOfBounds(offset: Float) {
+                if (offset > 0) {
+                    // Only the pull-down overscroll (positive offset) scales the header image.
+                    // Pulling half the layout height gives scale 2 horizontally and 2.4
+                    // vertically.
+                    val newSize = offset / binding.sl.height * 2 + 1
+                    binding.ivTop.scaleX = newSize
+                    binding.ivTop.scaleY = newSize * 1.2f
+                }
+            }
+        })
+
+        binding.nestedScrollView.scrollChangeListeners.add(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            val top = binding.bgUserContent.top
+            val identifier = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
+            // Progress is the scroll offset divided by the user card's top minus the status bar
+            // height, capped at 1. For example, scrollY 150 with a distance of 300 gives 0.5, so
+            // the two top bars cross-fade at half opacity.
+            var progress = scrollY * 1.0f / (top - (if (identifier > 0) activity.resources.getDimensionPixelSize(identifier) else -1))
+            if (progress > 1.0f) {
+                progress = 1.0f
+            }
+            binding.flTopBlack.alpha = progress
+            binding.fl.alpha = 1.0f - progress
+            // Whenever progress reaches 1, the status bar style flips to the opposite of its
+            // current state, so each scroll event at full progress toggles it again.
+            if (progress == 1.0f) {
+                if (!isDarkStatusBar) {
+                    setDarkStatusBar(true)
+                } else {
+                    setDarkStatusBar(false)
+                }
+            }
+        })
+
+
+        itemAdapter?.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener<ItemPayBinding, PayItem> {
+            override fun onItemClick(view: View?, binding: ItemPayBinding, data: PayItem, position: Int) {
+                (this@Vip2Activity.binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                when (view?.id) {
+                    R.id.svip_item_layout -> {
+                        // Picking a month item clears the VIP selection and stroke, so at most one
+                        // item across both lists is selected and selectedItem always matches it.
+                        itemAdapter?.selectPosition(position)
+                        vipAdapter?.run {
+                            showStroke = false
+                            notifyDataSetChanged()
+                        }
+                        vipAdapter?.clearSelection()
+                        selectedItem = data
+                        updatePriceText()
+                    }
+
+                    R.id.tv_open_rights -> {
+                        val map = LinkedHashMap<String, String>()
+                        map["vipPayClick"] = "vipPayClick"
+                        map["vipBookRights"] = "vipBookRights"
+                        val json = JSONObject(map as Map<*, *>)
+                        GsonUtils.fillCommonFields(json)
+                        EventTracker.track("pageClick", json)
+                        val bundle = Bundle()
+                        bundle.putString("pay", "vipBookRights")
+                        ActivityUtils.startWithExtras(MiveTixActivity::class.java, bundle)
+                    }
+
+                    R.id.arrow_expand -> {
+                        itemAdapter?.run {
+                            showStroke = !showStroke
+                            notifyItemChanged(position)
+                        }
+                    }
+                }
+            }
+        }
+
+        vipAdapter?.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener<ItemPayBinding, PayItem> {
+            override fun onItemClick(view: View?, binding: ItemPayBinding, data: PayItem, position: Int) {
+                (this@Vip2Activity.binding.rvSvip.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                when (view?.id) {
+                    R.id.svip_item_layout -> {
+                        // This mirrors the month-list handler: clearing the other list first keeps
+                        // one selection across both adapters.
+                        itemAdapter?.clearSelection()
+                        vipAdapter?.selectPosition(position)
+                        vipAdapter?.run {
+                            showStroke = true
+                            notifyItemChanged(position)
+                        }
+                        itemAdapter?.run {
+                            showStroke = false
+                            notifyDataSetChanged()
+                        }
+                        selectedItem = data
+                        updatePriceText()
+                    }
+
+                    R.id.tv_open_rights -> {
+                        val map = LinkedHashMap<String, String>()
+                        map["vipPayClick"] = "vipPayClick"
+                        map["vipBookRights"] = "vipBookRights"
+                        val json = JSONObject(map as Map<*, *>)
+                        GsonUtils.fillCommonFields(json)
+                        EventTracker.track("pageClick", json)
+                        val bundle = Bundle()
+                        bundle.putString("pay", "vipBookRights")
+                        ActivityUtils.startWithExtras(MiveTixActivity::class.java, bundle)
+                    }
+
+                    R.id.arrow_expand -> {
+                        vipAdapter?.run {
+                            showStroke = !showStroke
+                            notifyItemChanged(position)
+                        }
+                    }
+                }
+            }
+        }
+
+        binding.sl.setRefreshEnabled(true)
+        binding.sl.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
+            override fun onRefresh() {
+                // Selections are cleared before the reload, because onPayItemsLoaded reselects
+                // only the "VIP_365" item.
+                itemAdapter?.clearSelection()
+                vipAdapter?.clearSelection()
+                viewModel.loadPayItems(System.currentTimeMillis().toString())
+                viewModel.loadCheckoutCounter(2)
+                userRefreshViewModel.refreshUserInfo()
+            }
+
+            override fun onLoadMore() {}
+        })
+
+        // payType is stored before the order is created because onPayOrderCreated uses it later to
+        // pick the payment client.
+        payDialog?.onSelect = { method, id ->
+            payType = method
+            isLoggedOutRefreshed = true
+            when (method) {
+                // These methods check for the WeChat package before creating an order. Without it,
+                // only a toast is shown and no order is made.
+                2, 7, 9 -> {
+                    val wx = activity.packageManager
+                        .getInstalledPackages(0)
+                        .any { it.packageName == "com.tencent.mm" }
+                    if (wx) {
+                        viewModel.createOrder(comicId, payType, id)
+                    } else {
+                        val tip = getString(R.string.user_ohter_pay_error_wx)?.let { TextUtil.convert(it, "") } ?: ""
+                        if (activity != null && tip != "") {
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            }
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
+                        }
+                    }
+                }
+
+                11 -> {
+                    val wx = activity.packageManager
+                        .getInstalledPackages(0)
+                        .any { it.packageName == "com.tencent.mm" }
+                    if (wx) {
+                        // The last checkout counter with type "11" supplies the mini-program id
+                        // and path. If there is none, empty strings are passed.
+                        val jumpPackage = checkoutCounters?.let {
+                            var appId: String? = ""
+                            var path: String? = ""
+                            it.forEach { item ->
+                                if (item.type.equals("11")) {
+                                    appId = item.conf?.miniAppId
+                                    path = item.conf?.path
+                                }
+                            }
+                            Pair(appId, path)
+                        } ?: Pair("", "")
+                        payHandler?.payByMiniProgram(
+                            id,
+                            payType.toString(),
+                            jumpPackage.first,
+                            jumpPackage.second
+                        )
+                    } else {
+                        val tip = getString(R.string.user_ohter_pay_error_wx)?.let { TextUtil.convert(it, "") } ?: ""
+                        if (activity != null && tip != "") {
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            }
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
+                        }
+                    }
+                }
+
+                12 -> {
+                    val wx = activity.packageManager
+                        .getInstalledPackages(0)
+                        .any { it.packageName == "com.tencent.mm" }
+                    if (wx) {
+                        viewModel.createOrder(comicId, payType, id)
+                    } else {
+                        val tip = getString(R.string.user_ohter_pay_error_wx)?.let { TextUtil.convert(it, "") } ?: ""
+                        if (activity != null && tip != "") {
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            }
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
+                        }
+                    }
+                }
+
+                else -> {
+                    // For every other method, the order is created only if some app resolves the
+                    // alipays scheme.
+                    val alipayIntent = Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("alipays://platformapi/startApp")
+                    )
+                    val hasAlipay = alipayIntent.resolveActivity(activity.packageManager) != null
+                    if (hasAlipay) {
+                        viewModel.createOrder(comicId, payType, id)
+                    } else {
+                        val tip = getString(R.string.alipay_not_installed)?.let { TextUtil.convert(it, "") } ?: ""
+                        if (activity != null && tip != "") {
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            }
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
+                        }
+                    }
+                }
+            }
+            payDialog?.dismiss()
+        }
+
+        payDialogHelper?.onRefresh = {
+            viewModel.queryOrder()
+        }
+    }
+
+    /**
+     * 支付结果
+     */
+    override fun onPayResult(data: Bean<PayResult>) {
+        if (data.code == 200) {
+            data.data?.let {
+                // Only orderStatus 1 counts as paid. Other statuses show nothing.
+                if (it.orderStatus == 1) {
+                    StatisticsUtils.onPaySuccess(selectedItem, form, comicId, payType.toString())
+                    // When co-membership is on and the selected item has a union name, the union
+                    // dialog is shown and the function returns, so the normal success dialog is
+                    // skipped.
+                    if (AppState.defaultConfig.coMember == "1") {
+                        val unionName = selectedItem?.story_ext?.name
+                        if (unionName != null) {
+                            if (unionPayHelper == null) unionPayHelper = UnionMemberDialog(activity)
+                            unionPayHelper?.listener = UnionSuccessCallback(this)
+                            unionPayHelper?.dialog?.apply {
+                                StatisticsUtils.onEvent("vipUnionSuccess")
+                                if (!isShowing()) {
+                                    show()
+                                }
+                            }
+                            return
+                        }
+                    }
+                    // Dialogs are created lazily and reused, so a repeat payment shows the same
+                    // instance again.
+                    if (resultDialog == null) resultDialog = PaySuccessDialog(activity, 0)
+                    resultDialog?.apply {
+                        listener = PaySuccessCallback(this@Vip2Activity)
+                        show()
+                    }
+                }
+            }
+        }
+    }
+
+}
