@@ -5,9 +5,9 @@ import android.view.View;
 import com.brileno.comic.mvvm.model.bean.PayItem;
 
 import app.ui.binding.DetailHeaderBinding;
-import app.ui.main.vip.adapter.PayItemAdapter;
-import app.common.base.adapter.listener.ItemClickListener;
-import app.core.base.aspect.ClickAspect;
+import app.vip.adapter.PayItemAdapter;
+import app.base.adapter.ItemAdapterBase.ItemClickListener;
+import app.stat.core.aspect.ClickAspect;
 
 /**
  * One click handler shared by pay item views; kind picks the branch, and both branches currently
@@ -28,7 +28,7 @@ public final class PayItemClickListener implements View.OnClickListener {
                 // The click is tracked before the null check, so it is recorded even when no
                 // listener is set.
                 ClickAspect.trackClick(view);
-                ItemClickListener<DetailHeaderBinding, PayItem> listener = ((PayItemAdapter) this.host).clickListener;
+                ItemClickListener<DetailHeaderBinding, PayItem> listener = ((PayItemAdapter) this.host).itemClickListener;
                 // A missing listener makes the click a no-op after tracking.
                 if (listener != null)
                     listener.onItemClick(view, (DetailHeaderBinding) this.holder, (PayItem) this.item, this.position);
@@ -36,7 +36,7 @@ public final class PayItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 ClickAspect.trackClick(view);
-                ItemClickListener<DetailHeaderBinding, PayItem> listener = ((PayItemAdapter) this.host).clickListener;
+                ItemClickListener<DetailHeaderBinding, PayItem> listener = ((PayItemAdapter) this.host).itemClickListener;
                 if (listener != null)
                     listener.onItemClick(view, (DetailHeaderBinding) this.holder, (PayItem) this.item, this.position);
                 return;

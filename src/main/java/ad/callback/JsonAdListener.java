@@ -2,22 +2,22 @@ package ad.callback;
 
 import org.json.JSONObject;
 
-import app.common.util.params.CommonParams;
-import app.sdk.callback.CheckoutDialog;
-import app.sdk.callback.UiError;
+import app.base.util.CommonParams;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 // 自定义JSON数据的回调
-public class JsonAdListener implements CheckoutDialog {
+public class JsonAdListener implements IUiListener {
     /**
      * Converts any payload into an org.json JSONObject by serializing it to a JSON string and
      * parsing it back. A null payload, or one whose parse yields null, is dropped without calling
      * handleJson.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onComplete(Object obj) {
         if (obj != null) {
             CommonParams commonParams = CommonParams.INSTANCE;
-            String json = CommonParams.toJsonString(obj);
+            String json = CommonParams.toJson(obj);
             JSONObject jsonObject = (JSONObject) CommonParams.fromJson(json, JSONObject.class);
             if (jsonObject != null) {
                 handleJson(jsonObject);

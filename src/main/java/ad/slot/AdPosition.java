@@ -17,259 +17,259 @@ public enum AdPosition {
     冷启动 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup01;
+            return HashConstants.group01;
         }
     },
 
     热启动 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup02;
+            return HashConstants.group02;
         }
     },
 
     首次安装开屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup03;
+            return HashConstants.group03;
         }
     },
 
     阅读页插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup04;
+            return HashConstants.group04;
         }
     },
 
     漫画详情插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup05;
+            return HashConstants.group05;
         }
     },
 
     分类插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup06;
+            return HashConstants.group06;
         }
     },
 
     免费插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup07;
+            return HashConstants.group07;
         }
     },
 
     小说插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup08;
+            return HashConstants.group08;
         }
     },
 
     Vip插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup09;
+            return HashConstants.group09;
         }
     },
 
     耽美插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup10;
+            return HashConstants.group10;
         }
     },
 
     韩漫插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup11;
+            return HashConstants.group11;
         }
     },
 
     书架插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup12;
+            return HashConstants.group12;
         }
     },
 
     搜索插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup13;
+            return HashConstants.group13;
         }
     },
 
     查看更多插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup14;
+            return HashConstants.group14;
         }
     },
 
     福利中心插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup15;
+            return HashConstants.group15;
         }
     },
 
     卸载插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup16;
+            return HashConstants.group16;
         }
     },
 
     应用外解锁插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup17;
+            return HashConstants.group17;
         }
     },
 
     阅读页Banner {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup18;
+            return HashConstants.group18;
         }
     },
 
     章节底部信息流 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup19;
+            return HashConstants.group19;
         }
     },
 
     搜索页信息流 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup20;
+            return HashConstants.group20;
         }
     },
 
     退出信息流 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup21;
+            return HashConstants.group21;
         }
     },
 
     催更打赏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup22;
+            return HashConstants.group22;
         }
     },
 
     免费漫画点击开始阅读 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup23;
+            return HashConstants.group23;
         }
     },
 
     视频任务 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup24;
+            return HashConstants.group24;
         }
     },
 
     金币翻倍 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup25;
+            return HashConstants.group25;
         }
     },
 
     签到翻倍 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup26;
+            return HashConstants.group26;
         }
     },
 
     首页点击存纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup27;
+            return HashConstants.group27;
         }
     },
 
     存放男生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup28;
+            return HashConstants.group28;
         }
     },
 
     存放女生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup29;
+            return HashConstants.group29;
         }
     },
 
     抽取男生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup30;
+            return HashConstants.group30;
         }
     },
 
     抽取女生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup31;
+            return HashConstants.group31;
         }
     },
 
     盲盒立即领取 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup32;
+            return HashConstants.group32;
         }
     },
 
     新人金币翻倍 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup33;
+            return HashConstants.group33;
         }
     },
 
     章节解锁 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup34;
+            return HashConstants.group34;
         }
     },
 
     免费漫画每隔2章 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup35;
+            return HashConstants.group35;
         }
     },
 
     卸载激励视频 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup36;
+            return HashConstants.group36;
         }
     },
 
     应用外解锁激励 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup37;
+            return HashConstants.group37;
         }
     }
     ;

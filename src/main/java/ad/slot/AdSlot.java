@@ -16,224 +16,224 @@ public enum AdSlot {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.readerInterstitialIds;
+            return AdSlotIds.slotIdGroup01;
         }
     },
     漫画详情插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.comicDetailInterstitialIds;
+            return AdSlotIds.slotIdGroup02;
         }
     },
     分类插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.categoryInterstitialIds;
+            return AdSlotIds.slotIdGroup03;
         }
     },
     免费插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.freeInterstitialIds;
+            return AdSlotIds.slotIdGroup04;
         }
     },
     小说插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.novelInterstitialIds;
+            return AdSlotIds.slotIdGroup05;
         }
     },
     Vip插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.vipInterstitialIds;
+            return AdSlotIds.slotIdGroup06;
         }
     },
     耽美插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.danmeiInterstitialIds;
+            return AdSlotIds.slotIdGroup07;
         }
     },
     韩漫插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.koreanComicInterstitialIds;
+            return AdSlotIds.slotIdGroup08;
         }
     },
     书架插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.bookshelfInterstitialIds;
+            return AdSlotIds.slotIdGroup09;
         }
     },
     搜索插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.searchInterstitialIds;
+            return AdSlotIds.slotIdGroup10;
         }
     },
     查看更多插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.viewMoreInterstitialIds;
+            return AdSlotIds.slotIdGroup11;
         }
     },
     福利中心插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.welfareCenterInterstitialIds;
+            return AdSlotIds.slotIdGroup12;
         }
     },
     卸载插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.uninstallInterstitialIds;
+            return AdSlotIds.slotIdGroup13;
         }
     },
     阅读页Banner() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.readerBannerIds;
+            return AdSlotIds.slotIdGroup14;
         }
     },
     章节底部信息流() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.chapterBottomFeedIds;
+            return AdSlotIds.slotIdGroup15;
         }
     },
     搜索页信息流() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.searchPageFeedIds;
+            return AdSlotIds.slotIdGroup16;
         }
     },
     退出信息流() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.exitFeedIds;
+            return AdSlotIds.slotIdGroup17;
         }
     },
     催更打赏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.urgeUpdateTipIds;
+            return AdSlotIds.slotIdGroup18;
         }
     },
     免费漫画点击开始阅读() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.freeComicStartReadingIds;
+            return AdSlotIds.slotIdGroup19;
         }
     },
     视频任务() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.videoTaskIds;
+            return AdSlotIds.slotIdGroup20;
         }
     },
     金币翻倍() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.coinDoubleIds;
+            return AdSlotIds.slotIdGroup21;
         }
     },
     签到翻倍() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.checkInDoubleIds;
+            return AdSlotIds.slotIdGroup22;
         }
     },
     首页点击存纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.homeSaveNoteIds;
+            return AdSlotIds.slotIdGroup23;
         }
     },
     存放男生纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.saveBoyNoteIds;
+            return AdSlotIds.slotIdGroup24;
         }
     },
     存放女生纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.saveGirlNoteIds;
+            return AdSlotIds.slotIdGroup25;
         }
     },
     抽取男生纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.drawBoyNoteIds;
+            return AdSlotIds.slotIdGroup26;
         }
     },
     抽取女生纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.drawGirlNoteIds;
+            return AdSlotIds.slotIdGroup27;
         }
     },
     盲盒立即领取() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.blindBoxClaimIds;
+            return AdSlotIds.slotIdGroup28;
         }
     },
     新人金币翻倍() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.newUserCoinDoubleIds;
+            return AdSlotIds.slotIdGroup29;
         }
     },
     章节解锁() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.chapterUnlockIds;
+            return AdSlotIds.slotIdGroup30;
         }
     },
     免费漫画每隔2章() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.freeComicEveryTwoChaptersIds;
+            return AdSlotIds.slotIdGroup31;
         }
     },
     卸载激励视频() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.uninstallRewardVideoIds;
+            return AdSlotIds.slotIdGroup32;
         }
     };
 

@@ -7,9 +7,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.analytics.core.Tracker;
-import app.analytics.core.TrackerHolder;
-import app.base.common.util.EventParams;
+import app.track.core.Tracker;
+import app.base.util.CommonParams;
 import app.sprint.callback.EventCallback;
 
 /**
@@ -28,12 +27,11 @@ public final class EventReporter implements EventCallback {
             Map<String, String> pageShow = new LinkedHashMap<>();
             pageShow.put("outside_drage_pageshow", "拉活页面曝光");
             JSONObject pageShowParams = new JSONObject(pageShow);
-            EventParams.appendCommon(pageShowParams);
-            Tracker tracker = TrackerHolder.tracker;
+            CommonParams.addCommonParams(pageShowParams);
             // A fixed page-show event with the common fields is sent before every SDK event. Any
             // failure drops both events without notice.
-            tracker.track("pageshow", pageShowParams);
-            tracker.track(eventName, jsonObject);
+            Tracker.track("pageshow", pageShowParams);
+            Tracker.track(eventName, jsonObject);
         } catch (Exception e) {
             // swallow
         }

@@ -55,7 +55,7 @@ public final class ForegroundListener implements Foreground.Listener {
                 if (AppState.vipToken.length() == 0) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("adType", 36);
-                    Navigator.navigateTo(SplashRotationV2Activity.class, bundle);
+                    Navigator.navigate(SplashRotationV2Activity.class, bundle);
                 }
             }
         }

@@ -2,13 +2,14 @@ package app.ads;
 
 import org.json.JSONObject;
 
-import app.base.common.event.EventMessage;
-import app.module.main.ads.net.JsonCallback;
+import app.base.event.EventMessage;
+import ad.callback.JsonAdListener;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reads a token response and posts event 105 with the token, or event 118 if the token is empty.
  */
-public final class TokenResponseHandler extends JsonCallback {
+public final class TokenResponseHandler extends JsonAdListener {
     @Override
     public void handleJson(JSONObject jsonObject) {
         try {
@@ -18,10 +19,10 @@ public final class TokenResponseHandler extends JsonCallback {
                 String access_token = jsonObject.getString("access_token");
                 if (!access_token.equals("")) {
                     EventMessage message = new EventMessage<>(105, access_token);
-                    u1e9f.u1798.u1798.u1a38.ᨸ().ᳯ(message);
+                    EventBus.getDefault().post(message);
                 } else {
                     EventMessage message = new EventMessage<>(118, null);
-                    u1e9f.u1798.u1798.u1a38.ᨸ().ᳯ(message);
+                    EventBus.getDefault().post(message);
                 }
             }
         } catch (Exception e) {

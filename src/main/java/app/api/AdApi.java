@@ -8,7 +8,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1e3f.u1798.u1eaa_2;
+import io.reactivex.Observable;
 
 /**
  * Advertising endpoint; the id selects which ad set is returned.
@@ -17,5 +17,5 @@ public interface AdApi {
 
     @FormUrlEncoded
     @POST("ad")
-    u1eaa_2<Bean<List<AD>>> getAds(@Field("id") String id);
+    Observable<Bean<List<AD>>> getAds(@Field("id") String id);
 }

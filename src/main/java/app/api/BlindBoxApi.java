@@ -2,24 +2,28 @@ package app.api;
 
 import com.brileno.comic.mvvm.model.bean.BlindBoxBean;
 import com.shulin.tools.bean.Bean;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Service definitions for blind boxes; each parameter annotation gives the wire field name.
  */
 public interface BlindBoxApi {
-    @u1861.u1b8f.u2115
-    @u1861.u1b8f.u2183_2("blind_box/create")
-    u1e3f.u1798.u1eaa_2<Bean<Object>> createBlindBox(
-            @u1861.u1b8f.u1a38("age") int age,
-            @u1861.u1b8f.u1a38("wxid") String wxid,
-            @u1861.u1b8f.u1a38("city") String city,
-            @u1861.u1b8f.u1a38("content") String content,
-            @u1861.u1b8f.u1a38("sex") int sex
+    @FormUrlEncoded
+    @POST("blind_box/create")
+    Observable<Bean<Object>> createBlindBox(
+            @Field("age") int age,
+            @Field("wxid") String wxid,
+            @Field("city") String city,
+            @Field("content") String content,
+            @Field("sex") int sex
     );
 
-    @u1861.u1b8f.u2115
-    @u1861.u1b8f.u2183_2("blind_box/find")
-    u1e3f.u1798.u1eaa_2<Bean<BlindBoxBean>> findBlindBox(
-            @u1861.u1b8f.u1a38("sex") int sex
+    @FormUrlEncoded
+    @POST("blind_box/find")
+    Observable<Bean<BlindBoxBean>> findBlindBox(
+            @Field("sex") int sex
     );
 }

@@ -5,8 +5,9 @@ import com.shulin.tools.bean.Bean;
 
 import app.base.BaseApplication;
 import app.base.model.BaseModel;
-import app.data.BlindBoxDataSource;
+import app.data.BlindBoxApi;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Repository for creating and fetching blind boxes; string fields are null-checked before the
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BlindBoxRepository
         extends BaseModel
-        implements BlindBoxDataSource {
+        implements BlindBoxApi {
     public final BlindBoxApi blindBoxApi;
 
     public BlindBoxRepository() {
@@ -29,7 +30,7 @@ public final class BlindBoxRepository
      * service.
      */
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<Object>> openBlindBox(
+    public Observable<Bean<Object>> openBlindBox(
             int age,
             String wechat,
             String city,
@@ -43,7 +44,7 @@ public final class BlindBoxRepository
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<BlindBoxBean>> fetchBlindBox(int id) {
+    public Observable<Bean<BlindBoxBean>> fetchBlindBox(int id) {
         return blindBoxApi.findBlindBox(id);
     }
 }

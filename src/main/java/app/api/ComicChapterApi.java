@@ -10,7 +10,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1e3f.u1798.u1eaa_2;
+import io.reactivex.Observable;
 
 /**
  * Comic detail, chapter, search and unlock endpoints used by ComicRepository.
@@ -19,7 +19,7 @@ public interface ComicChapterApi {
 
     @FormUrlEncoded
     @POST("comic/chapter_buy")
-    u1eaa_2<Bean<Object>> buyChapter(@Field("work_id") String work_id, @Field("chapter_id") String chapter_id);
+    Observable<Bean<Object>> buyChapter(@Field("work_id") String work_id, @Field("chapter_id") String chapter_id);
 
     /**
      * @param worksId
@@ -27,7 +27,7 @@ public interface ComicChapterApi {
      */
     @FormUrlEncoded
     @POST("comic/detail")
-    u1eaa_2<Bean<Comic>> getComicDetail(@Field("work_id") String worksId);
+    Observable<Bean<Comic>> getComicDetail(@Field("work_id") String worksId);
 
     /**
      * @param worksId
@@ -36,7 +36,7 @@ public interface ComicChapterApi {
      */
     @FormUrlEncoded
     @POST("v/comic/chapter_detail")
-    u1eaa_2<Bean<String>> getChapterContent(@Field("work_id") String worksId,
+    Observable<Bean<String>> getChapterContent(@Field("work_id") String worksId,
                                             @Field("chapter_id") String chapterId);
 
     /**
@@ -45,7 +45,7 @@ public interface ComicChapterApi {
      */
     @FormUrlEncoded
     @POST("v/comic/chapter_list")
-    u1eaa_2<Bean<String >> getChapterList(@Field("work_id") String worksId);
+    Observable<Bean<String >> getChapterList(@Field("work_id") String worksId);
 
     /**
      * @param key
@@ -55,7 +55,7 @@ public interface ComicChapterApi {
      */
     @FormUrlEncoded
     @POST("search")
-    u1eaa_2<Bean<Page>> searchComics(@Field("value") String key,
+    Observable<Bean<Page>> searchComics(@Field("value") String key,
                                       @Field("page") int page,
                                       @Field("limit") int limit);
 
@@ -65,17 +65,17 @@ public interface ComicChapterApi {
      */
     @FormUrlEncoded
     @POST("watch_ad_unlock_chapter")
-    u1eaa_2<Bean<Integer>> unlockChapterByAd(@Field("chapter_id") String chapterId, @Field("type") int type);
+    Observable<Bean<Integer>> unlockChapterByAd(@Field("chapter_id") String chapterId, @Field("type") int type);
 
     /**
      * 热门推荐
      */
     @POST("search_recommend")
-    u1eaa_2<Bean<List<BannerInfo>>> getSearchRecommend();
+    Observable<Bean<List<BannerInfo>>> getSearchRecommend();
 
     /**
      * 猜你喜欢
      */
     @POST("comic/like")
-    u1eaa_2<Bean<List<Comic>>> getLikedComics();
+    Observable<Bean<List<Comic>>> getLikedComics();
 }

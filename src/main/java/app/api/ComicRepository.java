@@ -8,52 +8,52 @@ import com.shulin.tools.bean.Bean;
 import java.util.List;
 
 import app.base.BaseApplication;
-import app.base.repository.BaseRepository;
+import app.base.model.BaseModel;
 import app.data.ComicService;
-import u1e3f.u1798.u1eaa_2;
+import io.reactivex.Observable;
 
 /**
  * ComicService built on ComicChapterApi. The service method names differ from the API calls they
  * forward to.
  */
-public final class ComicRepository extends BaseRepository implements ComicService {
+public final class ComicRepository extends BaseModel implements ComicService {
 
     public final ComicChapterApi chapterApi = BaseApplication.getRetrofit().create(ComicChapterApi.class);
 
     @Override
-    public u1eaa_2<Bean<Comic>> getComic(String work_id) {
+    public Observable<Bean<Comic>> getComic(String work_id) {
         return chapterApi.getComicDetail(work_id);
     }
 
 
     @Override
-    public u1eaa_2<Bean<String>> getComicValue(String work_id, String chapterId) {
+    public Observable<Bean<String>> getComicValue(String work_id, String chapterId) {
         return chapterApi.getChapterContent(work_id, chapterId);
     }
 
     @Override
-    public u1eaa_2<Bean<String>> getComicText(String work_id) {
+    public Observable<Bean<String>> getComicText(String work_id) {
         return chapterApi.getChapterList(work_id);
     }
 
 
     @Override
-    public u1eaa_2<Bean<Page>> getPage(String book_name, int page, int limit) {
+    public Observable<Bean<Page>> getPage(String book_name, int page, int limit) {
         return chapterApi.searchComics(book_name,page,limit);
     }
 
     @Override
-    public u1eaa_2<Bean<Integer>> getComicRating(String chapter_id, int i) {
+    public Observable<Bean<Integer>> getComicRating(String chapter_id, int i) {
         return chapterApi.unlockChapterByAd(chapter_id,i);
     }
 
     @Override
-    public u1eaa_2<Bean<List<BannerInfo>>> getBanners() {
+    public Observable<Bean<List<BannerInfo>>> getBanners() {
         return chapterApi.getSearchRecommend();
     }
 
     @Override
-    public u1eaa_2<Bean<List<Comic>>> getComicList() {
+    public Observable<Bean<List<Comic>>> getComicList() {
         return chapterApi.getLikedComics();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1e3f.u1798.u1eaa_2;
+import io.reactivex.Observable;
 
 /**
  * Home screen feeds. The plat and filter values are ints passed straight through to the server.
@@ -20,14 +20,14 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST("home/banner")
-    u1eaa_2<Bean<List<BannerInfo>>> getBanners(@Field("plat") int platform);
+    Observable<Bean<List<BannerInfo>>> getBanners(@Field("plat") int platform);
 
     /**
      * All six filters are sent on every call, so a caller cannot leave one out.
      */
     @FormUrlEncoded
     @POST("comic/category_detail")
-    u1eaa_2<Bean<Page>> getCategoryDetail(@Field("id") int id,
+    Observable<Bean<Page>> getCategoryDetail(@Field("id") int id,
                                            @Field("free") int free,
                                            @Field("status") int status,
                                            @Field("hot") int hot,
@@ -36,19 +36,19 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST("free/book")
-    u1eaa_2<Bean<Page>> getFreeBooks(@Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<Page>> getFreeBooks(@Field("page") int page, @Field("limit") int limit);
 
     @POST("comic/category")
-    u1eaa_2<Bean<List<Category>>> getCategories();
+    Observable<Bean<List<Category>>> getCategories();
 
     @FormUrlEncoded
     @POST("home/recommend")
-    u1eaa_2<Bean<List<Recommend>>> getRecommend(@Field("plat") int platform);
+    Observable<Bean<List<Recommend>>> getRecommend(@Field("plat") int platform);
 
     /**
      * The id is sent as a String here, while getCategoryDetail sends an int id.
      */
     @FormUrlEncoded
     @POST("home/recommend_list")
-    u1eaa_2<Bean<List<BannerInfo>>> getRecommendList(@Field("id") String id, @Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<List<BannerInfo>>> getRecommendList(@Field("id") String id, @Field("page") int page, @Field("limit") int limit);
 }

@@ -12,6 +12,7 @@ import app.base.BaseApplication;
 import app.base.model.BaseModel;
 import app.data.HomeService;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Home screen data source; method names here differ from the service methods they call, so follow
@@ -33,7 +34,7 @@ public final class HomeRepository
      * Banners are loaded through getRecommendList, not getBanners; only the id is null-checked.
      */
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<List<BannerInfo>>> loadBanners(
+    public Observable<Bean<List<BannerInfo>>> loadBanners(
             String id,
             int page,
             int size
@@ -43,22 +44,22 @@ public final class HomeRepository
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<List<Recommend>>> loadRecommends(int slotId) {
+    public Observable<Bean<List<Recommend>>> loadRecommends(int slotId) {
         return homeApi.getRecommend(slotId);
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<List<Category>>> loadCategories() {
+    public Observable<Bean<List<Category>>> loadCategories() {
         return homeApi.getCategories();
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<Page>> loadPage(int page, int limit) {
+    public Observable<Bean<Page>> loadPage(int page, int limit) {
         return homeApi.getFreeBooks(page, limit);
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<Page>> loadPageDetail(
+    public Observable<Bean<Page>> loadPageDetail(
             int tagId,
             int page,
             int limit,
@@ -70,7 +71,7 @@ public final class HomeRepository
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<List<BannerInfo>>> loadBannersByType(int type) {
+    public Observable<Bean<List<BannerInfo>>> loadBannersByType(int type) {
         return homeApi.getBanners(type);
     }
 }

@@ -7,28 +7,29 @@ import com.shulin.tools.bean.Bean;
 
 import app.base.BaseApplication;
 import app.base.model.BaseModel;
-import app.data.MessageDataSource;
+import app.data.MessageApi;
+import io.reactivex.Observable;
 
 /**
  * Unlike the other repositories, the service is created in a field initializer with no null check,
  * and no argument is null-checked before forwarding.
  */
-public final class MessageRepository extends BaseModel implements MessageDataSource {
+public final class MessageRepository extends BaseModel implements MessageApi {
     public final MessageApi messageApi = BaseApplication.getRetrofit().create(MessageApi.class);
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<MessageList<InteractMessage>>> fetchInteractMessages(int page, int limit) {
+    public Observable<Bean<MessageList<InteractMessage>>> fetchInteractMessages(int page, int limit) {
         return messageApi.fetchInteractMessages(page, limit);
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<Object>> markRead(String id) {
+    public Observable<Bean<Object>> markRead(String id) {
         // A null id is passed straight through.
         return messageApi.markRead(id);
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<MessageList<SystemMessage>>> fetchSystemMessages(int page, int limit) {
+    public Observable<Bean<MessageList<SystemMessage>>> fetchSystemMessages(int page, int limit) {
         return messageApi.fetchSystemMessages(page, limit);
     }
 }

@@ -6,7 +6,7 @@ import com.shulin.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1e3f.u1798.u1eaa_2;
+import io.reactivex.Observable;
 
 /**
  * The user's followed comics, with single and batch unfollow.
@@ -15,11 +15,11 @@ public interface MyComicApi {
 
     @FormUrlEncoded
     @POST("comic/my_comic")
-    u1eaa_2<Bean<Page>> getMyComics(@Field("page") int page, @Field("limit") int limit);
+    Observable<Bean<Page>> getMyComics(@Field("page") int page, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("comic/unfollow")
-    u1eaa_2<Bean<String>> unfollowComic(@Field("work_id") String workId);
+    Observable<Bean<String>> unfollowComic(@Field("work_id") String workId);
 
     /**
      * The field name is "word_ids" and must match the server. Several ids travel in one String, in
@@ -27,9 +27,9 @@ public interface MyComicApi {
      */
     @FormUrlEncoded
     @POST("comic/batch_unfollow")
-    u1eaa_2<Bean<String>> batchUnfollowComics(@Field("word_ids") String workIds);
+    Observable<Bean<String>> batchUnfollowComics(@Field("word_ids") String workIds);
 
     @FormUrlEncoded
     @POST("comic/follow")
-    u1eaa_2<Bean<String>> followComic(@Field("work_id") String workId);
+    Observable<Bean<String>> followComic(@Field("work_id") String workId);
 }

@@ -10,6 +10,7 @@ import app.base.BaseApplication;
 import app.base.model.BaseModel;
 import app.data.TaskApi;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Repository for account, sign-in and task calls; each method forwards to the Retrofit service
@@ -30,12 +31,12 @@ public final class MyRepository
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<SignIn>> fetchSignIn() {
+    public Observable<Bean<SignIn>> fetchSignIn() {
         return myApi.fetchSignIn();
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<Object>> claimTask(
+    public Observable<Bean<Object>> claimTask(
             String content,
             String email
     ) {
@@ -47,7 +48,7 @@ public final class MyRepository
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<Object>> fetchTaskReward(String autoBuy) {
+    public Observable<Bean<Object>> fetchTaskReward(String autoBuy) {
         // The check reports the parameter as "auto_buy" in its error message, not by its Java
         // name.
         Intrinsics.checkNotNullParameter(autoBuy, "auto_buy");
@@ -55,36 +56,36 @@ public final class MyRepository
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<MyInfo>> fetchMyInfo() {
+    public Observable<Bean<MyInfo>> fetchMyInfo() {
         return myApi.fetchMyInfo();
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<SignIn>> signIn(String isDouble) {
+    public Observable<Bean<SignIn>> signIn(String isDouble) {
         Intrinsics.checkNotNullParameter(isDouble, "isDouble");
         return myApi.signIn(isDouble);
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<FinishTaskBean>> finishTask(String taskId) {
+    public Observable<Bean<FinishTaskBean>> finishTask(String taskId) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         return myApi.finishTask(taskId);
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<Task>> fetchTasks() {
+    public Observable<Bean<Task>> fetchTasks() {
         return myApi.fetchTasks();
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<Integer>> rewardDouble(String taskId, String isDouble) {
+    public Observable<Bean<Integer>> checkTaskCount(String taskId, String isDouble) {
         Intrinsics.checkNotNullParameter(taskId, "task_id");
         Intrinsics.checkNotNullParameter(isDouble, "isDouble");
         return myApi.rewardDouble(taskId, isDouble);
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<Object>> clearNotifications() {
+    public Observable<Bean<Object>> clearNotifications() {
         return myApi.clearNotifications();
     }
 }

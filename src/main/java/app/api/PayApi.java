@@ -9,7 +9,7 @@ import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1e3f.u1798.u1eaa_2;
+import io.reactivex.Observable;
 
 /**
  * Payment endpoints for orders, price items and order status.
@@ -22,20 +22,20 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("order/pay")
-    u1eaa_2<Bean<String>> createOrder(@Field("comic_id") String bizId, @Field("pay_type") int payType, @Field("id") String commodityId);
+    Observable<Bean<String>> createOrder(@Field("comic_id") String bizId, @Field("pay_type") int payType, @Field("id") String commodityId);
 
     @FormUrlEncoded
     @POST("pay/list")
-    u1eaa_2<Bean<List<PayItem>>> getPayItems(@Field("type") int type);
+    Observable<Bean<List<PayItem>>> getPayItems(@Field("type") int type);
 
     /**
      * Takes no order id, so the server decides which order's status is returned.
      */
     @POST("pay/orderStatus")
-    u1eaa_2<Bean<PayResult>> getOrderStatus();
+    Observable<Bean<PayResult>> getOrderStatus();
 
 
     @FormUrlEncoded
     @POST("order/desk")
-    u1eaa_2<Bean<String>> getOrderDesk(@Field("str") String str);
+    Observable<Bean<String>> getOrderDesk(@Field("str") String str);
 }

@@ -6,7 +6,7 @@ import com.shulin.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1e3f.u1798.u1eaa_2;
+import io.reactivex.Observable;
 
 /**
  * Conversion code endpoint, served from StoryConversionRepository's own host.
@@ -17,5 +17,5 @@ public interface StoryConversionApi {
      */
     @FormUrlEncoded
     @POST("/story_conversion_code/create_code")
-    u1eaa_2<Bean<MiveTixBean>> createConversionCode(@Field("cartoon_user_id") String userId, @Field("cartoon_user_mobile") String phone,@Field("code_type") String codeType);
+    Observable<Bean<MiveTixBean>> createConversionCode(@Field("cartoon_user_id") String userId, @Field("cartoon_user_mobile") String phone,@Field("code_type") String codeType);
 }

@@ -7,16 +7,16 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
-import u1e3f.u1798.u1eaa_2;
+import io.reactivex.Observable;
 
 import app.base.BaseApplication;
-import app.base.repository.BaseRepository;
+import app.base.model.BaseModel;
 import app.data.MiveTixService;
 
 /**
  * MiveTixService that talks to its own host instead of the shared base URL.
  */
-public final class StoryConversionRepository extends BaseRepository implements MiveTixService {
+public final class StoryConversionRepository extends BaseModel implements MiveTixService {
     public final StoryConversionApi conversionApi;
 
     public StoryConversionRepository() {
@@ -32,7 +32,7 @@ public final class StoryConversionRepository extends BaseRepository implements M
     }
 
     @Override
-    public u1eaa_2<Bean<MiveTixBean>> getMiveTix(String userId, String phone, String codeType) {
+    public Observable<Bean<MiveTixBean>> getMiveTix(String userId, String phone, String codeType) {
         return conversionApi.createConversionCode(userId, phone, codeType);
     }
 }

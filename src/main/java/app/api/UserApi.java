@@ -8,7 +8,7 @@ import com.shulin.tools.bean.Bean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import u1e3f.u1798.u1eaa_2;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for account, login and profile calls. Paths are relative to the shared
@@ -17,18 +17,18 @@ import u1e3f.u1798.u1eaa_2;
 public interface UserApi {
     @FormUrlEncoded
     @POST("my/edit_info")
-    u1eaa_2<Bean<Object>> editUserInfo(@Field("nickname") String nickname, @Field("sex") int sex, @Field("sign") String sign);
+    Observable<Bean<Object>> editUserInfo(@Field("nickname") String nickname, @Field("sex") int sex, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("refresh_token")
-    u1eaa_2<Bean<String>> refreshToken(@Field("token") String token);
+    Observable<Bean<String>> refreshToken(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("my/unbind")
-    u1eaa_2<Bean<Object>> unbindThirdLogin(@Field("type") String type);
+    Observable<Bean<Object>> unbindThirdLogin(@Field("type") String type);
 
     @POST("my/safe")
-    u1eaa_2<Bean<SafeInfo>> getSafeInfo();
+    Observable<Bean<SafeInfo>> getSafeInfo();
 
     /**
      * Both ids go as separate form fields, so the server sees which third-party account is being
@@ -36,37 +36,37 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("login_sso")
-    u1eaa_2<Bean<UserInfo>> loginBySso(@Field("weixin_id") String weixin_id, @Field("qq_id") String qq_id);
+    Observable<Bean<UserInfo>> loginBySso(@Field("weixin_id") String weixin_id, @Field("qq_id") String qq_id);
 
     @POST("member/used")
-    u1eaa_2<Bean<VipUseBean>> getVipUsage();
+    Observable<Bean<VipUseBean>> getVipUsage();
 
     @FormUrlEncoded
     @POST("login")
-    u1eaa_2<Bean<UserInfo>> login(@Field("mobile") String mobile, @Field("password") String password);
+    Observable<Bean<UserInfo>> login(@Field("mobile") String mobile, @Field("password") String password);
 
     /**
      * Unlike refreshToken, this returns a full UserInfo and signs in with the token alone.
      */
     @FormUrlEncoded
     @POST("login_fast")
-    u1eaa_2<Bean<UserInfo>> loginByToken(@Field("token") String token);
+    Observable<Bean<UserInfo>> loginByToken(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("my/set_password")
-    u1eaa_2<Bean<Object>> setPassword(@Field("password") String password);
+    Observable<Bean<Object>> setPassword(@Field("password") String password);
 
     @FormUrlEncoded
     @POST("forget_password")
-    u1eaa_2<Bean<Object>> resetPassword(@Field("mobile") String mobile, @Field("password") String password, @Field("verify") String verify);
+    Observable<Bean<Object>> resetPassword(@Field("mobile") String mobile, @Field("password") String password, @Field("verify") String verify);
 
     @FormUrlEncoded
     @POST("touris/login")
-    u1eaa_2<Bean<UserInfo>> loginTourist(@Field("ssid") String ssid);
+    Observable<Bean<UserInfo>> loginTourist(@Field("ssid") String ssid);
 
     @FormUrlEncoded
     @POST("my/logout")
-    u1eaa_2<Bean<Object>> logout(@Field("reason") String reason);
+    Observable<Bean<Object>> logout(@Field("reason") String reason);
 
     /**
      * The path segment reads "replay_mobile" and must match the server exactly, whatever the
@@ -74,35 +74,35 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("my/replay_mobile")
-    u1eaa_2<Bean<Object>> replaceMobile(@Field("mobile") String mobile, @Field("verify") String verify);
+    Observable<Bean<Object>> replaceMobile(@Field("mobile") String mobile, @Field("verify") String verify);
 
     @FormUrlEncoded
     @POST("sms_code")
-    u1eaa_2<Bean<Object>> requestSmsCode(@Field("mobile") String mobile, @Field("type") int type);
+    Observable<Bean<Object>> requestSmsCode(@Field("mobile") String mobile, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("my/edit_password")
-    u1eaa_2<Bean<Object>> editPassword(@Field("password") String password, @Field("verify") String verify);
+    Observable<Bean<Object>> editPassword(@Field("password") String password, @Field("verify") String verify);
 
     @FormUrlEncoded
     @POST("my/upload_headpic")
-    u1eaa_2<Bean<Object>> uploadHeadPic(@Field("url") String url);
+    Observable<Bean<Object>> uploadHeadPic(@Field("url") String url);
 
     @FormUrlEncoded
     @POST("member/refund")
-    u1eaa_2<Bean<Object>> submitRefund(@Field("contact") String contact, @Field("content") String content);
+    Observable<Bean<Object>> submitRefund(@Field("contact") String contact, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("login_sms")
-    u1eaa_2<Bean<UserInfo>> loginBySms(@Field("mobile") String mobile, @Field("verify") String verify);
+    Observable<Bean<UserInfo>> loginBySms(@Field("mobile") String mobile, @Field("verify") String verify);
 
     /**
      * Takes no arguments and re-reads the current user as the server knows them.
      */
     @POST("my/ref_user")
-    u1eaa_2<Bean<UserInfo>> refreshUser();
+    Observable<Bean<UserInfo>> refreshUser();
 
     @FormUrlEncoded
     @POST("my/bind_third_login")
-    u1eaa_2<Bean<Object>> bindThirdLogin(@Field("weixin_id") String weixin_id, @Field("qq_id") String qq_id);
+    Observable<Bean<Object>> bindThirdLogin(@Field("weixin_id") String weixin_id, @Field("qq_id") String qq_id);
 }

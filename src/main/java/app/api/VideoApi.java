@@ -1,15 +1,19 @@
 package app.api;
 
 import com.shulin.tools.bean.Bean;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Video list service taking page and limit as request fields.
  */
 public interface VideoApi {
-    @u1861.u1b8f.u2115
-    @u1861.u1b8f.u2183_2("welfare/video/list")
-    u1e3f.u1798.u1eaa_2<Bean<String>> getVideoList(
-            @u1861.u1b8f.u1a38("page") int page,
-            @u1861.u1b8f.u1a38("limit") int limit
+    @FormUrlEncoded
+    @POST("welfare/video/list")
+    Observable<Bean<String>> getVideoList(
+            @Field("page") int page,
+            @Field("limit") int limit
     );
 }

@@ -6,6 +6,7 @@ import app.base.BaseApplication;
 import app.base.model.BaseModel;
 import app.data.StringPageApi;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Single-call repository for the video list, exposed through the string page interface.
@@ -23,7 +24,7 @@ public final class VideoRepository
     }
 
     @Override
-    public u1e3f.u1798.u1eaa_2<Bean<String>> fetchStringPage(int page, int limit) {
+    public Observable<Bean<String>> fetchStringPage(int page, int limit) {
         return videoApi.getVideoList(page, limit);
     }
 }

@@ -15,7 +15,7 @@ import com.shulin.tools.bean.Bean;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.model.BaseLiveData;
+import app.core.mvvm.AppLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class AppState {
     /**
      * Shared LiveData that carries user info updates to observers.
      */
-    public static BaseLiveData<Bean<UserInfo>> userIdHolder = new BaseLiveData<>();
+    public static AppLiveData<Bean<UserInfo>> userIdHolder = new AppLiveData<>();
     public static boolean isFirstOpen;
     public static String wxAppId = "YOUR_WECHAT_APP_ID";
     public static String phoneNumber = "";
@@ -78,6 +78,16 @@ public final class AppState {
      */
     public static HashMap<String, Bean<ChapterDetails>> chapterDetailsCache = new HashMap<>();
     public static String referrer = "";
+    /**
+     * Login tokens, the stored age and the location sent as request headers; vipToken is empty
+     * for users without VIP.
+     */
+    public static String token = "";
+    public static String casualToken = "";
+    public static String vipToken = "";
+    public static int age;
+    public static String city = "";
+    public static String province = "";
 
     public final void setNickname(String nickname) {
         // Null is rejected so the field keeps its non-null guarantee.

@@ -5,11 +5,11 @@ import com.shulin.tools.bean.Bean;
 
 import java.util.List;
 
-import stream.core.Source;
+import io.reactivex.Observable;
 
 /**
  * The ad list is picked by the type string and comes back wrapped in a Bean.
  */
 public interface AdService {
-    Source<Bean<List<AD>>> getAds(String type);
+    Observable<Bean<List<AD>>> getAds(String type);
 }

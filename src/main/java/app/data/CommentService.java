@@ -7,26 +7,26 @@ import com.shulin.tools.bean.Bean;
 
 import java.util.List;
 
-import stream.core.Source;
+import io.reactivex.Observable;
 
 /**
  * Comment calls return a Source of Bean; post, like and report return an untyped Object payload.
  */
 public interface CommentService {
-    Source<Bean<Object>> postComment(String userId, String comicId, String content);
+    Observable<Bean<Object>> postComment(String userId, String comicId, String content);
     /**
      * The page and size values go out as given, with no bounds checking here.
      */
-    Source<Bean<ReplyList>> getReplies(String commentId, String userId, int page, int size);
+    Observable<Bean<ReplyList>> getReplies(String commentId, String userId, int page, int size);
     /**
      * The like flag picks like or unlike for the same comment id.
      */
-    Source<Bean<Object>> likeComment(String commentId, boolean like);
-    Source<Bean<Object>> reportComment(String commentId, String userId, String reason, String type);
+    Observable<Bean<Object>> likeComment(String commentId, boolean like);
+    Observable<Bean<Object>> reportComment(String commentId, String userId, String reason, String type);
 
     /**
      * The type selects which comment list is fetched, together with the page and size.
      */
-    Source<Bean<List<CommentList>>> getComments(String userId, int type, int page, int size);
-    Source<Bean<CommentDetails>> getCommentDetails(String commentId);
+    Observable<Bean<List<CommentList>>> getComments(String userId, int type, int page, int size);
+    Observable<Bean<CommentDetails>> getCommentDetails(String commentId);
 }

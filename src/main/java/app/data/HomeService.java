@@ -8,21 +8,21 @@ import com.shulin.tools.bean.Bean;
 
 import java.util.List;
 
-import stream.core.Source;
+import io.reactivex.Observable;
 
 /**
  * Each call returns a Source of a Bean wrapper, so callers read the payload from the Bean rather
  * than getting a raw list.
  */
 public interface HomeService {
-    Source<Bean<List<BannerInfo>>> loadBanners(String category, int position, int count);
-    Source<Bean<List<Recommend>>> loadRecommends(int page);
-    Source<Bean<List<Category>>> loadCategories();
+    Observable<Bean<List<BannerInfo>>> loadBanners(String category, int position, int count);
+    Observable<Bean<List<Recommend>>> loadRecommends(int page);
+    Observable<Bean<List<Category>>> loadCategories();
 
-    Source<Bean<Page>> loadPage(int page, int size);
+    Observable<Bean<Page>> loadPage(int page, int size);
     /**
      * The type, start, end and sort values are passed along as given, with no range checking here.
      */
-    Source<Bean<Page>> loadPageDetail(int page, int size, int type, int start, int end, int sort);
-    Source<Bean<List<BannerInfo>>> loadBannersByType(int type);
+    Observable<Bean<Page>> loadPageDetail(int page, int size, int type, int start, int end, int sort);
+    Observable<Bean<List<BannerInfo>>> loadBannersByType(int type);
 }

@@ -6,15 +6,15 @@ import com.shulin.tools.bean.Bean;
 
 import java.util.List;
 
-import common.async.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * createOrder and checkOrder use strings to send and get back the order data; pay items load per
  * index.
  */
 public interface PaymentApi {
-    ApiCall<Bean<String>> createOrder(String planId, int payType, String extra);
-    ApiCall<Bean<List<PayItem>>> fetchPayItems(int index);
-    ApiCall<Bean<PayResult>> fetchPayResult();
-    ApiCall<Bean<String>> checkOrder(String payId);
+    Observable<Bean<String>> createOrder(String planId, int payType, String extra);
+    Observable<Bean<List<PayItem>>> fetchPayItems(int index);
+    Observable<Bean<PayResult>> fetchPayResult();
+    Observable<Bean<String>> checkOrder(String payId);
 }

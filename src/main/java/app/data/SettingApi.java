@@ -4,12 +4,12 @@ import com.brileno.comic.mvvm.model.bean.Config;
 import com.brileno.comic.mvvm.model.bean.Setting;
 import com.shulin.tools.bean.Bean;
 
-import common.async.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Settings and config are loaded by separate calls with no arguments.
  */
 public interface SettingApi {
-    ApiCall<Bean<Setting>> fetchSetting();
-    ApiCall<Bean<Config>> fetchConfig();
+    Observable<Bean<Setting>> fetchSetting();
+    Observable<Bean<Config>> fetchConfig();
 }

@@ -2,11 +2,11 @@ package app.data;
 
 import com.shulin.tools.bean.Bean;
 
-import common.async.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Loads a string result for a page number and a scale value.
  */
 public interface StringPageApi {
-    ApiCall<Bean<String>> fetchStringPage(int page, int scale);
+    Observable<Bean<String>> fetchStringPage(int page, int scale);
 }

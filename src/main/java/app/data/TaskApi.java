@@ -6,22 +6,22 @@ import com.brileno.comic.mvvm.model.bean.Task;
 import com.brileno.comic.mvvm.model.bean.message.MyInfo;
 import com.shulin.tools.bean.Bean;
 
-import common.async.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Task calls each return an ApiCall; signing in returns the same SignIn type as fetching it.
  */
 public interface TaskApi {
-    ApiCall<Bean<SignIn>> fetchSignIn();
-    ApiCall<Bean<Object>> claimTask(String taskId, String code);
-    ApiCall<Bean<Object>> fetchTaskReward(String taskId);
-    ApiCall<Bean<MyInfo>> fetchMyInfo();
-    ApiCall<Bean<SignIn>> signIn(String taskId);
-    ApiCall<Bean<FinishTaskBean>> finishTask(String taskId);
-    ApiCall<Bean<Task>> fetchTasks();
+    Observable<Bean<SignIn>> fetchSignIn();
+    Observable<Bean<Object>> claimTask(String taskId, String code);
+    Observable<Bean<Object>> fetchTaskReward(String taskId);
+    Observable<Bean<MyInfo>> fetchMyInfo();
+    Observable<Bean<SignIn>> signIn(String taskId);
+    Observable<Bean<FinishTaskBean>> finishTask(String taskId);
+    Observable<Bean<Task>> fetchTasks();
     /**
      * The count is passed as a string, and the reply holds an Integer.
      */
-    ApiCall<Bean<Integer>> checkTaskCount(String taskId, String count);
-    ApiCall<Bean<Object>> clearNotifications();
+    Observable<Bean<Integer>> checkTaskCount(String taskId, String count);
+    Observable<Bean<Object>> clearNotifications();
 }

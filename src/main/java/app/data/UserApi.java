@@ -5,40 +5,40 @@ import com.brileno.comic.mvvm.model.bean.UserInfo;
 import com.brileno.comic.mvvm.model.bean.VipUseBean;
 import com.shulin.tools.bean.Bean;
 
-import common.async.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Each method returns an ApiCall wrapping a Bean; calls that only confirm success use Bean of
  * Object.
  */
 public interface UserApi {
-    ApiCall<Bean<UserInfo>> fetchUserInfo();
+    Observable<Bean<UserInfo>> fetchUserInfo();
     /**
      * submitLogin returns an untyped result, while fetchUser with the same arguments returns a
      * UserInfo.
      */
-    ApiCall<Bean<Object>> submitLogin(String username, String password);
-    ApiCall<Bean<UserInfo>> fetchUser(String username, String password);
-    ApiCall<Bean<Object>> changePassword(String old, String newPassword);
-    ApiCall<Bean<Object>> deleteAccount(String password);
-    ApiCall<Bean<Object>> bindPhone(String phone, String code);
-    ApiCall<Bean<Object>> purchaseItem(String itemId, int quantity);
-    ApiCall<Bean<Object>> updateAvatar(String uid, String avatarPath);
-    ApiCall<Bean<Object>> logout(String token);
-    ApiCall<Bean<Object>> submitFeedback(String type, String title, String content);
-    ApiCall<Bean<Object>> claimReward(String id);
-    ApiCall<Bean<UserInfo>> fetchUserById(String uid);
+    Observable<Bean<Object>> submitLogin(String username, String password);
+    Observable<Bean<UserInfo>> fetchUser(String username, String password);
+    Observable<Bean<Object>> changePassword(String old, String newPassword);
+    Observable<Bean<Object>> deleteAccount(String password);
+    Observable<Bean<Object>> bindPhone(String phone, String code);
+    Observable<Bean<Object>> purchaseItem(String itemId, int quantity);
+    Observable<Bean<Object>> updateAvatar(String uid, String avatarPath);
+    Observable<Bean<Object>> logout(String token);
+    Observable<Bean<Object>> submitFeedback(String type, String title, String content);
+    Observable<Bean<Object>> claimReward(String id);
+    Observable<Bean<UserInfo>> fetchUserById(String uid);
     /**
      * Changing the nickname returns the updated UserInfo, not just a status.
      */
-    ApiCall<Bean<UserInfo>> updateNickname(String uid, String nickname);
-    ApiCall<Bean<VipUseBean>> fetchVipUse();
-    ApiCall<Bean<UserInfo>> verifyUser(String username, String code);
-    ApiCall<Bean<SafeInfo>> fetchSafeInfo();
-    ApiCall<Bean<Object>> cancelAccount(String password);
+    Observable<Bean<UserInfo>> updateNickname(String uid, String nickname);
+    Observable<Bean<VipUseBean>> fetchVipUse();
+    Observable<Bean<UserInfo>> verifyUser(String username, String code);
+    Observable<Bean<SafeInfo>> fetchSafeInfo();
+    Observable<Bean<Object>> cancelAccount(String password);
     /**
      * The balance comes back as a string, not a number.
      */
-    ApiCall<Bean<String>> fetchBalance(String userId);
-    ApiCall<Bean<Object>> recharge(String userId, int vipLevel, String planId);
+    Observable<Bean<String>> fetchBalance(String userId);
+    Observable<Bean<Object>> recharge(String userId, int vipLevel, String planId);
 }

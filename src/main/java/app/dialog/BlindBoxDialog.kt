@@ -9,9 +9,9 @@ import app.ad.helper.AdLoader
 import app.ad.helper.decodeWithSalt
 import app.ad.helper.trackClick
 import app.ad.helper.trackShow
-import app.aspect.click.ClickAspect
-import app.base.dialog.ActionPresenter
-import app.base.router.Navigator
+import app.stat.core.aspect.ClickAspect
+import app.base.presenter.ActionPresenter
+import app.base.common.util.Navigator
 import app.ui.binding.DialogBlindBox2Binding
 import com.brileno.comic.mvvm.view.activity.NoteActivity
 
@@ -42,7 +42,7 @@ class BlindBoxDialog(private val activity: Activity, private val type: Int, priv
 
         // 女生按钮点击
         binding.tvGirl.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             // Girl maps to 2 and boy to 1 under sexKey, and the same pair sets price, so price 2
             // goes with girl and 1 with boy.
             args.putInt(sexKey,2)
@@ -78,7 +78,7 @@ class BlindBoxDialog(private val activity: Activity, private val type: Int, priv
             dialog.dismiss()
         }
         binding.tvBoy.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             args.putInt(sexKey,1)
             when(type){
                 0->{
@@ -103,7 +103,7 @@ class BlindBoxDialog(private val activity: Activity, private val type: Int, priv
         }
         //点击关闭
         binding.ivClose.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             dialog.dismiss()
         }
         when(type){
@@ -169,14 +169,14 @@ class BlindBoxDialog(private val activity: Activity, private val type: Int, priv
     companion object {
         @JvmStatic
         fun openBox(data: BlindBoxDialog, type: Int) {
-            AdLoader.loadRewardVodAd(data.activity, type, OpenBoxCallback(data, type))
+            AdLoader.loadRewardVodAd(data.activity, type, RewardVodAdListener(data, type))
         }
         @JvmStatic
         fun onNoteClick(data: BlindBoxDialog) {
             // Mode 2 reopens OpenBoxDialog with type 2. Every other mode starts the note screen
             // with the collected args.
             if(data.type != 2){
-                Navigator.showDialog(NoteActivity::class.java,data.args)
+                Navigator.navigate(NoteActivity::class.java,data.args)
             }else{
                 OpenBoxDialog(data.activity,2,data.price)
             }

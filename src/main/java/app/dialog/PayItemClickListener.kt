@@ -4,13 +4,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import app.comic.core.databinding.BuyChapterBinding
-import app.widget.common.adapter.listener.ItemClickListener
+import app.ui.binding.DetailHeaderBinding
+import app.base.adapter.ItemAdapterBase.ItemClickListener
 
 import com.brileno.comic.mvvm.model.bean.PayItem
 
 class PayItemClickListener(val owner: BuyChapterDialog) :
-    ItemClickListener<BuyChapterBinding, PayItem> {
+    ItemClickListener<DetailHeaderBinding, PayItem> {
 
     /**
      * Change animations are turned off before selecting, so rebinding the selected row does not
@@ -18,7 +18,7 @@ class PayItemClickListener(val owner: BuyChapterDialog) :
      */
     override fun onPayItemSelected(
         container: View?,
-        binding: BuyChapterBinding,
+        binding: DetailHeaderBinding,
         item: PayItem,
         position: Int
     ) {

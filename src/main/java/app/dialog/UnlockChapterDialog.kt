@@ -9,10 +9,10 @@ import android.text.style.StyleSpan
 import android.view.Gravity
 import android.view.View
 
-import app.aop.click.tracker.ClickAspect
+import app.stat.core.aspect.ClickAspect
 import app.ui.binding.GuidelineBinding
-import app.comic.core.module.read.ad.decodeWithSalt
-import app.widget.common.ui.ActionPresenter
+import app.ad.helper.decodeWithSalt
+import app.base.presenter.ActionPresenter
 import app.widget.common.ui.ColorSpan
 
 import com.brileno.comic.R
@@ -33,7 +33,7 @@ class UnlockChapterDialog(activity: Activity) {
         // Outside touches do not close it; only watchAd or imageView dismiss it.
         dialog.isTouchOutside = false
         dialog.show(true, false)
-        dialog.open()
+        dialog.show()
         val sharedPreferences = activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE)
         // A missing stored count defaults to 50, so a first showing counts as having unlocks left.
         val unLockTimes = sharedPreferences.getInt("unLockTimes", 50)
@@ -63,7 +63,7 @@ class UnlockChapterDialog(activity: Activity) {
             binding.numberOfTimes.visibility = View.GONE
         }
         binding.watchAd.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             // The count is read once when the dialog is built, and the cast requires a
             // ComicReadActivityV2.
             if (unLockTimes > 0) {
@@ -72,7 +72,7 @@ class UnlockChapterDialog(activity: Activity) {
             dialog.dismiss()
         }
         binding.imageView.setOnClickListener {
-            ClickAspect.onViewClick(it)
+            ClickAspect.trackClick(it)
             dialog.dismiss()
         }
     }

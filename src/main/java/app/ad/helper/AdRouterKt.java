@@ -12,7 +12,7 @@ import com.brileno.comic.mvvm.view.activity.Vip2Activity;
 import com.brileno.comic.mvvm.view.activity.WalletActivity;
 import com.brileno.comic.mvvm.view.activity.WebViewActivity;
 
-import core.navigation.Navigator;
+import app.base.common.util.Navigator;
 
 /**
  * Routes ads and banners to screens by their dump type; unknown dump types open nothing.
@@ -27,7 +27,7 @@ public final class AdRouterKt {
         bundle.putString("form", form);
         bundle.putString("comicId", comicId);
         
-        Navigator.startWithExtras(
+        Navigator.navigate(
                 Vip2Activity.class,
                 bundle);
     }
@@ -56,7 +56,7 @@ public final class AdRouterKt {
             case 1: {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", ad.getBookId());
-                Navigator.startWithExtras(
+                Navigator.navigate(
                         ComicDetailsActivity.class,
                         bundle);
                 return;
@@ -65,7 +65,7 @@ public final class AdRouterKt {
                 Bundle bundle = new Bundle();
                 bundle.putString("comicId", ad.getBookId());
                 bundle.putString("chapterId", ad.getChapterId());
-                Navigator.startWithExtras( ComicReadActivityV2.class,
+                Navigator.navigate( ComicReadActivityV2.class,
                         bundle);
                 return;
             }
@@ -73,7 +73,7 @@ public final class AdRouterKt {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", ad.getName());
                 bundle.putString("url", ad.getH5());
-                Navigator.startWithExtras(
+                Navigator.navigate(
                         WebViewActivity.class,
                         bundle);
                 return;
@@ -93,7 +93,7 @@ public final class AdRouterKt {
         Bundle bundle = new Bundle();
         bundle.putString("form", form);
         bundle.putString("comicId", comicId);
-        Navigator.startWithExtras(
+        Navigator.navigate(
                 WalletActivity.class,
                 bundle);
     }
@@ -111,7 +111,7 @@ public final class AdRouterKt {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", banner.getBookId());
 
-                Navigator.startWithExtras(
+                Navigator.navigate(
                         ComicDetailsActivity.class,
                         bundle);
                 return;
@@ -120,7 +120,7 @@ public final class AdRouterKt {
                 Bundle bundle = new Bundle();
                 bundle.putString("comicId", banner.getBookId());
                 bundle.putString("chapterId", banner.getChapterId());
-                Navigator.startWithExtras(
+                Navigator.navigate(
                         ComicReadActivityV2.class,
                         bundle);
                 return;
@@ -131,17 +131,17 @@ public final class AdRouterKt {
 
                 bundle.putString("url", banner.getH5Url());
 
-                Navigator.startWithExtras(
+                Navigator.navigate(
                         WebViewActivity.class,
                         bundle);
                 return;
             }
             case 4: {
-                Navigator.start(WalletActivity.class);
+                Navigator.navigate(WalletActivity.class, null);
                 return;
             }
             case 5: {
-                Navigator.start(Vip2Activity.class);
+                Navigator.navigate(Vip2Activity.class, null);
                 return;
             }
         }

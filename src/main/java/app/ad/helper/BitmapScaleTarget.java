@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import imageloader.request.target.SimpleImageTarget;
-import imageloader.request.transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * Shows a loaded bitmap in the image view, sized to the screen width.
  */
-public final class BitmapScaleTarget extends SimpleImageTarget {
+public final class BitmapScaleTarget extends SimpleTarget<Bitmap> {
     public final ImageView imageView;
     public final Activity activity;
     public BitmapScaleTarget(ImageView imageView, Activity activity) {
@@ -24,7 +24,7 @@ public final class BitmapScaleTarget extends SimpleImageTarget {
 
     // Scales the image to the full screen width, keeping its aspect ratio
     @Override
-    public void onResourceReady(Object resource, ImageTransition glideAnimation) {
+    public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
         Bitmap bitmap = (Bitmap) resource;
         if (bitmap == null) return;
         imageView.setImageBitmap(bitmap);

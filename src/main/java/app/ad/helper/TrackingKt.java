@@ -1,7 +1,7 @@
 package app.ad.helper;
 
-import app.stats.common.params.CommonParams;
-import app.tracker.sdk.core.EventTracker;
+import app.base.util.CommonParams;
+import app.track.core.Tracker;
 
 import com.brileno.comic.mvvm.model.bean.PayItem;
 
@@ -27,8 +27,8 @@ public final class TrackingKt
     public static final void reportEvent(String eventName, LinkedHashMap<String, String> map) {
         JSONObject jSONObject = new JSONObject(map);
         CommonParams commonParams = CommonParams.INSTANCE;
-        CommonParams.append(jSONObject);
-        EventTracker.track(eventName, jSONObject);
+        CommonParams.addCommonParams(jSONObject);
+        Tracker.track(eventName, jSONObject);
     }
 
     /**
@@ -64,8 +64,8 @@ public final class TrackingKt
         // the same name.
         JSONObject jSONObject = new JSONObject(arrayMap);
         CommonParams commonParams = CommonParams.INSTANCE;
-        CommonParams.append(jSONObject);
-        EventTracker.track("PageShow", jSONObject);
+        CommonParams.addCommonParams(jSONObject);
+        Tracker.track("PageShow", jSONObject);
     }
 
     /**
@@ -95,8 +95,8 @@ public final class TrackingKt
 
         JSONObject jSONObject = new JSONObject(arrayMap);
         CommonParams commonParams = CommonParams.INSTANCE;
-        CommonParams.append(jSONObject);
-        EventTracker.track("KsAdShow", jSONObject);
+        CommonParams.addCommonParams(jSONObject);
+        Tracker.track("KsAdShow", jSONObject);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class TrackingKt
         arrayMap.put("book_id", bookId);
         arrayMap.put("pay_platform", platform);
         JSONObject jSONObject = new JSONObject(arrayMap);
-        EventTracker.track("pay", jSONObject);
+        Tracker.track("pay", jSONObject);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class VipAbTestListener implements ConfigListener {
         message.append("  ");
         message.append(json);
 
-        AppState.firstOpen = firstOpen;
+        AppState.isFirstOpen = firstOpen;
         App.Companion companion = App.Companion;
         Context context = companion.getContext();
         SharedPreferences sharedPreferences = context.getSharedPreferences("abTestVip", 0);
@@ -54,7 +54,7 @@ public final class VipAbTestListener implements ConfigListener {
             }
             AppState.imei = location;
             // loggedIn is set only on this branch, not when the stored value is reused.
-            AppState.loggedIn = true;
+            AppState.isLoggedIn = true;
         }
     }
 

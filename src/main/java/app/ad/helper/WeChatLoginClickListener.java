@@ -6,7 +6,7 @@ import android.view.View;
 import com.brileno.comic.app.App;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import sdk.config.track.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 
 /**
  * Starts a WeChat auth request asking for user info when the view is clicked.

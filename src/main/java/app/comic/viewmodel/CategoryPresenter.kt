@@ -8,71 +8,70 @@ import app.data.PlaybackCallback
 import com.brileno.comic.mvvm.model.bean.Category
 import com.brileno.comic.mvvm.model.bean.Page
 import com.shulin.tools.bean.Bean
-import lib.mvvm.BasePresenter
-import lib.mvvm.NetworkRequest
-import lib.mvvm.NetworkRequest.ResultObserver
-import lib.mvvm.Repository
-import lib.mvvm.ResultLiveData
+import app.core.mvvm.BasePresenter
+import app.core.mvvm.RequestHelper
+import app.base.model.BaseModel
+import app.core.mvvm.AppLiveData
 
 class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), PlaybackCallback {
     /**
      * Assigned in observeLiveData; calling onStop before that throws on the lateinit access when a
      * result arrives.
      */
-    lateinit var categoryLiveData: ResultLiveData<Bean<List<Category>>>
+    lateinit var categoryLiveData: AppLiveData<Bean<List<Category>>>
     override fun onStop() {
         // Throws if the presenter is used before a context is attached, so the request is never
         // built without one.
         val context = context!!
         val observable = model!!.loadCategories()
-        val observer: ResultObserver<Bean<List<Category>>> = object : ResultObserver<Bean<List<Category>>>() {
+        val observer: RequestHelper.Receiver<Bean<List<Category>>> = object : RequestHelper.Receiver<Bean<List<Category>>>() {
             override fun onNext(data: Bean<List<Category>>) {
                 categoryLiveData.value = data
             }
 
             override fun onError(e: Throwable) {
-                view?.onError(e)
+                callback?.onError(e)
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 
-    lateinit var pageDetailLiveData: ResultLiveData<Bean<Page>>
+    lateinit var pageDetailLiveData: AppLiveData<Bean<Page>>
     /**
      * All six values are handed to loadPageDetail unchanged and in the same order.
      */
     override fun onUpdate(first: Int, second: Int, third: Int, fourth: Int, fifth: Int, sixth: Int) {
         val context = context!!
         val observable = model!!.loadPageDetail(first, second, third, fourth, fifth, sixth)
-        val observer: ResultObserver<Bean<Page>> = object : ResultObserver<Bean<Page>>() {
+        val observer: RequestHelper.Receiver<Bean<Page>> = object : RequestHelper.Receiver<Bean<Page>>() {
             override fun onNext(data: Bean<Page>) {
                 pageDetailLiveData.value = data
             }
 
             override fun onError(e: Throwable) {
-                view?.onError(e)
+                callback?.onError(e)
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 
-    override fun observeLiveData(): Repository {
-        categoryLiveData = ResultLiveData<Bean<List<Category>>>()
+    override fun observeLiveData(): BaseModel {
+        categoryLiveData = AppLiveData<Bean<List<Category>>>()
         val categoryObserver = object : Observer<Bean<List<Category>>?> {
             override fun onChanged(categoryBean: Bean<List<Category>>?) {
                 // A null value here throws; onNext only ever posts non-null beans.
-                view?.onCategoriesLoaded(categoryBean!!)
+                callback?.onCategoriesLoaded(categoryBean!!)
             }
         }
         // When isWelfareHost is null nothing observes the live data, so loaded categories never
         // reach the view.
         isWelfareHost?.let { categoryLiveData.observe(it, categoryObserver) }
-        pageDetailLiveData = ResultLiveData<Bean<Page>>()
+        pageDetailLiveData = AppLiveData<Bean<Page>>()
         val pageObserver = object : Observer<Bean<Page>?> {
             override fun onChanged(pageBean: Bean<Page>?) {
-                view?.onPageLoaded(pageBean!!)
+                callback?.onPageLoaded(pageBean!!)
             }
         }
         // Same as the category observer: no host means page results are stored but never

@@ -1,13 +1,13 @@
 package app.comic.viewmodel
 
 import androidx.lifecycle.Observer
-import app.analytics.event.Tracker
+import app.track.core.Tracker
 import app.api.ConfigRepository
 import app.core.mvvm.AppLiveData
 import app.core.mvvm.BasePresenter
-import app.core.mvvm.Mode
+import app.base.model.BaseModel
 import app.core.mvvm.RequestHelper
-import app.core.track.CommonParams
+import app.base.util.CommonParams
 import app.data.SettingApi
 import app.data.SettingCallback
 import app.data.VoidActions
@@ -67,7 +67,7 @@ class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidAction
         RequestHelper.request(context, observable, receiver)
     }
 
-    override fun createModel(): Mode {
+    override fun observeLiveData(): BaseModel {
         getConfig = AppLiveData()
         // Observers are registered while the model is created, so results posted later reach the
         // callback only once createModel has run; a null isWelfareHost throws here.

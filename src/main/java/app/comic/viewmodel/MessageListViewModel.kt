@@ -1,12 +1,11 @@
 package app.comic.viewmodel
 
 import androidx.lifecycle.Observer
-import app.base.AppLiveData
-import app.base.BaseModel
-import app.base.BasePresenter
-import app.base.NetworkRequest
-import app.base.observe
-import app.comic.model.MessageModel
+import app.core.mvvm.AppLiveData
+import app.base.model.BaseModel
+import app.core.mvvm.BasePresenter
+import app.core.mvvm.RequestHelper
+import app.api.MessageRepository
 import app.data.MessageApi
 import app.data.MessageCallback
 import app.data.RangeCallback
@@ -29,17 +28,17 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
     // Creates the LiveData holders, forwards their values to the view and returns the model.
     override fun observeLiveData(): BaseModel {
         getSystemMessageList = AppLiveData<Bean<MessageList<SystemMessage>>>().also {
-            observe(it, Observer<Bean<MessageList<SystemMessage>>> { bean -> callback?.systemMessages(bean) })
+            observe(it, Observer<Bean<MessageList<SystemMessage>>> { bean -> callback?.onSystemMessages(bean) })
         }
         getInteractMessageList = AppLiveData<Bean<MessageList<InteractMessage>>>().also {
-            observe(it, Observer<Bean<MessageList<InteractMessage>>> { bean -> callback?.interactMessages(bean) })
+            observe(it, Observer<Bean<MessageList<InteractMessage>>> { bean -> callback?.onInteractMessages(bean) })
         }
         setRead = AppLiveData<Bean<Any>>().also {
             observe(it, Observer<Bean<Any>> { bean -> callback?.onSuccess(bean) })
         }
         // The holders and observers must exist before any request result arrives, because each
         // onSuccess writes to one of them.
-        return MessageModel()
+        return MessageRepository()
     }
 
     /**
@@ -47,17 +46,17 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
      * assertions throw a NullPointerException.
      */
     override fun onKeyChanged(key: String?) {
-        NetworkRequest.request(
+        RequestHelper.request(
                 context!!,
                 model!!.markRead(null),
-                object : NetworkRequest.Receiver<Bean<Any>>() {
+                object : RequestHelper.Receiver<Bean<Any>>() {
                     override fun onError(e: Throwable) {
                         // Errors skip the LiveData and go straight to the callback; when callback
                         // is null, the error is dropped.
                         callback?.onError(e)
                     }
 
-                    override fun onSuccess(t: Bean<Any>) {
+                    override fun onNext(t: Bean<Any>) {
                         // A success goes through setRead, so the view hears of it through the
                         // observer registered in observeLiveData, not directly from this receiver.
                         setRead.value = t
@@ -72,15 +71,15 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
      * requested by page and size.
      */
     override fun onRangeChanged(start: Int, end: Int) {
-        NetworkRequest.request(
+        RequestHelper.request(
                 context!!,
                 model!!.fetchInteractMessages(start, end),
-                object : NetworkRequest.Receiver<Bean<MessageList<InteractMessage>>>() {
+                object : RequestHelper.Receiver<Bean<MessageList<InteractMessage>>>() {
                     override fun onError(e: Throwable) {
                         callback?.onError(e)
                     }
 
-                    override fun onSuccess(t: Bean<MessageList<InteractMessage>>) {
+                    override fun onNext(t: Bean<MessageList<InteractMessage>>) {
                         getInteractMessageList.value = t
                     }
                 }
@@ -88,15 +87,15 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
     }
 
     override fun onSizeChanged(page: Int, size: Int) {
-        NetworkRequest.request(
+        RequestHelper.request(
                 context!!,
                 model!!.fetchSystemMessages(page, size),
-                object : NetworkRequest.Receiver<Bean<MessageList<SystemMessage>>>() {
+                object : RequestHelper.Receiver<Bean<MessageList<SystemMessage>>>() {
                     override fun onError(e: Throwable) {
                         callback?.onError(e)
                     }
 
-                    override fun onSuccess(t: Bean<MessageList<SystemMessage>>) {
+                    override fun onNext(t: Bean<MessageList<SystemMessage>>) {
                         getSystemMessageList.value = t
                     }
                 }

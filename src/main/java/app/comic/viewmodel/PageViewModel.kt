@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.api.HomeRepository
 import app.core.mvvm.AppLiveData
 import app.core.mvvm.BasePresenter
-import app.core.mvvm.Mode
+import app.base.model.BaseModel
 import app.core.mvvm.RequestHelper
 import app.data.HomeService
 import app.data.IntPairCallback
@@ -39,7 +39,7 @@ class PageViewModel : BasePresenter<PageCallback2, HomeService>(), IntPairCallba
     }
 
 
-    override fun createModel(): Mode {
+    override fun observeLiveData(): BaseModel {
         getFreeList = AppLiveData()
         getFreeList.observe(
             isWelfareHost ?: return HomeRepository(),

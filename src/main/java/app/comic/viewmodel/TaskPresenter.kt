@@ -7,34 +7,33 @@ import app.data.TaskApi
 import app.data.TaskCallback2
 import com.brileno.comic.mvvm.model.bean.Task
 import com.shulin.tools.bean.Bean
-import lib.mvvm.BasePresenter
-import lib.mvvm.NetworkRequest
-import lib.mvvm.NetworkRequest.ResultObserver
-import lib.mvvm.Repository
-import lib.mvvm.ResultLiveData
+import app.core.mvvm.BasePresenter
+import app.core.mvvm.RequestHelper
+import app.base.model.BaseModel
+import app.core.mvvm.AppLiveData
 
 class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
     /**
      * Must be initialised by observeLiveData before onRefresh delivers a result.
      */
-    lateinit var taskListLiveData: ResultLiveData<Bean<Task>?>
-    lateinit var taskCompletedLiveData: ResultLiveData<Bean<Int>?>
-    override fun observeLiveData(): Repository {
-        taskListLiveData = ResultLiveData<Bean<Task>?>()
+    lateinit var taskListLiveData: AppLiveData<Bean<Task>?>
+    lateinit var taskCompletedLiveData: AppLiveData<Bean<Int>?>
+    override fun observeLiveData(): BaseModel {
+        taskListLiveData = AppLiveData<Bean<Task>?>()
         // Unlike CategoryPresenter, a null isWelfareHost throws here instead of skipping the
         // observer.
         taskListLiveData.observe(isWelfareHost!!, object : Observer<Bean<Task>?> {
             override fun onChanged(taskBean: Bean<Task>?) {
                 // view is forced non-null, so a result arriving after the view is detached throws.
-                view!!.onTaskList(taskBean!!)
+                callback!!.onTask(taskBean!!)
             }
         })
-        taskCompletedLiveData = ResultLiveData<Bean<Int>?>()
+        taskCompletedLiveData = AppLiveData<Bean<Int>?>()
         // Both live data share the same host, so both stop delivering when that host's lifecycle
         // ends.
         taskCompletedLiveData.observe(isWelfareHost!!, object : Observer<Bean<Int>?> {
             override fun onChanged(aBoolean: Bean<Int>?) {
-                view!!.onCount(aBoolean!!)
+                callback!!.onCount(aBoolean!!)
             }
         })
         return MyRepository()
@@ -43,27 +42,27 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
     override fun onRefresh() {
         val context = context!!
         val observable = model!!.fetchTasks()
-        val observer: ResultObserver<Bean<Task>> = object : ResultObserver<Bean<Task>>() {
+        val observer: RequestHelper.Receiver<Bean<Task>> = object : RequestHelper.Receiver<Bean<Task>>() {
             override fun onNext(data: Bean<Task>) {
                 taskListLiveData.value = data
             }
 
             override fun onError(e: Throwable) {
-                view!!.onError(e)
+                callback!!.onError(e)
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 
     /**
      * taskId and isDouble are passed to the model as given; the Int result goes to
      * taskCompletedLiveData.
      */
-    override fun claimTask(taskId: String, isDouble: String) {
+    override fun onRefreshed(taskId: String, isDouble: String) {
         val context = context!!
         val observable = model!!.claimTask(taskId, isDouble)
-        val observer: ResultObserver<Bean<Int>> = object : ResultObserver<Bean<Int>>() {
+        val observer: RequestHelper.Receiver<Bean<Int>> = object : RequestHelper.Receiver<Bean<Int>>() {
             override fun onNext(data: Bean<Int>) {
                 taskCompletedLiveData.value = data
             }
@@ -71,10 +70,10 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
             override fun onError(e: Throwable) {
                 // Forces view non-null as well, so a failed claim after detach throws rather than
                 // being dropped.
-                view!!.onError(e)
+                callback!!.onError(e)
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.brileno.comic.mvvm.model.bean.BannerInfo;
 
-import app.analytics.aop.click.ClickAspect;
-import app.base.ui.adapter.ItemAdapterBase;
+import app.stat.core.aspect.ClickAspect;
+import app.base.adapter.ItemAdapterBase;
 import app.ui.binding.CoverCardBinding;
 
 /**

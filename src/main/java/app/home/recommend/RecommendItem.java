@@ -19,16 +19,16 @@ import com.brileno.comic.mvvm.view.activity.RecommendListActivity;
 import java.util.List;
 
 import app.ad.helper.AdRouterKt;
-import app.aspect.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 import app.base.adapter.BindableItem;
 import app.base.adapter.ItemAdapterBase;
-import app.base.navigation.Navigator;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import app.base.common.util.Navigator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.ui.binding.ComicDetailBinding;
 import app.ui.binding.CoverCardBinding;
-import lib.binding.RootBinding;
-import lib.core.content.ResourceColors;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 
 public final class RecommendItem extends BindableItem<ComicDetailBinding, Recommend> {
     public int layoutId;
@@ -36,7 +36,7 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
     public ChildAdapter childAdapter;
 
     @Override
-    public RootBinding bindView(View view) {
+    public ViewBinding createViewHolder(View view) {
         
         ComicDetailBinding binding = ComicDetailBinding.bind(view.getRootView());
         return binding;
@@ -52,14 +52,14 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
      * previous row's state.
      */
     @Override
-    public void bindData() {
+    public void bind() {
         
         ((ComicDetailBinding)this.getBinding()).divider.setOnClickListener(null);
         // The old child adapter's listener is dropped before anything else. If data is null, the
         // row keeps no click handlers at all.
         ItemAdapterBase adapter = (ItemAdapterBase)this.childAdapter;
         if (adapter != null) {
-            adapter.clickListener = (ItemAdapterBase.ItemClickListener)null;
+            adapter.itemClickListener = (ItemAdapterBase.ItemClickListener)null;
         }
 
         Recommend data = (Recommend)this.data;
@@ -71,12 +71,12 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
                 case 0:
                     View moreView = ((ComicDetailBinding)this.getBinding()).divider;
                     moreView.setAlpha(1.0F);
-                    ((ComicDetailBinding)this.getBinding()).titleText.setTextColor(ResourceColors.getColor(this.getContext(), R.color.pt_title));
+                    ((ComicDetailBinding)this.getBinding()).titleText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.pt_title));
                     break;
                 case 1:
                     moreView = ((ComicDetailBinding)this.getBinding()).divider;
                     moreView.setAlpha(0.1F);
-                    ((ComicDetailBinding)this.getBinding()).titleText.setTextColor(ResourceColors.getColor(this.getContext(), R.color.white));
+                    ((ComicDetailBinding)this.getBinding()).titleText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
             }
 
             TextView textView;
@@ -96,7 +96,7 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
                     titleView.setVisibility(8);
                     titleImage = ((ComicDetailBinding)this.getBinding()).iconImage;
                     titleImage.setVisibility(0);
-                    ImageLoader.with(this.getContext()).load(data.getTitleImg()).into(((ComicDetailBinding)this.getBinding()).iconImage);
+                    Glide.with(this.getContext()).load(data.getTitleImg()).into(((ComicDetailBinding)this.getBinding()).iconImage);
                     textView = ((ComicDetailBinding)this.getBinding()).descText;
                     textView.setVisibility(0);
                     textView = ((ComicDetailBinding)this.getBinding()).descText;
@@ -107,7 +107,7 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
             // A null or empty icon hides the cover image, so a recycled row never shows a stale
             // icon.
             if (!(icon == null || icon.length() == 0)) {
-                ImageLoader.with(this.getContext()).load(data.getIcon()).into(((ComicDetailBinding)this.getBinding()).coverImage);
+                Glide.with(this.getContext()).load(data.getIcon()).into(((ComicDetailBinding)this.getBinding()).coverImage);
                 ImageView iconView = ((ComicDetailBinding)this.getBinding()).coverImage;
                 iconView.setVisibility(0);
             } else {
@@ -123,11 +123,11 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
             ((ComicDetailBinding)this.getBinding()).divider.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ClickAspect.beforeClick(view);
+                    ClickAspect.trackClick(view);
                     Bundle bundle = new Bundle();
                     bundle.putString("title", data.getTitle());
                     bundle.putString("id", data.getId());
-                    Navigator.INSTANCE.openActivity(RecommendListActivity.class, bundle);
+                    Navigator.INSTANCE.navigate(RecommendListActivity.class, bundle);
                 }
             });
             // A fresh child adapter is made on every bind. The earlier one was already detached
@@ -145,7 +145,7 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
             if (items != null) {
                 ItemAdapterBase itemAdapter = (ItemAdapterBase)this.childAdapter;
                 if (itemAdapter != null) {
-                    itemAdapter.setItems(items);
+                    itemAdapter.setData(items);
                 }
             }
 
@@ -153,7 +153,7 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
             // because it is read only when a click happens.
             ItemAdapterBase itemAdapter = (ItemAdapterBase)this.childAdapter;
             if (itemAdapter != null) {
-                itemAdapter.clickListener = (ItemAdapterBase.ItemClickListener)(new ItemAdapterBase.ItemClickListener<CoverCardBinding, BannerInfo>() {
+                itemAdapter.itemClickListener = (ItemAdapterBase.ItemClickListener)(new ItemAdapterBase.ItemClickListener<CoverCardBinding, BannerInfo>() {
                     @Override
                     public void onItemClick(View view, CoverCardBinding binding, BannerInfo data, int position) {
                         AdRouterKt.openBanner(data);
@@ -185,13 +185,13 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
     public final class ChildAdapter extends ItemAdapterBase<CoverCardBinding, BannerInfo> {
         
         @Override
-        public RootBinding createHolder(View view) {
+        public ViewBinding createViewHolder(View view) {
             CoverCardBinding binding = CoverCardBinding.bind(view);
             return binding;
         }
 
         @Override
-        public RootBinding onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        public ViewBinding inflateViewHolder(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
             // The view is inflated unattached, then added by hand only when attachToRoot is true.
             View itemView = inflater.inflate(R.layout.item_home_recommend_child_3, parent, false);
 
@@ -204,24 +204,24 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
         }
 
         @Override
-        public void onBindViewHolder(CoverCardBinding holder, BannerInfo item, int position) {
+        public void bindData(CoverCardBinding holder, BannerInfo item, int position) {
             // Any mode other than 1 uses the light colors, matching the default branch of
             // bindData.
             if (RecommendItem.this.mode != 1) {
-                holder.summaryText.setTextColor(ResourceColors.getColor(this.getContext(), R.color.pt_title));
-                holder.contentLayout.setBackgroundColor(ResourceColors.getColor(this.getContext(), R.color.white));
-                holder.cardView.setBackgroundColor(ResourceColors.getColor(this.getContext(), R.color.white));
+                holder.summaryText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.pt_title));
+                holder.contentLayout.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.white));
+                holder.cardView.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.white));
             } else {
-                holder.summaryText.setTextColor(ResourceColors.getColor(this.getContext(), R.color.white));
-                holder.contentLayout.setBackgroundColor(ResourceColors.getColor(this.getContext(), R.color.tag_bg));
-                holder.cardView.setBackgroundColor(ResourceColors.getColor(this.getContext(), R.color.tag_bg));
+                holder.summaryText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+                holder.contentLayout.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.tag_bg));
+                holder.cardView.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.tag_bg));
             }
 
             ImageView vipTag = holder.badgeImage;
             vipTag.setVisibility(item.isShowVipIc() ? 0 : 8);
-            ImageRequest request = ImageLoader.with(RecommendItem.this.getContext()).load(item.getThumb());
+            DrawableTypeRequest<String> request = Glide.with(RecommendItem.this.getContext()).load(item.getThumb());
             // placeholder shown while the thumb loads
-            request.placeholderId = 2131493200;
+            request.placeholder(2131493200);
             request.into(holder.coverImage);
             TextView titleView = holder.summaryText;
             titleView.setText((CharSequence)item.getTitle());

@@ -21,13 +21,17 @@ import com.brileno.comic.mvvm.view.activity.RecommendListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.common.adapter.BindableItem;
-import app.base.common.adapter.ItemAdapterBase;
-import app.base.common.navigation.Navigator;
+import app.base.adapter.BindableItem;
+import app.base.adapter.ItemAdapterBase;
+import app.base.common.util.Navigator;
 import app.base.common.widget.tag.TagModel;
-import app.comic.main.databinding.ItemHomeRecommendListBinding;
+import app.ui.binding.ComicDetailBinding;
 import app.ui.binding.TagCardBinding2;
 import app.ad.helper.AdRouterKt;
+import app.stat.core.aspect.ClickAspect;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import kotlin.text.StringsKt;
 
 /**
  * A home-feed row showing one Recommend: a header (text title or title image, optional icon,
@@ -59,7 +63,7 @@ public final class RecommendItem2 extends BindableItem {
 
     @Override
     public ViewBinding createViewHolder(View view) {
-        ItemHomeRecommendListBinding binding = ItemHomeRecommendListBinding.bind(view);
+        ComicDetailBinding binding = ComicDetailBinding.bind(view);
         return binding;
     }
 
@@ -70,24 +74,24 @@ public final class RecommendItem2 extends BindableItem {
 
     @Override
     public void bind() {
-        ItemHomeRecommendListBinding binding = (ItemHomeRecommendListBinding) getBinding();
+        ComicDetailBinding binding = (ComicDetailBinding) getBinding();
         // Listeners from a previous bind are cleared first so a recycled view never opens the
         // previous Recommend while this one is still being set up.
-        binding.llMore.setOnClickListener(null);
+        binding.divider.setOnClickListener(null);
         if (adapter != null)
             adapter.itemClickListener = null;
         Recommend recommend = (Recommend) data;
         if (recommend != null) {
             switch (viewStyle) {
                 case 0:
-                    View view = binding.llMore;
+                    View view = binding.divider;
                     view.setAlpha(1f);
-                    binding.tv.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
+                    binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
                     break;
                 case 1:
-                    View view2 = binding.llMore;
+                    View view2 = binding.divider;
                     view2.setAlpha(0.1f);
-                    binding.tv.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                     break;
                 default:
                     break;
@@ -96,71 +100,71 @@ public final class RecommendItem2 extends BindableItem {
             // subtitle unchanged.
             switch (recommend.getTitleType()) {
                 case 0:
-                    TextView descText = binding.tvSubTitle;
+                    TextView descText = binding.descText;
                     descText.setVisibility(View.GONE);
-                    ImageView iconImage = binding.ivTitImg;
+                    ImageView iconImage = binding.iconImage;
                     iconImage.setVisibility(View.GONE);
-                    TextView titleText = binding.tv;
+                    TextView titleText = binding.titleText;
                     titleText.setVisibility(View.VISIBLE);
                     break;
                 // With an image title, the text title is hidden and the title string shows in the
                 // subtitle view instead.
                 case 1:
-                    TextView titleText2 = binding.tv;
+                    TextView titleText2 = binding.titleText;
                     titleText2.setVisibility(View.GONE);
-                    ImageView iconImage2 = binding.ivTitImg;
+                    ImageView iconImage2 = binding.iconImage;
                     iconImage2.setVisibility(View.VISIBLE);
-                    u1eaa.u178b.u1798.u178b.ឋ(getContext())
-                            .ᯌ(recommend.getTitleImg())
-                            .ᢍ(binding.ivTitImg);
-                    TextView descText2 = binding.tvSubTitle;
+                    Glide.with(getContext())
+                            .load(recommend.getTitleImg())
+                            .into(binding.iconImage);
+                    TextView descText2 = binding.descText;
                     descText2.setVisibility(View.VISIBLE);
-                    TextView descText3 = binding.tvSubTitle;
+                    TextView descText3 = binding.descText;
                     descText3.setText(recommend.getTitle());
                     break;
             }
             // The icon view is shown only when the icon is not an empty string; otherwise it is
             // hidden so a recycled icon does not linger.
-            if (!u1f52.u1e3f.u188d.ម(recommend.getIcon(), "", false, 2)) {
-                u1eaa.u178b.u1798.u178b.ឋ(getContext())
-                        .ᯌ(recommend.getIcon())
-                        .ᢍ(binding.iv);
-                ImageView coverImage = binding.iv;
+            if (!StringsKt.equals(recommend.getIcon(), "", false)) {
+                Glide.with(getContext())
+                        .load(recommend.getIcon())
+                        .into(binding.coverImage);
+                ImageView coverImage = binding.coverImage;
                 coverImage.setVisibility(View.VISIBLE);
             } else {
-                ImageView coverImage2 = binding.iv;
+                ImageView coverImage2 = binding.coverImage;
                 coverImage2.setVisibility(View.GONE);
             }
             // The title text is set for every title type, even when the view is hidden.
-            TextView titleText3 = binding.tv;
+            TextView titleText3 = binding.titleText;
             titleText3.setText(recommend.getTitle());
             // The "more" button opens RecommendListActivity with this Recommend's title and id
             // under the keys "title" and "id".
-            binding.llMore.setOnClickListener(new View.OnClickListener() {
+            binding.divider.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View v) {
-                    u1eaa.u1d83.u1798.u1a08.u1dbd.ᳯ(v);
+                    ClickAspect.trackClick(v);
                     Bundle bundle = new Bundle();
                     bundle.putString("title", recommend.getTitle());
                     bundle.putString("id", recommend.getId());
-                    Navigator.INSTANCE.start(RecommendListActivity.class, bundle);
+                    Navigator.INSTANCE.navigate(RecommendListActivity.class, bundle);
                 }
             });
             // A fresh ChildAdapter is built on every bind, replacing the old one, so its items and
             // click listener always belong to the current data.
             adapter = new ChildAdapter(getContext());
-            RecyclerView list = binding.rv;
+            RecyclerView list = binding.list;
             list.setLayoutManager(new LinearLayoutManager(getContext()));
-            RecyclerView rv = binding.rv;
+            RecyclerView rv = binding.list;
             // Nested scrolling is off so the inner list lets the outer feed do the scrolling.
             rv.setNestedScrollingEnabled(false);
-            RecyclerView rv2 = binding.rv;
+            RecyclerView rv2 = binding.list;
             rv2.setAdapter(adapter);
             List<BannerInfo> list2 = recommend.getList();
             // A null list leaves the new adapter empty rather than failing.
             if (list2 != null) {
                 ItemAdapterBase itemAdapterBase = adapter;
                 if (itemAdapterBase != null)
-                    itemAdapterBase.setItems(list2);
+                    itemAdapterBase.setData(list2);
             }
             ItemAdapterBase itemAdapterBase2 = adapter;
             if (itemAdapterBase2 != null)
@@ -188,7 +192,7 @@ public final class RecommendItem2 extends BindableItem {
         }
 
         @Override
-        public ViewBinding onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        public ViewBinding inflateViewHolder(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
             // Inflated with attachToRoot false and added by hand only when asked, so the binding
             // always gets the inflated root itself.
             View view = inflater.inflate(2131427522, parent, false);
@@ -199,36 +203,36 @@ public final class RecommendItem2 extends BindableItem {
         }
 
         @Override
-        public void onBindViewHolder(ViewBinding curret, Object item, int index) {
+        public void bindData(ViewBinding curret, Object item, int index) {
             TagCardBinding2 mBinding = (TagCardBinding2) curret;
             BannerInfo bannerInfo = (BannerInfo) item;
             // Any style other than 1 falls through to the light scheme, unlike the header, which
             // changes nothing for unknown styles.
             switch (viewStyle) {
                 default:
-                    mBinding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
-                    mBinding.container.setBackgroundResource(2131165849);
+                    mBinding.descriptionText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
+                    mBinding.backgroundView.setBackgroundResource(2131165849);
                     mBinding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                     break;
                 case 1:
-                    mBinding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                    mBinding.container.setBackgroundResource(2131165838);
+                    mBinding.descriptionText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    mBinding.backgroundView.setBackgroundResource(2131165838);
                     mBinding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
                     break;
             }
-            ImageView imageView = mBinding.ivVipTag;
+            ImageView imageView = mBinding.iconImage;
             // Every per-card visibility is set both ways because card views are recycled.
             imageView.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
-            u1eaa.u178b.u1798.u1eaa_2 request = u1eaa.u178b.u1798.u178b.ឋ(RecommendItem2.this.getContext())
-                    .ᯌ(bannerInfo.getThumb());
+            DrawableTypeRequest<String> request = Glide.with(RecommendItem2.this.getContext())
+                    .load(bannerInfo.getThumb());
             // Set on the request before the load is started so it applies to this cover image.
-            request.Ↄ = 2131493199;
-            request.ᢍ(mBinding.coverImage);
-            TextView tvTitle = mBinding.tvTitle;
+            request.placeholder(2131493199);
+            request.into(mBinding.coverImage);
+            TextView tvTitle = mBinding.descriptionText;
             tvTitle.setText(bannerInfo.getTitle());
-            TextView tvDesc = mBinding.tvDesc;
+            TextView tvDesc = mBinding.subtitleText;
             tvDesc.setText(bannerInfo.getDesc());
-            TextView ivUpdate = mBinding.ivUpdate;
+            TextView ivUpdate = mBinding.titleText;
             ivUpdate.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
             List<String> list = bannerInfo.getCategories();
             // A null category list still calls setTags with an empty list, clearing tags left by a
@@ -268,7 +272,7 @@ public final class RecommendItem2 extends BindableItem {
             }
             mBinding.tagView.setTags(list2);
 
-            mBinding.contentLayout.setOnClickListener(new ChildItemClickListener(this,
+            mBinding.contentLayout.setOnClickListener(new ItemClickListener(this,
                     mBinding, bannerInfo, index));
 
         }

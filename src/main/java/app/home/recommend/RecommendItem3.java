@@ -21,12 +21,12 @@ import com.brileno.comic.mvvm.view.activity.RecommendListActivity;
 import java.util.List;
 
 import app.ad.helper.AdRouterKt;
-import app.aspect.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 import app.base.adapter.BindableItem;
 import app.base.adapter.ItemAdapterBase;
-import app.base.navigation.Navigator;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import app.base.common.util.Navigator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 import app.ui.binding.ComicDetailBinding;
 import app.ui.binding.CoverItemBinding;
 import kotlin.text.StringsKt;
@@ -46,7 +46,7 @@ public final class RecommendItem3 extends BindableItem {
         }
 
         @Override
-        public ViewBinding onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        public ViewBinding inflateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
             View view = layoutInflater.inflate(2131427523, viewGroup, false);
             if (attachToRoot) {
                 viewGroup.addView(view);
@@ -56,7 +56,7 @@ public final class RecommendItem3 extends BindableItem {
         }
 
         @Override
-        public void onBindViewHolder(ViewBinding holder, Object obj, int position) {
+        public void bindData(ViewBinding holder, Object obj, int position) {
             CoverItemBinding binding = (CoverItemBinding) holder;
             BannerInfo bannerInfo = (BannerInfo) obj;
 
@@ -64,11 +64,11 @@ public final class RecommendItem3 extends BindableItem {
             // dark-text light-card look.
             if (style == 1) {
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                binding.backgroundView.setBackgroundResource(2131165838);
+                binding.divider.setBackgroundResource(2131165838);
                 binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
             } else {
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
-                binding.backgroundView.setBackgroundResource(2131165849);
+                binding.divider.setBackgroundResource(2131165849);
                 binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
             }
 
@@ -76,8 +76,8 @@ public final class RecommendItem3 extends BindableItem {
             imageView.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
             // The placeholder is set on the request before into(), so it shows while the thumbnail
             // loads or if it fails.
-            ImageRequest requestBuilder = ImageLoader.with(getContext()).load(bannerInfo.getThumb());
-            requestBuilder.placeholder = 2131493199;
+            DrawableTypeRequest<String> requestBuilder = Glide.with(getContext()).load(bannerInfo.getThumb());
+            requestBuilder.placeholder(2131493199);
             requestBuilder.into(binding.coverImage);
 
             TextView textView = binding.summaryText;
@@ -136,7 +136,7 @@ public final class RecommendItem3 extends BindableItem {
         ((ComicDetailBinding) getBinding()).divider.setOnClickListener(null);
         ItemAdapterBase childAdapter = this.childAdapter;
         if (childAdapter != null) {
-            childAdapter.listener = null;
+            childAdapter.itemClickListener = null;
         }
         // With null data the row keeps only the cleared listeners and whatever views it showed
         // before.
@@ -170,7 +170,7 @@ public final class RecommendItem3 extends BindableItem {
                 titleView2.setVisibility(View.GONE);
                 ImageView imageView5 = ((ComicDetailBinding) getBinding()).iconImage;
                 imageView5.setVisibility(View.VISIBLE);
-                ImageLoader.with(getContext()).load(recommend.getTitleImg()).into(((ComicDetailBinding) getBinding()).iconImage);
+                Glide.with(getContext()).load(recommend.getTitleImg()).into(((ComicDetailBinding) getBinding()).iconImage);
                 TextView textView6 = ((ComicDetailBinding) getBinding()).descText;
                 textView6.setVisibility(View.VISIBLE);
                 TextView textView7 = ((ComicDetailBinding) getBinding()).descText;
@@ -178,7 +178,7 @@ public final class RecommendItem3 extends BindableItem {
             }
             // Only the exact empty string hides the cover; a null icon is passed to the loader.
             if (!StringsKt.equals(recommend.getIcon(), "", false)) {
-                ImageLoader.with(getContext()).load(recommend.getIcon()).into(((ComicDetailBinding) getBinding()).coverImage);
+                Glide.with(getContext()).load(recommend.getIcon()).into(((ComicDetailBinding) getBinding()).coverImage);
 
                 ImageView imageView9 = ((ComicDetailBinding) getBinding()).coverImage;
                 imageView9.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public final class RecommendItem3 extends BindableItem {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", recommend.getTitle());
                     bundle.putString("id", recommend.getId());
-                    Navigator navigator = Navigator.instance;
+                    Navigator navigator = Navigator.INSTANCE;
                     navigator.navigate(RecommendListActivity.class, bundle);
                 }
             });
@@ -215,14 +215,14 @@ public final class RecommendItem3 extends BindableItem {
             if (!(list == null || this.childAdapter == null)) {
                 ChildAdapter childAdapter2 = this.childAdapter;
                 if (childAdapter2 != null) {
-                    childAdapter2.setItems(list);
+                    childAdapter2.setData(list);
                 }
             }
             ChildAdapter childAdapter3 = this.childAdapter;
             if (childAdapter3 != null) {
                 // Taps reported through the adapter listener open the tapped banner; the item at
                 // that position is expected to be a BannerInfo.
-                childAdapter3.listener = new ItemAdapterBase.ItemClickListener() {
+                childAdapter3.itemClickListener = new ItemAdapterBase.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, Object obj, Object obj2, int i) {
                         BannerInfo bannerInfo = (BannerInfo) obj2;

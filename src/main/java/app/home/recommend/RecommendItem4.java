@@ -22,14 +22,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ad.helper.AdRouterKt;
-import app.analytics.aop.click.ClickAspect;
-import app.base.ui.adapter.BindableItem;
-import app.base.ui.adapter.ItemAdapterBase;
-import app.base.ui.navigation.Navigator;
-import app.base.ui.widget.tag.Tag;
+import app.stat.core.aspect.ClickAspect;
+import app.base.adapter.BindableItem;
+import app.base.adapter.ItemAdapterBase;
+import app.base.common.util.Navigator;
+import app.base.common.widget.tag.TagModel;
 import app.ui.binding.ComicDetailBinding;
 import app.ui.binding.CoverTagItemBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import kotlin.text.StringsKt;
 
 /**
  * Home-feed section that shows a titled header and a vertical list of banner entries. The style
@@ -71,7 +74,7 @@ public final class RecommendItem4 extends BindableItem {
     }
 
     @Override
-    public void bindData() {
+    public void bind() {
         ((ComicDetailBinding) getBinding()).divider.setOnClickListener(null);
         if (childAdapter != null) {
             childAdapter.itemClickListener = null;
@@ -115,9 +118,9 @@ public final class RecommendItem4 extends BindableItem {
                     ImageView imageView2 = ((ComicDetailBinding) getBinding()).iconImage;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivTitImg");
                     imageView2.setVisibility(0);
-                    u1eaa.u178b.u1798.u178b.ឋ(getContext())
-                            .ᯌ(recommend.getTitleImg())
-                            .ᢍ(((ComicDetailBinding) getBinding()).iconImage);
+                    Glide.with(getContext())
+                            .load(recommend.getTitleImg())
+                            .into(((ComicDetailBinding) getBinding()).iconImage);
 
                     TextView textView4 = ((ComicDetailBinding) getBinding()).descText;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSubTitle");
@@ -131,10 +134,10 @@ public final class RecommendItem4 extends BindableItem {
 
             // The cover is loaded only when the icon does not match the empty string. Otherwise
             // the image is hidden, so a stale cover from a reused view does not stay visible.
-            if (!u1f52.u1e3f.u188d.ម(recommend.getIcon(), "", false, 2)) {
-                u1eaa.u178b.u1798.u178b.ឋ(getContext())
-                        .ᯌ(recommend.getIcon())
-                        .ᢍ(((ComicDetailBinding) getBinding()).coverImage);
+            if (!StringsKt.equals(recommend.getIcon(), "", false)) {
+                Glide.with(getContext())
+                        .load(recommend.getIcon())
+                        .into(((ComicDetailBinding) getBinding()).coverImage);
 
                 ImageView imageView3 = ((ComicDetailBinding) getBinding()).coverImage;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "binding.iv");
@@ -155,7 +158,7 @@ public final class RecommendItem4 extends BindableItem {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", recommend.getTitle());
                     bundle.putString("id", recommend.getId());
-                    Navigator.instance.start(RecommendListActivity.class, bundle);
+                    Navigator.INSTANCE.navigate(RecommendListActivity.class, bundle);
                 }
             });
             // A new child adapter is created on every bind, which drops the previous one. That is
@@ -176,7 +179,7 @@ public final class RecommendItem4 extends BindableItem {
             List<BannerInfo> list = recommend.getList();
             // A null list leaves the new adapter empty rather than showing stale entries.
             if (list != null && childAdapter != null) {
-                childAdapter.setItems(list);
+                childAdapter.setData(list);
             }
             if (childAdapter != null) {
                 // Item taps are routed through the banner router using the tapped entry.
@@ -226,7 +229,7 @@ public final class RecommendItem4 extends BindableItem {
         }
 
         @Override
-        public void bindItem(ViewBinding viewBinding, Object item, int position) {
+        public void bindData(ViewBinding viewBinding, Object item, int position) {
             CoverTagItemBinding binding = (CoverTagItemBinding) viewBinding;
             BannerInfo bannerInfo = (BannerInfo) item;
             Intrinsics.checkNotNullParameter(binding, "binding");
@@ -236,22 +239,22 @@ public final class RecommendItem4 extends BindableItem {
                 binding.timeText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
                 binding.contentLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), 2131034671));
-                binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+                binding.card.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
             } else {
                 binding.timeText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 binding.contentLayout.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), 2131034209));
-                binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
+                binding.card.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
             }
 
-            ImageView imageView = binding.badgeImage;
+            ImageView imageView = binding.badgeIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
             imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
 
-            u1eaa.u178b.u1798.u1eaa_2 request = u1eaa.u178b.u1798.u178b.ឋ(RecommendItem4.this.getContext())
-                    .ᯌ(bannerInfo.getThumb());
-            request.Ↄ = 2131493200;
-            request.ᢍ(binding.coverImage);
+            DrawableTypeRequest<String> request = Glide.with(RecommendItem4.this.getContext())
+                    .load(bannerInfo.getThumb());
+            request.placeholder(2131493200);
+            request.into(binding.cover);
 
             TextView textView = binding.timeText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
@@ -265,31 +268,31 @@ public final class RecommendItem4 extends BindableItem {
             textView3.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);
             List<String> categories = bannerInfo.getCategories();
             if (categories != null) {
-                ArrayList<Tag> arrayList = new ArrayList<>();
+                ArrayList<TagModel> arrayList = new ArrayList<>();
                 int length = categories.size();
                 int i = 0;
                 // One tag per category, in list order. Style 1 cycles through three backgrounds by
                 // index, so index 4 gets the second one (4 % 3 = 1). With any style other than 0
                 // or 1, the tags keep the defaults from the Tag constructor.
                 while (i < length) {
-                    Tag tag = new Tag(categories.get(i));
+                    TagModel tag = new TagModel(categories.get(i));
                     switch (style) {
                         case 0:
                             tag.backgroundRes = 2131165375;
-                            tag.color = ContextCompat.getColor(getContext(), 2131034674);
+                            tag.textColor = ContextCompat.getColor(getContext(), 2131034674);
                             break;
                         case 1:
                             switch (i % 3) {
                                 case 0:
-                                    tag.color = ContextCompat.getColor(RecommendItem4.this.getContext(), R.color.white);
+                                    tag.textColor = ContextCompat.getColor(RecommendItem4.this.getContext(), R.color.white);
                                     tag.backgroundRes = 2131165374;
                                     break;
                                 case 1:
-                                    tag.color = ContextCompat.getColor(RecommendItem4.this.getContext(), R.color.white);
+                                    tag.textColor = ContextCompat.getColor(RecommendItem4.this.getContext(), R.color.white);
                                     tag.backgroundRes = 2131165377;
                                     break;
                                 case 2:
-                                    tag.color = ContextCompat.getColor(RecommendItem4.this.getContext(), R.color.white);
+                                    tag.textColor = ContextCompat.getColor(RecommendItem4.this.getContext(), R.color.white);
                                     tag.backgroundRes = 2131165380;
                                     break;
 
@@ -307,7 +310,7 @@ public final class RecommendItem4 extends BindableItem {
 
             // The listener reads the adapter's itemClickListener at tap time, so a listener
             // assigned after binding still takes effect.
-            binding.contentLayout.setOnClickListener(new ChildItemClickListener(this, binding, bannerInfo, position));
+            binding.contentLayout.setOnClickListener(new BannerClickListener(this, binding, bannerInfo, position));
         }
 
     }

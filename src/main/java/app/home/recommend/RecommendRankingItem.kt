@@ -11,16 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.mobi.R
 import app.ui.binding.CoverCardBinding2
 import com.android.mobi.databinding.ItemHomeRecommendListRankingBinding
-import com.android.mobi.ui.main.helper.openBanner
+import app.ad.helper.openBanner
 import com.android.mobi.ui.main.home.RankingBannerAdapter
-import com.common.ui.adapter.BindableItem
-import com.common.ui.adapter.ItemAdapterBase
+import app.base.adapter.BindableItem
+import app.base.adapter.ItemAdapterBase
 import com.common.ui.adapter.ViewListPagerAdapter
-import com.common.ui.nav.Navigator
+import app.base.common.util.Navigator
 import com.brileno.comic.mvvm.model.bean.BannerInfo
 import com.brileno.comic.mvvm.model.bean.Recommend
 import com.brileno.comic.mvvm.view.activity.RecommendListActivity
-import com.tracker.aop.click.ClickAspect
+import app.stat.core.aspect.ClickAspect
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 
 class RecommendRankingItem : BindableItem<ItemHomeRecommendListRankingBinding> {
 
@@ -34,14 +36,14 @@ class RecommendRankingItem : BindableItem<ItemHomeRecommendListRankingBinding> {
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun bindView(view: View): ItemHomeRecommendListRankingBinding =
+    override fun createViewHolder(view: View): ItemHomeRecommendListRankingBinding =
         ItemHomeRecommendListRankingBinding.bind(view)
 
     /**
      * The listener is cleared first so a recycled view never keeps a click handler bound to an
      * earlier item; with null data the method returns and the "more" row stays inert.
      */
-    override fun updateView() {
+    override fun bind() {
         binding.llMore.setOnClickListener(null)
         val recommend = data as Recommend? ?: return
         val w = binding
@@ -50,12 +52,12 @@ class RecommendRankingItem : BindableItem<ItemHomeRecommendListRankingBinding> {
         when (type) {
             0 -> {
                 w.llMore.alpha = 1F
-                w.tv.setTextColor(u1a08.u178b.u1dbd.u1798.ᶽ(context, 2131034179))
+                w.tv.setTextColor(ContextCompat.getColor(context, 2131034179))
                 w.cardView.setBackgroundResource(2131165847)
             }
             1 -> {
                 w.llMore.alpha = 0.1F
-                w.tv.setTextColor(u1a08.u178b.u1dbd.u1798.ᶽ(context, R.color.white))
+                w.tv.setTextColor(ContextCompat.getColor(context, R.color.white))
                 w.cardView.setBackgroundResource(2131165837)
             }
         }
@@ -81,7 +83,7 @@ class RecommendRankingItem : BindableItem<ItemHomeRecommendListRankingBinding> {
             1 -> {
                 w.tv.visibility = View.GONE
                 w.ivTitImg.visibility = View.VISIBLE
-                u1eaa.u178b.u1798.u178b.ឋ(context).ᯌ(recommend.titleImg).ᢍ(w.ivTitImg)
+                Glide.with(context).load(recommend.titleImg).into(w.ivTitImg)
                 w.tvSubTitle.text = recommend.title
                 w.tvSubTitle.visibility = View.VISIBLE
                 (binding.vp.layoutParams as ConstraintLayout.LayoutParams).let {
@@ -98,7 +100,7 @@ class RecommendRankingItem : BindableItem<ItemHomeRecommendListRankingBinding> {
             val bundle = Bundle()
             bundle.putString("title", recommend.title)
             bundle.putString("id", recommend.id)
-            Navigator.startActivity(RecommendListActivity::class.java, bundle)
+            Navigator.navigate(RecommendListActivity::class.java, bundle)
         }
         val bannerInfoList = recommend.list
         // With no banners the pager keeps its previous adapter, so a recycled view can still show

@@ -9,26 +9,26 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.config.AppState
 import app.config.FlagStore
-import app.comic.mvvm.databinding.FragmentHomeBinding
+import app.ui.binding.MainPagerBinding
 import app.comic.mvvm.databinding.UiHomePageLayoutBookStoreBinding
-import app.comic.mvvm.main.contract.AdCallback
+import app.data.AdCallback
 import app.ad.helper.AdLoader
 import app.ad.helper.VipChecker
-import app.comic.mvvm.main.view.ad.openAdAt
-import app.comic.mvvm.main.view.ad.trackPageShow
+import app.ad.helper.openAdAt
+import app.ad.helper.trackPageShow
 import app.mivetix.fragment.BookStoreFragment
 import app.mivetix.fragment.HomeHotFragment
 import app.mivetix.fragment.HomeRecommendFragment
 import app.mivetix.fragment.MiveTixFragment
-import app.comic.mvvm.main.view.fragment.VipFragment
-import app.comic.mvvm.main.view.listener.ScrollListener
-import app.comic.mvvm.main.viewmodel.AdvertisementViewModel
-import app.common.core.base.BaseFragment
+import app.mivetix.fragment.HomeVipFragment
+import app.client.comic.feature.ui.listener.ScrollCallback
+import app.comic.viewmodel.AdvertisementViewModel
+import app.base.ui.BaseFragment
 import app.common.core.base.HomePagerAdapter
-import app.common.core.base.ViewModelUtils
-import app.common.core.event.EventMessage
+import app.base.mvvm.view.ViewModelLocator
+import app.base.event.EventMessage
 import app.common.core.util.CacheUtils
-import app.common.core.util.Navigator
+import app.base.common.util.Navigator
 import com.android.mobi.R
 import com.google.android.material.tabs.TabLayout
 import com.brileno.comic.mvvm.model.bean.AD
@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment(), AdCallback {
 
     private lateinit var homeRecommendFragment: HomeRecommendFragment // 推荐
     private lateinit var homeHotFragment: HomeHotFragment // 热门
-    private lateinit var homeVipFragment: VipFragment// VIP
+    private lateinit var homeVipFragment: HomeVipFragment// VIP
     private var unionFragment: MiveTixFragment? = null  // 联合会员
 
     private var userInfo: UserInfo? = null
@@ -69,8 +69,8 @@ class HomeFragment : BaseFragment(), AdCallback {
     // 广告桥接
     private lateinit var advertisementViewModel: AdvertisementViewModel
 
-    private val mBinding: FragmentHomeBinding
-        get() = super.binding as FragmentHomeBinding
+    private val mBinding: MainPagerBinding
+        get() = super.binding as MainPagerBinding
 
     private var pagerAdapter: HomePagerAdapter? = null
     private lateinit var fragments: MutableList<Fragment>
@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment(), AdCallback {
     }
 
     // 内容滑动时回调给外部
-    var scrollListener: ScrollListener? = null
+    var scrollListener: ScrollCallback? = null
 
     /**
      * The child listeners assigned below are set on fields that initData creates, so initData must
@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment(), AdCallback {
         // height. For example, height 1200, bar 200 and scrollY 500 give 0.5, which keeps the bar
         // hidden; past 0.5 it shows. A range of 0 gives Infinity, clamped to 1, or NaN when
         // scrollY is also 0. A negative range gives a negative progress.
-        homeRecommendFragment.scrollListener = object : ScrollListener {
+        homeRecommendFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(height: Int, scrollY: Int) {
                 val range = height - mBinding.fl.height
                 var offset = scrollY * 1f / range
@@ -124,7 +124,7 @@ class HomeFragment : BaseFragment(), AdCallback {
                 scrollListener?.onScroll(range, scrollY)
             }
         }
-        homeHotFragment.scrollListener = object : ScrollListener {
+        homeHotFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(height: Int, scrollY: Int) {
                 val range = height - mBinding.fl.height
                 var offset = scrollY * 1f / range
@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment(), AdCallback {
             updateTopBar(offset > 0.5f, offset)
             scrollListener?.onScroll(range, scrollY)
         }
-        homeVipFragment.scrollListener = object : ScrollListener {
+        homeVipFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(height: Int, scrollY: Int) {
                 val range = height - mBinding.fl.height
                 var offset = scrollY * 1f / range
@@ -192,7 +192,7 @@ class HomeFragment : BaseFragment(), AdCallback {
 
             homeRecommendFragment = HomeRecommendFragment()
             homeHotFragment = HomeHotFragment()
-            homeVipFragment = VipFragment()
+            homeVipFragment = HomeVipFragment()
 
             // The list order is the tab order and must match tabTitles and the position cases in
             // onTabSelected: 0 is VIP, 1 is hot, 2 is recommend, 3 is the joint-member or book
@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment(), AdCallback {
                 fragments.add(BookStoreFragment())
             }
 
-            advertisementViewModel = ViewModelUtils.get(this, AdvertisementViewModel::class.java)
+            advertisementViewModel = ViewModelLocator.get(this, AdvertisementViewModel::class.java)
 
             mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
@@ -432,7 +432,7 @@ class HomeFragment : BaseFragment(), AdCallback {
     }
 
     override fun inflateBinding(): ViewBinding {
-        return FragmentHomeBinding.inflate(layoutInflater)
+        return MainPagerBinding.inflate(layoutInflater)
     }
 
     private fun refreshFloatingAd() {
@@ -456,9 +456,9 @@ class HomeFragment : BaseFragment(), AdCallback {
         // The key is marked as shown before the load starts, so a failed or abandoned load still
         // counts and that position's interstitial is not retried while the flag is kept.
         if (VipChecker.canShowAd()) {
-            val shown = FlagStore.interstitialShown[key]
+            val shown = FlagStore.flags[key]
             if (shown == null || !shown) {
-                FlagStore.interstitialShown[key] = true
+                FlagStore.flags[key] = true
                 activity?.let {
                     AdLoader.loadInterstitialAd(
                         it, position, FragmentInterstitialCallback(this, position)

@@ -13,14 +13,14 @@ import app.ad.helper.trackPageShow
 import app.comic.viewmodel.AdvertisementViewModel
 import app.config.AppState
 import app.config.FlagStore
-import app.core.base.BaseFragment
-import app.core.base.HomePagerAdapter
-import app.core.base.ViewModelHelper
-import app.core.event.Event
-import app.core.util.Navigator
-import app.core.util.SpUtil
+import app.base.ui.BaseFragment
+import app.common.core.base.HomePagerAdapter
+import app.base.mvvm.view.ViewModelLocator
+import app.base.event.EventMessage
+import app.base.common.util.Navigator
+import app.common.core.util.CacheUtils
 import app.data.AdCallback
-import app.home.listener.ScrollOffsetListener
+import app.client.comic.feature.ui.listener.ScrollCallback
 import app.mivetix.fragment.BookStoreFragment
 import app.mivetix.fragment.HomeHotFragment
 import app.mivetix.fragment.HomeRecommendFragment
@@ -60,7 +60,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
     }
 
 
-    private var scrollListener: ScrollOffsetListener? = null
+    private var scrollListener: ScrollCallback? = null
 
 
     /**
@@ -102,7 +102,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
         when (v.id) {
             R.id.search_btn -> {
                 // 搜索按钮
-                Navigator.navigateTo(SearchActivity::class.java)
+                Navigator.navigate(SearchActivity::class.java, null)
             }
 
             else -> {}
@@ -132,7 +132,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
         }
 
 
-        homeRecommendFragment.scrollListener = object : ScrollOffsetListener {
+        homeRecommendFragment.scrollListener = object : ScrollCallback {
             override fun onScrolled(range: Int, offset: Int) {
                 // Progress is measured over the scroll range minus the top bar height and capped
                 // at 1. With a range of 600, a bar of 100 and an offset of 250, the result is 250
@@ -154,7 +154,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
 
         }
 
-        homeHotFragment.scrollListener = object : ScrollOffsetListener {
+        homeHotFragment.scrollListener = object : ScrollCallback {
             override fun onScrolled(range: Int, offset: Int) {
                 val scrollRange = range - binding.topFrame.height
                 var percentage = 1.0f * offset / scrollRange
@@ -251,7 +251,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
             }
 
 
-            advertisementViewModel = ViewModelHelper.getViewModel(this, AdvertisementViewModel::class.java)
+            advertisementViewModel = ViewModelLocator.getViewModel(this, AdvertisementViewModel::class.java)
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     selectedTab = tab.position
@@ -306,7 +306,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
                         }
                     }
                     // Event 101 broadcasts the newly selected tab index.
-                    EventBus.getDefault().post(Event<Int>(101,selectedTab))
+                    EventBus.getDefault().post(EventMessage<Int>(101,selectedTab))
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -375,16 +375,16 @@ class HomeFragment2 : BaseFragment(), AdCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Event<Any>) {
+    fun onEvent(event: EventMessage<Any>) {
         when(event.code) {
             100 -> {
                 // Event 100 with data 0 re-announces the current tab. Any other value sends -1,
                 // which tells listeners that no home tab is active.
                 val data = event.data as Int
                 if (data == 0){
-                    EventBus.getDefault().post(Event<Int>(101,selectedTab))
+                    EventBus.getDefault().post(EventMessage<Int>(101,selectedTab))
                 }else{
-                    EventBus.getDefault().post(Event<Int>(101, -1))
+                    EventBus.getDefault().post(EventMessage<Int>(101, -1))
                 }
             }
             124 -> {
@@ -419,7 +419,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
                     binding.floatButton.setClickIcon {
                         openAdAt(ad, "floating")
                         context?.let { ctx ->
-                            val userInfo = SpUtil.get(ctx,"userInfo",UserInfoTypeToken()) as UserInfo?
+                            val userInfo = CacheUtils.get(ctx,"userInfo",UserInfoTypeToken()) as UserInfo?
                             // click parameters are prepared here but not sent
                             if (userInfo != null){
                                 activity

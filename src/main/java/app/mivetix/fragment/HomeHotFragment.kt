@@ -7,33 +7,33 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.common.tools.base.BaseFragment
-import com.common.tools.base.ViewModelFactory
-import com.common.tools.event.MessageEvent
-import com.common.tools.utils.CommonParams
-import com.common.tools.utils.JsonStore
+import app.base.ui.BaseFragment
+import app.base.mvvm.view.ViewModelLocator
+import app.base.event.EventMessage
+import app.base.util.CommonParams
+import app.common.core.util.CacheUtils
 import com.common.tools.widget.banner.ImageLoader
 import com.common.tools.widget.banner.SubscriptImageLoader
 import com.google.gson.reflect.TypeToken
-import com.media.image.HomeImages
+import app.image.loader.ImageLoaderUtil
 import com.brileno.comic.mvvm.model.bean.BannerInfo
 import com.brileno.comic.mvvm.model.bean.Recommend
-import com.reader.comic.databinding.FragmentHomeHotBinding
+import app.ui.binding.HomeTabBinding
 import app.data.BannerRecommendCallback
-import com.reader.comic.mvvm.contract.HomeViewModel
+import app.data.IntCallback
 import com.reader.comic.mvvm.view.adapter.RecommendAdapter
 import app.home.recommend.RecommendFooterItem
 import app.home.recommend.RecommendItem
 import app.home.recommend.RecommendItem2
 import app.home.recommend.RecommendItem3
 import app.home.recommend.RecommendItem4
-import com.reader.comic.mvvm.view.adapter.item.RecommendItem5
-import com.reader.comic.mvvm.view.adapter.item.RecommendItem6
+import app.client.comic.feature.ui.adapter.recommend.RecommendItem5
+import app.client.comic.feature.ui.adapter.recommend.RecommendItem6
 import app.home.recommend.RecommendRankingItem
 import app.ad.helper.ToastUtil
-import com.reader.comic.mvvm.view.helper.decodeWithSalt
-import com.reader.comic.mvvm.view.helper.openBanner
-import com.reader.comic.mvvm.view.listener.ScrollCallback
+import app.ad.helper.decodeWithSalt
+import app.ad.helper.openBanner
+import app.client.comic.feature.ui.listener.ScrollCallback
 import com.reader.comic.mvvm.viewmodel.HomeViewModelImpl
 import com.shulin.tools.bean.Bean
 import com.shulin.tools.widget.banner.BannerSubscript
@@ -46,7 +46,7 @@ import u1f79.u1798.u1798.u1798.u1798
 /**
  * @Description: 首页 热门
  */
-class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommendCallback {
+class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallback {
 
     private var banners: List<BannerInfo>? = null
     private var recommends: List<Recommend>? = null
@@ -58,7 +58,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
 
     var scrollListener: ScrollCallback? = null
 
-    lateinit var viewModel: HomeViewModel
+    lateinit var viewModel: IntCallback
 
     //创建ViewModel实例
     override fun setupRecyclerView() {
@@ -85,7 +85,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
         // The list sits inside scrollView, so nested scrolling is off and the outer scroll view
         // does all scrolling.
         mBinding.rv.isNestedScrollingEnabled = false
-        viewModel = ViewModelFactory.obtain(this, HomeViewModelImpl::class.java)
+        viewModel = ViewModelLocator.obtain(this, HomeViewModelImpl::class.java)
     }
 
     /**
@@ -152,7 +152,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
             override fun onOverScroll(f: Float) {
                 if(f >= 0){
                     // Only non-negative overscroll values are posted, as event 125.
-                    EventBus.getDefault().post(MessageEvent(125, f))
+                    EventBus.getDefault().post(EventMessage(125, f))
                 }
                 overScrollTag = "$overScrollTag+ajgjn"
                 val currentTag = overScrollTag
@@ -185,7 +185,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
         })
         mBinding.b.setImageLoaderSubscript(object : SubscriptImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView, position: Int) {
-                HomeImages.loadImage(context, path, imageView)
+                ImageLoaderUtil.loadImage(context, path, imageView)
             }
 
             override fun loadText(context: Context, path: Any, textView: TextView, position: Int) {
@@ -213,8 +213,8 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
         }
         // The cached lists are loaded first so the banner and list can show before the network
         // answers. reloadData then requests fresh data, and the callbacks replace the lists.
-        banners = JsonStore.load(activity!!, "${HomeHotFragment::class.java.simpleName}banner", object : TypeToken<List<BannerInfo>>() {})
-        recommends = JsonStore.load(activity!!, "${HomeHotFragment::class.java.simpleName}recommend", object : TypeToken<List<Recommend>>() {})
+        banners = CacheUtils.load(activity!!, "${HomeHotFragment::class.java.simpleName}banner", object : TypeToken<List<BannerInfo>>() {})
+        recommends = CacheUtils.load(activity!!, "${HomeHotFragment::class.java.simpleName}recommend", object : TypeToken<List<Recommend>>() {})
         reloadData()
         updateBanner()
         scrollTag.toString()
@@ -259,7 +259,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
                     5 -> items.add(RecommendItem5(recommend))
                     7 -> {
                         val rankingRecommend: Recommend =
-                            CommonParams.convert(recommend, Recommend::class.java)
+                            CommonParams.fromJson(CommonParams.toJson(recommend), Recommend::class.java)
                         items.add(RecommendRankingItem(rankingRecommend))
                     }
                     8 -> items.add(RecommendItem6(recommend))
@@ -273,7 +273,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
         }
     }
 
-    override fun createBinding(): FragmentHomeHotBinding = FragmentHomeHotBinding.inflate(layoutInflater)
+    override fun createBinding(): HomeTabBinding = HomeTabBinding.inflate(layoutInflater)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -287,7 +287,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
      * Int fails the cast with ClassCastException.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MessageEvent<Any?>) {
+    fun onEvent(event: EventMessage<Any?>) {
         when (event.code) {
             101 -> if (event.data as Int == 1) {
                 mBinding.b.onResume()

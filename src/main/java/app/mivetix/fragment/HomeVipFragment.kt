@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.comic.R
-import app.client.comic.config.AppConfig
-import app.client.comic.databinding.FragmentHomeVipBinding
+import app.config.AppState
+import app.ui.binding.HomeBannerBinding
 import app.data.BannerRecommendCallback
 import app.data.IntCallback
-import app.client.comic.feature.ui.adapter.VipAdapter
+import com.reader.comic.mvvm.view.adapter.RecommendAdapter
 import app.home.recommend.RecommendFooterItem
 import app.home.recommend.RecommendItem
 import app.home.recommend.RecommendItem2
@@ -23,17 +23,17 @@ import app.client.comic.feature.ui.adapter.recommend.RecommendItem5
 import app.client.comic.feature.ui.adapter.recommend.RecommendItem6
 import app.home.recommend.RecommendRankingItem
 import app.ad.helper.ToastUtil
-import app.client.comic.feature.ui.helper.decodeWithSalt
-import app.client.comic.feature.ui.helper.openBanner
+import app.ad.helper.decodeWithSalt
+import app.ad.helper.openBanner
 import app.client.comic.feature.ui.listener.ScrollCallback
-import app.client.comic.feature.viewmodel.VipViewModel
+import com.reader.comic.mvvm.viewmodel.HomeViewModelImpl
 import app.image.loader.ImageLoaderUtil
-import app.support.common.util.ResourceUtils
-import app.tools.core.event.EventMessage
-import app.tools.core.ui.BaseFragment
-import app.tools.core.ui.ViewModelUtil
-import app.tools.core.util.CacheUtil
-import app.tools.core.util.CommonParams
+import app.util.view.resource.ResourceUtils
+import app.base.event.EventMessage
+import app.base.ui.BaseFragment
+import app.base.mvvm.view.ViewModelLocator
+import app.common.core.util.CacheUtils
+import app.base.util.CommonParams
 import app.tools.core.widget.BannerLoader
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
@@ -46,13 +46,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendCallback {
+class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallback {
 
     var scrollListener: ScrollCallback? = null
 
     var banners: List<BannerInfo>? = null
     var recommends: List<Recommend>? = null
-    var adapter: VipAdapter? = null
+    var adapter: RecommendAdapter? = null
     lateinit var viewModel: IntCallback
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -161,9 +161,9 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
         // Cached lists are read before the network request so the screen fills at once; onBanners
         // and onRecommends later replace them.
         banners =
-            CacheUtil.getCache(activity!!, ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
+            CacheUtils.getCache(activity!!, ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
         recommends =
-            CacheUtil.getCache(activity!!, ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
+            CacheUtils.getCache(activity!!, ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
         loadData()
         updateBanner()
         updateRecommends()
@@ -176,7 +176,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
     override fun setupViews() {
         // In the "top" configuration the title also clears a 46dp bar below the status bar.
         // Without the status bar dimen the height falls back to -1.
-        if (AppConfig.imei == "top") {
+        if (AppState.imei == "top") {
             val context = context!!
             var statusBarHeight = -1
             val resourceId: Int =
@@ -234,14 +234,14 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
 
             // viewModel is lateinit and is set only here, when a context exists, so loadData must
             // not run before this.
-            viewModel = ViewModelUtil.getViewModel(this, VipViewModel::class.java)
+            viewModel = ViewModelLocator.getViewModel(this, HomeViewModelImpl::class.java)
         }
 
     }
 
     override fun onClick(v: View) {}
-    override fun createBinding(): FragmentHomeVipBinding {
-        return FragmentHomeVipBinding.inflate(layoutInflater)
+    override fun createBinding(): HomeBannerBinding {
+        return HomeBannerBinding.inflate(layoutInflater)
     }
 
     override fun onError(e: Throwable) {
@@ -308,7 +308,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
     fun updateRecommends() {
         if (recommends != null) {
             // A new adapter is built on every update, so the whole list is replaced, not merged.
-            adapter = VipAdapter(activity!!)
+            adapter = RecommendAdapter(activity!!)
             mBinding.rv.adapter = adapter
             val asList = mutableListOf(
                 "kagjag",
@@ -328,7 +328,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
                     5 -> items.add(RecommendItem5(recommend))
                     7 ->{
                         asList.add("fana")
-                        items.add(RecommendRankingItem(CommonParams.convert(recommend, Recommend::class.java),1))
+                        items.add(RecommendRankingItem(CommonParams.fromJson(CommonParams.toJson(recommend), Recommend::class.java),1))
                     }
                     8 -> items.add(RecommendItem6(recommend, 0, 2))
                 }

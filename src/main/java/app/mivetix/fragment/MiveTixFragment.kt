@@ -24,15 +24,14 @@ import com.brileno.comic.mvvm.model.bean.PayItem
 import com.brileno.comic.mvvm.model.bean.PayResult
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.brileno.comic.mvvm.view.activity.ServiceChatActivity
-import com.shulin.tools.base.BaseActivity
-import com.shulin.tools.base.BaseFragment
+import app.base.core.activity.BaseActivity
+import app.base.ui.BaseFragment
 import com.shulin.tools.base.requireViewModel
 import com.shulin.tools.bean.Bean
-import com.shulin.tools.event.BusEvent
-import com.shulin.tools.utils.CommonParams
-import com.shulin.tools.utils.Navigator
+import app.base.event.EventMessage
+import app.base.util.CommonParams
+import app.base.common.util.Navigator
 import com.shulin.tools.utils.download.Downloader
-import com.shulin.tools.utils.showToast
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
 
 import org.greenrobot.eventbus.Subscribe
@@ -59,8 +58,8 @@ import app.data.TripleStringAction
 import app.data.UserActionCallback
 import app.dialog.PayResultDialog
 import app.dialog.PrivilegeDialog
-import app.dialog.helper.LoadingDialog
-import app.dialog.helper.PayHelper
+import com.novel.comic.mvvm.view.widget.dialog.pay.PayConfirmDialog
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.ui.binding.MiveTixFragmentBinding
 
 import java.io.File
@@ -79,10 +78,10 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
     private var payItem: PayItem? = null
     var scrollListener: ((Int, Int) -> Unit)? = null
     var isDownloading = false
-    private var loadingDialog: LoadingDialog? = null
+    private var loadingDialog: PayConfirmDialog? = null
     private var payResultDialog: PayResultDialog? = null
     private var privilegeDialog: PrivilegeDialog? = null
-    private var payHelper: PayHelper? = null
+    private var payHelper: PayDialog? = null
     private var payJsBridge: PayJsBridge? = null
     private lateinit var binding: MiveTixFragmentBinding
     private var isUnionHidden: Boolean = false
@@ -218,7 +217,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                         isPaying = true
                         viewModel.performAction("", this.payType, id)
                     } else {
-                        showToast(activity, getString(R.string.app_no_wechat).decodeWithSalt(""))
+                        ToastUtil.show(activity, getString(R.string.app_no_wechat).decodeWithSalt(""))
                     }
                 }
                 11 -> {
@@ -242,14 +241,14 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                                 }
                             }
                         }
-                        payJsBridge?.openMiniApp(
+                        payJsBridge?.payByMiniProgram(
                             id,
                             this.payType.toString(),
-                            packageName = packageName,
-                            type = type
+                            packageName,
+                            type
                         )
                     } else {
-                        showToast(activity, getString(R.string.app_no_wechat).decodeWithSalt(""))
+                        ToastUtil.show(activity, getString(R.string.app_no_wechat).decodeWithSalt(""))
                     }
                 }
                 else -> {
@@ -260,7 +259,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                         isPaying = true
                         viewModel.performAction("", this.payType, id)
                     } else {
-                        showToast(activity, getString(R.string.app_no_alipay).decodeWithSalt(""))
+                        ToastUtil.show(activity, getString(R.string.app_no_alipay).decodeWithSalt(""))
                     }
                 }
             }
@@ -338,7 +337,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
             Glide.with(it).load(R.drawable.bg_vip_union).asBitmap()
                 .into(BitmapScaleTarget(binding.ivTop, it))
         }
-        loadingDialog = LoadingDialog(activity!!)
+        loadingDialog = PayConfirmDialog(activity!!)
         // The view models are assigned here, but the listeners set in setupViews already use them.
         // A refresh or payment callback must not fire before this point.
         viewModel = requireViewModel(PayViewModel::class.java)
@@ -356,7 +355,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
             bindPayItems(AppState.payItems)
         }
         activity?.let {
-            payHelper = PayHelper(it)
+            payHelper = PayDialog(it)
             payJsBridge = PayJsBridge(it)
         }
         // Repeats the membership check for the user already known at start-up, because the
@@ -392,14 +391,14 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                 activity?.finish()
             }
             R.id.cube_4, R.id.cube_5, R.id.text_3, R.id.cube_2 -> {
-                Navigator.startActivity(ServiceChatActivity::class.java)
+                Navigator.navigate(ServiceChatActivity::class.java, null)
             }
             R.id.text_5 -> {
                 val params: LinkedHashMap<String, String> = linkedMapOf()
                 params["vipUnionBook"] = "vipUnionBook"
                 params["payNow"] = "payNow"
                 val json = JSONObject(params)
-                CommonParams.addParams(json)
+                CommonParams.addCommonParams(json)
                 EventReporter.reportEvent("vipUnionClick", json)
                 // Pays for the item picked by bindPayItems. Before a VIP_365 item arrives, payItem
                 // is null.
@@ -411,12 +410,12 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                 params["vipUnionBook"] = "vipUnionBook"
                 params["downloadApp"] = "downloadApp"
                 val json = JSONObject(params)
-                CommonParams.addParams(json)
+                CommonParams.addCommonParams(json)
                 EventReporter.reportEvent("vipUnionClick", json)
                 // The flag is only read here, so repeated taps are blocked only while
                 // ApkDownloadCallback keeps it set during a download.
                 if (isDownloading) {
-                    showToast(activity!!, "下载中")
+                    ToastUtil.show(activity!!, "下载中")
                 } else {
                     if (activity != null) {
                         val context: Context = activity!!
@@ -436,7 +435,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                 params["vipUnionBook"] = "vipUnionBook"
                 params["copyCode"] = "copyCode"
                 val json = JSONObject(params)
-                CommonParams.addParams(json)
+                CommonParams.addCommonParams(json)
                 EventReporter.reportEvent("vipUnionClick", json)
                 activity?.let {
                     // Copies whatever text is shown, so a masked code would be copied as
@@ -446,8 +445,8 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                         it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip: ClipData = ClipData.newPlainText("Label", code)
                     clipboard.setPrimaryClip(clip)
-                    ToastUtil.showShort(it, it.resources.getString(R.string.copy_success).decodeWithSalt(""))
-                    showToast(it, "兑换码已复制")
+                    ToastUtil.show(it, it.resources.getString(R.string.copy_success).decodeWithSalt(""))
+                    ToastUtil.show(it, "兑换码已复制")
                 }
             }
         }
@@ -459,7 +458,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
      * repeated event does not refresh the user or show the loading dialog twice.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: BusEvent<Any?>) {
+    fun onEvent(event: EventMessage<Any?>) {
         if (event.code == 133) {
             if (isPaying) {
                 isPaying = false
@@ -484,18 +483,18 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                     // Type 2 opens an app, 5 and 7 open a scheme, and all others open the order
                     // data as a web page.
                     2 -> {
-                        payJsBridge?.openApp(it)
+                        payJsBridge?.payByWechat(it)
                     }
                     5, 7 -> {
-                        payJsBridge?.openScheme(it)
+                        payJsBridge?.payByWeb(it)
                     }
                     else -> {
-                        payJsBridge?.openWeb(it)
+                        payJsBridge?.payByAlipay(it)
                     }
                 }
             }
         } else {
-            ToastUtil.showMsg(bean.msg)
+            ToastUtil.show(bean.msg)
         }
     }
 
@@ -577,7 +576,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
             } else {
                 // An empty body shows the server message only to signed-in users.
                 if (AppState.userInfo != null) {
-                    showToast(activity, checkoutCounter.msg)
+                    ToastUtil.show(activity, checkoutCounter.msg)
                 }
             }
         }

@@ -15,14 +15,14 @@ import app.ad.helper.AdManager
 import app.ad.helper.LoginHelper
 import app.ad.helper.RewardAdState
 import app.ad.helper.decodeWithSalt
-import app.base.dialog.ActionPresenter
+import app.base.presenter.ActionPresenter
 import app.base.event.EventMessage
 import app.base.ui.BaseFragment
-import app.base.ui.ItemAdapterBase
+import app.base.adapter.ItemAdapterBase
 import app.base.ui.getViewModel
 import app.base.util.CommonParams
-import app.base.util.Navigator
-import app.base.util.ToastHolder
+import app.base.common.util.Navigator
+import app.ad.helper.ToastUtil
 import app.comic.viewmodel.ComicViewModel
 import app.comic.viewmodel.RewardViewModel
 import app.comic.viewmodel.TaskPresenter
@@ -33,7 +33,7 @@ import app.data.TaskCallback
 import app.data.TaskCallback2
 import app.data.ValueCallback
 import app.data.VoidStringCallback
-import app.ui.binding.DialogGoldCoinDoubledBinding
+import app.ui.binding.ShakeDialogBinding
 import app.ui.binding.FragmentWelfareBinding
 import app.ui.binding.TitleRowBinding
 import app.vip.adapter.TaskItemAdapter
@@ -102,7 +102,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         )
 
         // 获取用户权益信息
-        AppState.userLiveData.observe(this, { it1 ->
+        AppState.userIdHolder.observe(this, { it1 ->
             val bean = it1 as Bean<UserInfo>
             userInfo = bean.data
             // loginState 2 means sign-in data has arrived; a user update must not lower it to 1,
@@ -145,7 +145,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
     override fun onClick(v: View) {
         when (v.id) {
             R.id.headImage -> if (userInfo == null) {
-                LoginHelper.goLogin(activity)
+                LoginHelper.showLogin(activity)
             }
             R.id.backImage, R.id.closeImage -> activity?.finish()
             R.id.timeText -> {
@@ -168,7 +168,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
 
     private fun showShakeDialog(signIn: SignIn) {
         val context = context ?: return
-        val binding = DialogGoldCoinDoubledBinding.inflate(layoutInflater)
+        val binding = ShakeDialogBinding.inflate(layoutInflater)
         val dialog = ActionPresenter(
             context,
             binding.root, Gravity.CENTER
@@ -298,8 +298,8 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                     // is ready and offers the doubling dialog. Unknown task ids do nothing.
                     when (data.complete_status) {
                         0 -> when (data.task_id) {
-                            "1", "2", "3", "6", "7", "8", "9", "11" -> Navigator.start(
-                                CategoryActivity::class.java
+                            "1", "2", "3", "6", "7", "8", "9", "11" -> Navigator.navigate(
+                                CategoryActivity::class.java, null
                             )
                             "5" -> {
                                 // Disables the item for 3 s to block repeated taps that would
@@ -317,7 +317,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                                     data.task_id!!, 0
                                 )
                             }
-                            "10" -> Navigator.start(WalletActivity::class.java)
+                            "10" -> Navigator.navigate(WalletActivity::class.java, null)
                         }
                         1 -> {
                             val taskId = data.task_id
@@ -332,7 +332,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                     map["taskID"] = data.task_id
                     map["missionName"] = data.title
                     map["time"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
-                    LoginHelper.goLogin(activity)
+                    LoginHelper.showLogin(activity)
                 }
             }
         }
@@ -348,9 +348,9 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                     when (data.complete_status) {
                         0 -> {
                             when (data.task_id) {
-                                "20" -> Navigator.start(SafeActivity::class.java)
-                                "21" -> Navigator.start(
-                                    SetUpEditActivity::class.java
+                                "20" -> Navigator.navigate(SafeActivity::class.java, null)
+                                "21" -> Navigator.navigate(
+                                    SetUpEditActivity::class.java, null
                                 )
                             }
                             val id = userInfo!!.id
@@ -370,7 +370,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                         }
                     }
                 } else {
-                    LoginHelper.goLogin(activity)
+                    LoginHelper.showLogin(activity)
                 }
             }
         }
@@ -411,7 +411,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         // With no host activity nothing loads and rewardAdStarted stays as it was.
         if (activity != null) {
             RewardAdState.rewardAdStarted = true
-            AdManager.loadRewardVodAd(
+            AdLoader.loadRewardVodAd(
                 activity,
                 mType,
                 PaySuccessDialog(mType, activity, this, adPositionType, taskId)
@@ -421,7 +421,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
 
     private fun showDoubleCoinDialog(gold: String?, taskId: String) {
         val context = context ?: return
-        val binding = DialogGoldCoinDoubledBinding.inflate(layoutInflater)
+        val binding = ShakeDialogBinding.inflate(layoutInflater)
         val dialog = ActionPresenter(
             context,
             binding.root, Gravity.CENTER
@@ -463,16 +463,16 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                         val taskId = item.task_id
                         if (taskId != null) {
                             if (taskId == "1") {
-                                if (AppState.appConfig.adStatus == 1) {
-                                    val adDisplay = AppState.appConfig.adDisplay
+                                if (AppState.defaultConfig.adStatus == 1) {
+                                    val adDisplay = AppState.defaultConfig.adDisplay
                                     if (adDisplay != null && adDisplay.ad946030584 == 1) {
                                         filteredNormalTaskList.add(item)
                                     }
                                 }
                                 continue
                             } else if (taskId == "4") {
-                                if (AppState.appConfig.adStatus == 1) {
-                                    val adDisplay = AppState.appConfig.adDisplay
+                                if (AppState.defaultConfig.adStatus == 1) {
+                                    val adDisplay = AppState.defaultConfig.adDisplay
                                     if (adDisplay != null && adDisplay.ad945684945 == 1) {
                                         filteredNormalTaskList.add(item)
                                     }
@@ -498,7 +498,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                     val context = context
                     if (context != null) {
                         // 缓存任务列表
-                        val taskStr = CommonParams.encodeList(filteredNormalTaskList)
+                        val taskStr = CommonParams.toJson(filteredNormalTaskList)
                         if (taskStr != null) {
                             context.getSharedPreferences("taskList", 0).edit()
                                 .putString("taskList", taskStr).apply()
@@ -561,17 +561,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             val hint = decodeWithSalt(getString(2131624114), "")
             // An empty decoded hint skips the toast, but the event is still posted.
             if (activity != null && hint != "") {
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast =
+                if (ToastUtil.toast == null) {
+                    ToastUtil.toast =
                         Toast.makeText(
                             activity,
                             hint,
                             Toast.LENGTH_SHORT
                         )
                 }
-                ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                ToastHolder.toast?.setText(hint)
-                ToastHolder.toast?.show()
+                ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                ToastUtil.toast?.setText(hint)
+                ToastUtil.toast?.show()
             }
             EventBus.getDefault().post(EventMessage<Any?>(112, null))
         }
@@ -652,17 +652,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             val activity = activity
             val hint = decodeWithSalt(getString(2131624114), "")
             if (activity != null && hint != "") {
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast =
+                if (ToastUtil.toast == null) {
+                    ToastUtil.toast =
                         Toast.makeText(
                             activity,
                             hint,
                             Toast.LENGTH_SHORT
                         )
                 }
-                ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                ToastHolder.toast?.setText(hint)
-                ToastHolder.toast?.show()
+                ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                ToastUtil.toast?.setText(hint)
+                ToastUtil.toast?.show()
             }
             // Posts 122, which this fragment also handles by refreshing, so together with the next
             // line the task list is refetched twice.

@@ -36,10 +36,10 @@ import app.vip.adapter.VideoItemAdapter;
 import app.ad.helper.TextCodecKt;
 import app.ad.helper.VipChecker;
 import app.comic.main.ui.viewmodel.VipBinding;
-import app.core.common.base.BaseFragment;
-import app.core.common.base.ViewModelUtils;
-import app.core.common.util.JsonUtils;
-import app.core.common.util.Navigator;
+import app.base.ui.BaseFragment;
+import app.base.mvvm.view.ViewModelLocator;
+import app.base.util.CommonParams;
+import app.base.common.util.Navigator;
 
 public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> implements TextCallback2 {
     // RecyclerView 的布局管理器
@@ -208,7 +208,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
                 }
             });
 
-            videoViewModel = ViewModelUtils.getViewModel(this, VipBinding.class);
+            videoViewModel = ViewModelLocator.getViewModel(this, VipBinding.class);
             // 设置 RecyclerView 布局管理器和适配器
             layoutManager = new LinearLayoutManager(getActivity());
             getMBinding().rv.setLayoutManager(layoutManager);
@@ -298,7 +298,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
             String data = t.getData();
             // A null payload skips decoding, and the null string is passed on to JsonUtils.
             String decodeStr = data != null ? TextCodecKt.decode(data) : null;
-            List<String> list = JsonUtils.fromJson(decodeStr, new TypeToken<List<String>>() {});
+            List<String> list = CommonParams.fromJson(decodeStr, new TypeToken<List<String>>() {});
             if (list != null) {
                 // URLs already in urlList are dropped, so a repeated page does not duplicate
                 // items. Order follows first arrival. The check scans the whole list for each URL,

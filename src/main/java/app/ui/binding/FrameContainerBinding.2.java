@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept.
  */
-public final class FrameContainerBinding implements RootBinding {
+public final class FrameContainerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     /**

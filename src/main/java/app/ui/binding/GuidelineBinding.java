@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a guided overlay's image and four labels.
  */
-public final class GuidelineBinding implements RootBinding {
+public final class GuidelineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -14,13 +14,13 @@ import com.shulin.tools.widget.banner.IndicatorView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one home tab: banner parts, the button, the indicator, the scrolling
  * containers and a divider.
  */
-public final class HomeTabBinding implements RootBinding {
+public final class HomeTabBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 

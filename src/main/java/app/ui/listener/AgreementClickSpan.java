@@ -9,7 +9,7 @@ import app.ad.helper.TextCodecKt;
 import app.config.AppState;
 import com.brileno.comic.mvvm.view.activity.WalletActivity;
 import com.brileno.comic.mvvm.view.activity.WebViewActivity;
-import app.base.common.widget.ActionPresenter;
+import app.base.presenter.ActionPresenter;
 import app.base.common.util.Navigator;
 
 /**
@@ -43,7 +43,7 @@ public final class AgreementClickSpan extends ClickableSpan {
         // Runs after navigation starts. A null presenter only skips this step.
         ActionPresenter actionPresenter;
         if ((actionPresenter = this.activity.actionPresenter) != null) {
-            actionPresenter.performAction();
+            actionPresenter.dismiss();
         }
     }
 

@@ -22,7 +22,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ClickAspect.aroundClick(buttonView);
+        ClickAspect.trackClick(buttonView);
         SetUpActivity self = this.activity;
         // Without user info the change is not submitted, although the switch itself stays toggled.
         if (self.userInfo != null) {

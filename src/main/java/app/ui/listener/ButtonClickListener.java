@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.base.common.widget.ActionPresenter;
+import app.base.presenter.ActionPresenter;
 import app.stat.core.aspect.ClickAspect;
 
 /**
@@ -21,7 +21,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click aspect runs before the action, so every click is recorded first.
-        ClickAspect.aroundClick(view);
-        target.performAction();
+        ClickAspect.trackClick(view);
+        target.dismiss();
     }
 }

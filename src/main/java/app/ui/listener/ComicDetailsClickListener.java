@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 
-import app.analytics.aspect.click.ClickAspect;
-import app.main.common.module.ui.helper.guard.LoginGuard;
+import app.stat.core.aspect.ClickAspect;
+import app.ad.helper.LoginHelper;
 
 public final class ComicDetailsClickListener implements View.OnClickListener {
     public final ComicDetailsActivity activity;
@@ -19,11 +19,11 @@ public final class ComicDetailsClickListener implements View.OnClickListener {
         // The click is tracked before the login check, so it is counted whether or not the user is
         // logged in.
         ClickAspect.trackClick(view);
-        LoginGuard.requireLogin(activity.getActivity());
+        LoginHelper.showLogin(activity.getActivity());
         // The presenter runs only when it is set. If it is null, the click does nothing past
         // tracking and the login check.
         if (activity.presenter != null) {
-            activity.presenter.execute();
+            activity.presenter.dismiss();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.content.DialogInterface;
 
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
-import app.base.common.widget.ActionPresenter;
+import app.base.presenter.ActionPresenter;
 
 /**
  * 阅读页对话框取消时交给 loginPopup 处理
@@ -24,7 +24,7 @@ public final class ComicReadCancelListener implements DialogInterface.OnCancelLi
         ActionPresenter actionPresenter;
         // With no loginPopup, cancelling does nothing.
         if ((actionPresenter = this.activity.loginPopup) != null) {
-            actionPresenter.performAction();
+            actionPresenter.dismiss();
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import app.analytics.aspect.click.ClickAspect;
-import app.main.common.module.ui.helper.guard.LoginGuard;
+import app.stat.core.aspect.ClickAspect;
+import app.ad.helper.LoginHelper;
 
 public final class ComicReadClickListener implements View.OnClickListener {
     public final ComicReadActivityV2 activity;
@@ -19,11 +19,11 @@ public final class ComicReadClickListener implements View.OnClickListener {
         // The click is tracked before the login check, so it is counted whether or not the user is
         // logged in.
         ClickAspect.trackClick(view);
-        LoginGuard.requireLogin(activity.getActivity());
+        LoginHelper.showLogin(activity.getActivity());
         // loginPopup runs only when it is set. If it is null, the click does nothing past tracking
         // and the login check.
         if (activity.loginPopup != null) {
-            activity.loginPopup.execute();
+            activity.loginPopup.dismiss();
         }
     }
 }

@@ -6,9 +6,9 @@ import app.config.AppState;
 import com.brileno.comic.mvvm.model.bean.UserInfo;
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 import com.brileno.comic.mvvm.view.widget.ComicReadRecyclerView;
-import app.base.common.util.CommonParams;
+import app.base.util.CommonParams;
 import app.event.core.params.EventParams;
-import app.stat.core.report.Analytics;
+import app.track.core.Tracker;
 
 import java.util.Map;
 
@@ -36,8 +36,8 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
     public void onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         if (Math.abs(velocityY) > 2000.0) {
             activity.hideControls();
-            ComicReadActivityV2.hideBottomBar(activity);
-            ComicReadActivityV2.hideTopBar(activity);
+            activity.hideBottomBar();
+            activity.hideTopBar();
         }
     }
 
@@ -61,12 +61,12 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
                 params.put("userVip", String.valueOf(userInfo != null ? userInfo.getIsvip() : null));
                 JSONObject jsonObject = new JSONObject(params);
                 CommonParams.INSTANCE.addCommonParams(jsonObject);
-                Analytics.track("ReadPageClick", jsonObject);
+                Tracker.track("ReadPageClick", jsonObject);
                 String comicId = self.comicId;
             }
             activity.hideControls();
-            ComicReadActivityV2.hideBottomBar(activity);
-            ComicReadActivityV2.hideTopBar(activity);
+            activity.hideBottomBar();
+            activity.hideTopBar();
             // hasLoaded is set by every qualifying scroll, not only the first.
             activity.hasLoaded = true;
         }
@@ -80,9 +80,9 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
     public void onSingleTap(MotionEvent event) {
         ComicReadActivityV2 self = activity;
         if (self.bottomBarVisible) {
-            ComicReadActivityV2.hideBottomBar(self);
+            self.hideBottomBar();
         } else if (self.autoPlay) {
-            ComicReadActivityV2.hideTopBar(self);
+            self.hideTopBar();
         } else {
             // 点击区域按高度三等分：上部上翻，中部切换工具栏，下部下翻
             float y = event.getY();
@@ -93,7 +93,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
             float screenHeightThird = AppState.adRetryCount / 3.0F;
             if (y < screenHeightThird) {
                 // Scrolls up two thirds of the reference height.
-                ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) ((-screenHeightThird) * 2.0F));
+                activity.getBinding().readList.smoothScrollBy(0, (int) ((-screenHeightThird) * 2.0F));
                 activity.hasLoaded = true;
             } else {
                 float middleBoundary = screenHeightThird * 2.0F;
@@ -106,7 +106,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
                 } else {
                     // Scrolls down by middleBoundary, which is also two thirds of the reference
                     // height.
-                    ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) middleBoundary);
+                    activity.getBinding().readList.smoothScrollBy(0, (int) middleBoundary);
                     activity.hasLoaded = true;
                 }
             }

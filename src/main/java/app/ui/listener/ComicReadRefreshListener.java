@@ -11,7 +11,7 @@ import app.dialog.ChapterSource;
 /**
  * 阅读器 - 下拉加载上一章/上拉加载下一章监听器
  */
-public final class ComicReadRefreshListener implements SpringLayout.OnRefreshListener {
+public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoadMoreListener {
     public final ComicReadActivityV2 activity;
 
     public ComicReadRefreshListener(ComicReadActivityV2 activity) {
@@ -25,17 +25,17 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLis
         ChapterSource chapterSource = activity.chapterAdapter2;
         ChapterList previous = null;
         if (chapterSource != null) {
-            previous = chapterSource.getPrevious();
+            previous = chapterSource.previousChapter();
         }
         if (previous != null) {
             // -1 marks the previous direction, while onLoadMore passes 1. Loading happens only if
             // this check passes.
-            if (ComicReadActivityV2.checkChapterAccess(activity, previous, -1)) {
+            if (activity.checkChapterAccess(previous, -1)) {
                 String workId = previous.getWork_id();
                 String chapterId = previous.getChapter_id();
                 // A chapter missing either id is skipped silently, with no toast.
                 if (workId != null && chapterId != null) {
-                    ComicReadActivityV2.getReadViewModel(activity).loadPreviousChapter(workId, chapterId);
+                    activity.getReadViewModel().onPairSent(workId, chapterId);
                 }
             }
         } else {
@@ -51,15 +51,15 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLis
         ChapterSource chapterSource = activity.chapterAdapter2;
         ChapterList next = null;
         if (chapterSource != null) {
-            next = chapterSource.getNext();
+            next = chapterSource.nextChapter();
         }
         if (next != null) {
-            if (ComicReadActivityV2.checkChapterAccess(activity, next, 1)) {
+            if (activity.checkChapterAccess(next, 1)) {
                 String workId = next.getWork_id();
                 String chapterId = next.getChapter_id();
                 // A chapter missing either id is skipped silently, with no toast.
                 if (workId != null && chapterId != null) {
-                    ComicReadActivityV2.getReadViewModel(activity).loadNextChapter(workId, chapterId);
+                    activity.getReadViewModel().onPairUpdated(workId, chapterId);
                 }
             }
         } else {

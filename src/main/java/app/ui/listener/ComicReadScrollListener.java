@@ -25,10 +25,10 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
         // default and is ignored.
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
-                ComicReadActivityV2.getBinding(activity).userInfo.onIdle();
+                activity.getBinding().userInfo.onIdle();
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
-                ComicReadActivityV2.getBinding(activity).userInfo.onSettling();
+                activity.getBinding().userInfo.onSettling();
                 break;
             default:
                 break;
@@ -46,8 +46,8 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
             LinearLayoutManager lm = activity.layoutManager;
             // The layout manager may not be set yet, so progress is skipped until it exists.
             if (lm != null) {
-                int firstVisible = lm.ᝬ();
-                activity.updateReadProgress(firstVisible, true);
+                int firstVisible = lm.findFirstVisibleItemPosition();
+                activity.showChapterContent(firstVisible, true);
             }
         } catch (Exception exception) {
             Object exceptionMessage = exception.getMessage();

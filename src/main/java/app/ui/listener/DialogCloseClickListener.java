@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import app.base.presenter.ActionPresenter;
-import app.track.aspect.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 
 /**
  * View.OnClickListener for dialog close/cancel button.

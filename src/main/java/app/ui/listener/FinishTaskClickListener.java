@@ -9,7 +9,7 @@ import app.ad.helper.ToastUtil;
 import app.data.ValueCallback;
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 import app.stat.core.aspect.ClickAspect;
-import app.base.common.widget.ActionPresenter;
+import app.base.presenter.ActionPresenter;
 
 /**
  * 阅读页完成任务按钮：提交任务完成，弹出提示后回调 listener
@@ -32,7 +32,7 @@ public final class FinishTaskClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickAspect.aroundClick(view);
+        ClickAspect.trackClick(view);
         // Both flags are cleared before the task is submitted.
         this.activity.adEnabled2 = false;
         this.activity.reversed = false;
@@ -45,8 +45,8 @@ public final class FinishTaskClickListener implements View.OnClickListener {
         String rawMsg = this.activity.getString(2131624250);
         // A null resource string shows an empty popup text.
         String showingMsg = rawMsg != null ? TextCodecKt.decodeWithSalt(rawMsg, "") : "";
-        ToastUtil.showPopup(context, 2131493151, R.color.white,
+        ToastUtil.showSuccessToast(context, 2131493151, R.color.white,
                 2131034671, showingMsg);
-        this.listener.performAction();
+        this.listener.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.brileno.comic.mvvm.view.activity.LoginPasswordActivity;
 import com.brileno.comic.mvvm.view.activity.WebViewActivity;
 
-import app.base.core.navigation.Navigator;
+import app.base.common.util.Navigator;
 import app.config.AppState;
 import app.ad.helper.TextCodecKt;
 

@@ -11,7 +11,7 @@ import app.ad.helper.TextCodecKt;
 import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
 import com.brileno.comic.mvvm.view.activity.WebViewActivity;
 
-import app.base.util.Navigator;
+import app.base.common.util.Navigator;
 
 /**
  * ClickableSpan for the agreement link (user agreement).
@@ -36,7 +36,7 @@ public final class LoginAgreementSpan2 extends ClickableSpan {
         // The URL is read when the link is clicked, so a later change to AppState.userAgreementUrl
         // is picked up.
         bundle.putString("url", AppState.userAgreementUrl);
-        Navigator.startActivityWithBundle(WebViewActivity.class, bundle);
+        Navigator.navigate(WebViewActivity.class, bundle);
     }
 
     /**

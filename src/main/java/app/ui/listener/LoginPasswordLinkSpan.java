@@ -11,7 +11,7 @@ import com.brileno.comic.mvvm.view.activity.LoginPasswordActivity;
 
 import app.ad.helper.TextCodecKt;
 import app.ad.helper.ToastUtil;
-import app.common.util.Navigator;
+import app.base.common.util.Navigator;
 
 public final class LoginPasswordLinkSpan extends ClickableSpan {
     
@@ -33,12 +33,12 @@ public final class LoginPasswordLinkSpan extends ClickableSpan {
             // The current mobile text is passed along under the key "mobile". It may be empty,
             // because it is not validated here.
             bundle.putString("mobile", text.getText().toString());
-            Navigator.startActivity(LoginForgetPasswordActivity.class, bundle);
+            Navigator.navigate(LoginForgetPasswordActivity.class, bundle);
         } else {
             String string = host.getString(2131624185);
             // When the resource string is null, an empty text is passed to showToast.
-            ToastUtil.showToast(string != null
-                    ? TextCodecKt.decode(string, "") : "");
+            ToastUtil.show(string != null
+                    ? TextCodecKt.decodeWithSalt(string, "") : "");
         }
     }
     

@@ -5,7 +5,7 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.LucencyActivity;
@@ -33,7 +33,7 @@ public final class LucencyInterstitialListener
     }
 
     @Override
-    public void onAdExpose() { }
+    public void onAdExposed() { }
 
     @Override
     public void onAdLoaded(AdGroup<ADSuyiInterstitialAdInfo> data) { }
@@ -42,7 +42,7 @@ public final class LucencyInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdReward() { }
+    public void onAdSkip() { }
 
     /**
      * Close callback — set the welfare host flag and finish.
@@ -65,18 +65,18 @@ public final class LucencyInterstitialListener
      * Error callback — report the request and load a KS interstitial.
      */
     @Override
-    public void onAdError(String vendor) {
+    public void onAdFailed(String vendor) {
         // The report is sent before the KS load starts, so the request is counted even if the load
         // fails.
         Map<String, String> map = new LinkedHashMap<>();
         // The event value is kept as-is. The trailing "KS" matches the interstitial loaded below.
         map.put("outside_ad_request", "\u5378\u8f7d\u9875\u9762-\u63d2\u5c4f\u8bf7\u6c42-KS");
         JSONObject object = new JSONObject(map);
-        CommonParams.append(object);
+        CommonParams.addCommonParams(object);
         Tracker.track("ad_request", object);
         // 11 is passed unchanged to the loader. The KS listener handles the rest of this screen's
         // flow.
-        AdLoader.loadKsInterstitial(activity.getActivity(), 11, new LucencyKsInterstitialListener(activity));
+        AdLoader.loadKsInterstitialAd(activity.getActivity(), 11, new LucencyKsInterstitialListener(activity));
     }
 
     @Override

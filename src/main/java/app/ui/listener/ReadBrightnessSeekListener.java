@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 
-import app.track.aspect.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 
 /**
  * SeekBar brightness listener for ComicReadActivityV2.

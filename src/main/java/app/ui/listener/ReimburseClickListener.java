@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brileno.comic.mvvm.view.activity.ReimburseActivity;
 
-import app.analytics.aspect.click.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 
 public final class ReimburseClickListener implements View.OnClickListener {
     public final ReimburseActivity activity;

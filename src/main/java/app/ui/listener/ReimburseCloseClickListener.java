@@ -5,7 +5,7 @@ import android.view.View;
 import com.brileno.comic.mvvm.view.activity.ReimburseActivity;
 
 import app.base.presenter.ActionPresenter;
-import app.track.aspect.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 
 /**
  * View.OnClickListener for the close button on ReimburseActivity.

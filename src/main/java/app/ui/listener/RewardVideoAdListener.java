@@ -11,8 +11,8 @@ import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 
 import app.ad.helper.TextCodecKt;
-import app.ad.helper.callback.AdCallback;
-import app.common.util.ToastHolder;
+import app.ad.helper.AdManager.AdCallback;
+import app.ad.helper.ToastUtil;
 
 // 激励广告回调（用于详情页）
 public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> {
@@ -40,7 +40,7 @@ public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> 
             String string = activity.getString(2131623970);
             String text;
             if (string != null) {
-                text = TextCodecKt.decode(string, "");
+                text = TextCodecKt.decodeWithSalt(string, "");
             } else {
                 text = "";
             }
@@ -50,18 +50,18 @@ public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> 
                 // The shared toast is created once and then reused. It is reset to LONG and given
                 // new text every time, so earlier calls with other text or duration never carry
                 // over.
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(host, text, Toast.LENGTH_LONG);
+                if (ToastUtil.toast == null) {
+                    ToastUtil.toast = Toast.makeText(host, text, Toast.LENGTH_LONG);
                 }
-                Toast toast = ToastHolder.toast;
+                Toast toast = ToastUtil.toast;
                 if (toast != null) {
                     toast.setDuration(Toast.LENGTH_LONG);
                 }
-                Toast toast1 = ToastHolder.toast;
+                Toast toast1 = ToastUtil.toast;
                 if (toast1 != null) {
                     toast1.setText(text);
                 }
-                Toast toast2 = ToastHolder.toast;
+                Toast toast2 = ToastUtil.toast;
                 if (toast2 != null) {
                     toast2.show();
                 }
@@ -71,23 +71,23 @@ public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> 
             String string = activity.getString(2131623967);
             String text;
             if (string != null) {
-                text = TextCodecKt.decode(string, "");
+                text = TextCodecKt.decodeWithSalt(string, "");
             } else {
                 text = "";
             }
             if (host != null && !"".equals(text)) {
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(host, text, Toast.LENGTH_LONG);
+                if (ToastUtil.toast == null) {
+                    ToastUtil.toast = Toast.makeText(host, text, Toast.LENGTH_LONG);
                 }
-                Toast toast = ToastHolder.toast;
+                Toast toast = ToastUtil.toast;
                 if (toast != null) {
                     toast.setDuration(Toast.LENGTH_LONG);
                 }
-                Toast toast1 = ToastHolder.toast;
+                Toast toast1 = ToastUtil.toast;
                 if (toast1 != null) {
                     toast1.setText(text);
                 }
-                Toast toast2 = ToastHolder.toast;
+                Toast toast2 = ToastUtil.toast;
                 if (toast2 != null) {
                     toast2.show();
                 }
@@ -114,7 +114,7 @@ public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> 
                     String string = activity.getString(2131623968);
                     String text;
                     if (string != null) {
-                        text = TextCodecKt.decode(string, "");
+                        text = TextCodecKt.decodeWithSalt(string, "");
                     } else {
                         text = "";
                     }
@@ -132,25 +132,25 @@ public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> 
                 String string = activity.getString(2131623967);
                 String text;
                 if (string != null) {
-                    text = TextCodecKt.decode(string, "");
+                    text = TextCodecKt.decodeWithSalt(string, "");
                 } else {
                     text = "";
                 }
                 // This uses the same guard and shared-toast reuse as the close messages, so a load
                 // message and a later close message replace each other rather than stacking.
                 if (host != null && !"".equals(text)) {
-                    if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(host, text, Toast.LENGTH_LONG);
+                    if (ToastUtil.toast == null) {
+                        ToastUtil.toast = Toast.makeText(host, text, Toast.LENGTH_LONG);
                     }
-                    Toast toast = ToastHolder.toast;
+                    Toast toast = ToastUtil.toast;
                     if (toast != null) {
                         toast.setDuration(Toast.LENGTH_LONG);
                     }
-                    Toast toast1 = ToastHolder.toast;
+                    Toast toast1 = ToastUtil.toast;
                     if (toast1 != null) {
                         toast1.setText(text);
                     }
-                    Toast toast2 = ToastHolder.toast;
+                    Toast toast2 = ToastUtil.toast;
                     if (toast2 != null) {
                         toast2.show();
                     }
@@ -161,23 +161,23 @@ public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> 
             String string = activity.getString(2131623966);
             String text;
             if (string != null) {
-                text = TextCodecKt.decode(string, "");
+                text = TextCodecKt.decodeWithSalt(string, "");
             } else {
                 text = "";
             }
             if (host != null && !"".equals(text)) {
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(host, text, Toast.LENGTH_LONG);
+                if (ToastUtil.toast == null) {
+                    ToastUtil.toast = Toast.makeText(host, text, Toast.LENGTH_LONG);
                 }
-                Toast toast = ToastHolder.toast;
+                Toast toast = ToastUtil.toast;
                 if (toast != null) {
                     toast.setDuration(Toast.LENGTH_LONG);
                 }
-                Toast toast1 = ToastHolder.toast;
+                Toast toast1 = ToastUtil.toast;
                 if (toast1 != null) {
                     toast1.setText(text);
                 }
-                Toast toast2 = ToastHolder.toast;
+                Toast toast2 = ToastUtil.toast;
                 if (toast2 != null) {
                     toast2.show();
                 }

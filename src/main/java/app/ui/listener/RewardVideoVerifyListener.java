@@ -51,7 +51,7 @@ public final class RewardVideoVerifyListener implements KsRewardVideoAd.RewardAd
      */
     @Override
     public void onRewardVerify() {
-        ComicReadActivityV2.handleEvent(activity, index);
+        activity.handleEvent(index);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
         // canScrollVertically(1) is false once the view is at the bottom, and also when its
         // content is too short to scroll at all, so v is hidden in both cases.
         if (!v.canScrollVertically(1)) {
-            binding.v.setVisibility(View.GONE);
+            binding.line.setVisibility(View.GONE);
         } else {
-            binding.v.setVisibility(View.VISIBLE);
+            binding.line.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import com.brileno.comic.mvvm.view.activity.SearchActivity;
 
-import app.analytics.aspect.click.ClickAspect;
-import app.base.core.widget.ActionPresenter;
+import app.stat.core.aspect.ClickAspect;
+import app.base.presenter.ActionPresenter;
 
 /**
  * SearchActivity 清空搜索历史点击监听器
@@ -28,6 +28,6 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchActivity.getBinding(activity).clearHistory.execute();
         LinearLayout llHistory = SearchActivity.getBinding(activity).llHistory;
         llHistory.setVisibility(View.GONE);
-        historyAdapter.execute();
+        historyAdapter.dismiss();
     }
 }

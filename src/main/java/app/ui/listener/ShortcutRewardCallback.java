@@ -8,7 +8,7 @@ import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.LucencyActivity;
 import com.brileno.comic.mvvm.view.activity.ShortcutUninstallActivity;
 
-import app.base.core.navigation.Navigator;
+import app.base.common.util.Navigator;
 import app.ad.helper.AdManager;
 
 /**
@@ -33,7 +33,7 @@ public final class ShortcutRewardCallback implements AdManager.AdCallback<KsRewa
         activity.isWelfareHost = true;
         // LucencyActivity is opened before this activity finishes. Failure takes the same path, so
         // the user is never left on this screen.
-        Navigator.INSTANCE.open(LucencyActivity.class);
+        Navigator.INSTANCE.navigate(LucencyActivity.class, null);
         activity.finish();
     }
 
@@ -52,7 +52,7 @@ public final class ShortcutRewardCallback implements AdManager.AdCallback<KsRewa
     @Override
     public void onAdFailed(String error) {
         activity.isWelfareHost = true;
-        Navigator.INSTANCE.open(LucencyActivity.class);
+        Navigator.INSTANCE.navigate(LucencyActivity.class, null);
         activity.finish();
     }
 

@@ -14,7 +14,7 @@ import com.brileno.comic.mvvm.view.activity.SplashRotationV2Activity;
 public final class SplashAdListener implements AdManager.AdCallback<ADSuyiAdInfo> {
 
     /**
-     * Held for the listener's lifetime; both end callbacks pass it to navigateToMain.
+     * Held for the listener's lifetime; both end callbacks pass it to checkAgeAndNavigate.
      */
     public final SplashRotationV2Activity activity;
 
@@ -27,7 +27,7 @@ public final class SplashAdListener implements AdManager.AdCallback<ADSuyiAdInfo
      */
     @Override
     public void onAdClose() {
-        SplashRotationV2Activity.navigateToMain(activity);
+        SplashRotationV2Activity.checkAgeAndNavigate(activity);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class SplashAdListener implements AdManager.AdCallback<ADSuyiAdInfo
      */
     @Override
     public void onAdFailed(String errorMsg) {
-        SplashRotationV2Activity.navigateToMain(activity);
+        SplashRotationV2Activity.checkAgeAndNavigate(activity);
     }
 
     /**

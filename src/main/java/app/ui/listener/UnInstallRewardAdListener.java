@@ -6,9 +6,9 @@ import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 import cn.admobiletop.adsuyi.util.ADSuyiAdUtil;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 import app.base.util.CommonParams;
-import app.base.util.Navigator;
+import app.base.common.util.Navigator;
 import app.track.core.Tracker;
 
 import com.brileno.comic.mvvm.model.bean.AdGroup;
@@ -34,7 +34,7 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
     }
 
     @Override
-    public void onAdExpose() { }
+    public void onAdExposed() { }
 
     @Override
     public void onAdLoaded(AdGroup<ADSuyiRewardVodAdInfo> data) {
@@ -49,10 +49,10 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
     public void onVideoComplete() { }
 
     @Override
-    public void onAdReward() { }
+    public void onAdSkip() { }
 
     @Override
-    public void onAdError(String vendor) {
+    public void onAdFailed(String vendor) {
         // Any vendor error falls back to a KS reward video. The vendor string is not looked at.
         requestReward(activity);
     }
@@ -67,7 +67,7 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
         activity.isWelfareHost = true;
         // Opens LucencyActivity before finishing, so the user lands there rather than on whatever
         // screen is below.
-        Navigator.startActivity(LucencyActivity.class);
+        Navigator.navigate(LucencyActivity.class, null);
         activity.finish();
     }
 
@@ -87,10 +87,10 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
         // LinkedHashMap keeps insertion order. CommonParams then appends the shared fields before
         // the event is tracked.
         JSONObject object = new JSONObject(map);
-        CommonParams.append(object);
+        CommonParams.addCommonParams(object);
         Tracker.track("ad_request", object);
         // 31 is passed unchanged as the loader's second argument. The KS listener takes over the
         // callbacks for the fallback load.
-        AdLoader.loadKsRewardVideo(host.getActivity(), 31, new UnInstallKsRewardAdListener(host));
+        AdLoader.loadKsRewardVideoAd(host.getActivity(), 31, new UnInstallKsRewardAdListener(host));
     }
 }

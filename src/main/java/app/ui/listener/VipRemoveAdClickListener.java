@@ -30,7 +30,7 @@ public final class VipRemoveAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickAspect.aroundClick(view);
+        ClickAspect.trackClick(view);
         Activity context = activity.getActivity();
         Map<String, String> event = new HashMap<>();
         // The formatted time is stored only in the local event map, which is never sent or passed

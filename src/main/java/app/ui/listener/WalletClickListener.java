@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import com.brileno.comic.mvvm.view.activity.WalletActivity;
-import app.base.common.widget.ActionPresenter;
+import app.base.presenter.ActionPresenter;
 import app.stat.core.aspect.ClickAspect;
 
 /**
@@ -22,11 +22,11 @@ public final class WalletClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickAspect.aroundClick(view);
+        ClickAspect.trackClick(view);
         ActionPresenter actionPresenter;
         // A null presenter makes the click a no-op after the aspect has run.
         if ((actionPresenter = activity.actionPresenter) != null) {
-            actionPresenter.performAction();
+            actionPresenter.dismiss();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brileno.comic.mvvm.model.bean.BannerInfo;
 
-import app.aspect.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 import app.base.adapter.ItemAdapterBase.ItemClickListener;
 import app.ui.binding.TaggedCardBinding;
 
@@ -28,7 +28,7 @@ public final class BannerClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The click is reported to ClickAspect before it is forwarded, even when no listener is set.
-      ClickAspect.onViewClick(view);
+      ClickAspect.trackClick(view);
       ItemClickListener<TaggedCardBinding, BannerInfo> clickListener = this.adapter.listener;
       if (clickListener != null) {
          // The holder, banner and position are the ones from when the row was bound, not from the

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.adapter.ItemAdapterBase;
-import app.ui.binding.ItemHomeCategoryTagBinding;
+import app.ui.binding.CategoryTagItemBinding;
 
 /**
  * Tag adapter with single selection; the selected flags must stay the same length as the data
@@ -37,7 +37,7 @@ public final class CategoryTagAdapter extends ItemAdapterBase {
 
    @Override
    public ViewBinding createViewHolder(View view) {
-      ItemHomeCategoryTagBinding binding = ItemHomeCategoryTagBinding.bind(view);
+      CategoryTagItemBinding binding = CategoryTagItemBinding.bind(view);
       return binding;
    }
 
@@ -48,32 +48,32 @@ public final class CategoryTagAdapter extends ItemAdapterBase {
          parent.addView(view);
       }
 
-      ItemHomeCategoryTagBinding binding = ItemHomeCategoryTagBinding.bind(view);
+      CategoryTagItemBinding binding = CategoryTagItemBinding.bind(view);
       return binding;
    }
 
    @Override
    public void bindData(ViewBinding holder, Object data, int position) {
-      ItemHomeCategoryTagBinding binding = (ItemHomeCategoryTagBinding)holder;
+      CategoryTagItemBinding binding = (CategoryTagItemBinding)holder;
       String item = (String)data;
-      TextView tv = binding.tv;
+      TextView tv = binding.title;
       tv.setText(item);
       // Assumes setData has filled the selected list; a position beyond it throws.
       Boolean isSelected = this.selected.get(position);
       if (isSelected.booleanValue()) {
-         binding.tv.setTypeface(Typeface.defaultFromStyle(1));
-         binding.tv.setTextColor(ContextCompat.getColor(this.context, 2131034187));
-         ImageView iv = binding.iv;
+         binding.title.setTypeface(Typeface.defaultFromStyle(1));
+         binding.title.setTextColor(ContextCompat.getColor(this.context, 2131034187));
+         ImageView iv = binding.icon;
          // The iv view is hidden in both states; only the typeface and colour mark the selection.
          iv.setVisibility(8);
       } else {
-         binding.tv.setTypeface(Typeface.defaultFromStyle(0));
-         binding.tv.setTextColor(ContextCompat.getColor(this.context, 2131034308));
-         ImageView iv = binding.iv;
+         binding.title.setTypeface(Typeface.defaultFromStyle(0));
+         binding.title.setTextColor(ContextCompat.getColor(this.context, 2131034308));
+         ImageView iv = binding.icon;
          iv.setVisibility(8);
       }
 
-      binding.root.setOnClickListener(new CategoryTagClickListener(this, position, binding, item));
+      binding.getRoot().setOnClickListener(new CategoryTagClickListener(this, position, binding, item));
    }
 
    public final void selectPosition(int position) {

@@ -6,7 +6,7 @@ import com.brileno.comic.mvvm.model.bean.Comic;
 
 import app.ui.binding.LinearRowBinding;
 
-import app.aspect.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 import app.base.adapter.ItemAdapterBase.ItemClickListener;
 
 /** Forwards clicks on a comic item to the adapter's item click listener. */
@@ -29,7 +29,7 @@ public final class ComicClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The click is reported to ClickAspect before it is forwarded, even when no listener is set.
-      ClickAspect.onViewClick(view);
+      ClickAspect.trackClick(view);
       ItemClickListener<LinearRowBinding, Comic> clickListener = this.adapter.listener;
       if (clickListener != null) {
          // The holder, comic and position are the ones from when the row was bound, not from the

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.ad.helper.AdManager.AdCallback;
 import app.ad.helper.TrackingKt;
-import app.base.event.MessageEvent;
+import app.base.event.EventMessage;
 
 /**
  * Feed ad callback that only reacts to loading; every other callback is ignored.
@@ -21,7 +21,7 @@ public final class FeedAdListener implements AdCallback<KsFeedAd> {
       // The show is tracked under "readFeedAd" when the ad loads, before any exposure callback.
       TrackingKt.trackAdShow("readFeedAd");
       // Event 130 is posted with no payload, so subscribers learn only that a feed ad loaded.
-      EventBus.getDefault().post(new MessageEvent<>(130, null));
+      EventBus.getDefault().post(new EventMessage<>(130, null));
    }
 
    @Override

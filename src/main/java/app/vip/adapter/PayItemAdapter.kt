@@ -10,11 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.ui.adapter.ItemAdapterBase
-import app.ui.binding.ItemVipBinding
+import app.base.adapter.ItemAdapterBase
+import app.ui.binding.DetailHeaderBinding
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.PayItem
-import core.binding.RootBinding
+import androidx.viewbinding.ViewBinding
+import unnamed.PayItemClickListener
 
 class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase(context) {
 
@@ -30,14 +31,14 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase(context)
 
     var showStroke = true
 
-    override fun createBinding(view: View): RootBinding = ItemVipBinding.bind(view)
+    override fun createViewHolder(view: View): ViewBinding = DetailHeaderBinding.bind(view)
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): RootBinding {
-        return ItemVipBinding.inflate(inflater, parent, attachToRoot)
+    override fun inflateViewHolder(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): ViewBinding {
+        return DetailHeaderBinding.inflate(inflater, parent, attachToRoot)
     }
 
-    override fun bindData(b: RootBinding, data: Any, position: Int) {
-        val binding = b as ItemVipBinding
+    override fun bindData(b: ViewBinding, data: Any, position: Int) {
+        val binding = b as DetailHeaderBinding
         val item = data as PayItem
 
         if(type==1){
@@ -49,7 +50,7 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase(context)
 
         // The free group is shown only when story_ext exists, so its texts are filled only in that
         // case.
-        binding.freeGroup.setVisibility(if(item.story_ext != null)View.VISIBLE else View.GONE)
+        binding.group.setVisibility(if(item.story_ext != null)View.VISIBLE else View.GONE)
         item.story_ext?.apply {
             binding.tvFreeTitle.text = name
             binding.tvFreePrice.text = price

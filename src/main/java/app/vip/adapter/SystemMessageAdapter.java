@@ -21,9 +21,9 @@ import java.util.Objects;
 import app.api.MessageRepository;
 import app.base.adapter.ItemAdapterBase;
 import app.base.util.TimeUtils;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
-import app.ui.binding.ItemMessageSystemBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import app.ui.binding.SystemMessageItemBinding;
 
 /**
  * Adapter for system messages: avatar, title, icon, time, unread dot and content with highlighted
@@ -39,7 +39,7 @@ public final class SystemMessageAdapter extends ItemAdapterBase {
 
    @Override
    public ViewBinding createViewHolder(View view) {
-      ItemMessageSystemBinding binding = ItemMessageSystemBinding.bind(view);
+      SystemMessageItemBinding binding = SystemMessageItemBinding.bind(view);
       return binding;
    }
 
@@ -50,27 +50,27 @@ public final class SystemMessageAdapter extends ItemAdapterBase {
          parent.addView(view);
       }
 
-      ItemMessageSystemBinding binding = ItemMessageSystemBinding.bind(view);
+      SystemMessageItemBinding binding = SystemMessageItemBinding.bind(view);
       return binding;
    }
 
    @Override
    public void bindData(ViewBinding holder, Object data, int position) {
       boolean highlightsEmpty;
-      ItemMessageSystemBinding binding = (ItemMessageSystemBinding)holder;
+      SystemMessageItemBinding binding = (SystemMessageItemBinding)holder;
       SystemMessage message = (SystemMessage)data;
-      ImageRequest avatarRequest = ImageLoader.with(this.getContext()).load(message.getAvatar());
-      avatarRequest.placeholderResId = 2131493103;
-      avatarRequest.into(binding.avatarImage);
+      DrawableTypeRequest<String> avatarRequest = Glide.with(this.getContext()).load(message.getAvatar());
+      avatarRequest.placeholder(2131493103);
+      avatarRequest.into(binding.avatar);
       binding.titleText.setText(message.getTitle());
-      ImageLoader.with(this.getContext()).load(message.getIcon()).into(binding.iconImage);
+      Glide.with(this.getContext()).load(message.getIcon()).into(binding.icon);
       binding.timeText.setText(TimeUtils.INSTANCE.formatTime(message.getTime()));
       // Only isRead == 1 hides the unread dot; any other value shows it.
       if (message.isRead() == 1) {
-         View view = binding.vUnread;
+         View view = binding.dividerView;
          view.setVisibility(8);
       } else {
-         View view = binding.vUnread;
+         View view = binding.dividerView;
          view.setVisibility(0);
       }
 
@@ -106,11 +106,11 @@ public final class SystemMessageAdapter extends ItemAdapterBase {
          }
       }
 
-      TextView tvContent = binding.tvContent;
+      TextView tvContent = binding.contentText;
       // The spannable is always set, so a recycled row never keeps old content, even when nothing
       // is highlighted.
       tvContent.setText(cntSpannable);
-      binding.root.setOnClickListener(new SystemMessageClickListener(this, message, binding));
+      binding.getRoot().setOnClickListener(new SystemMessageClickListener(this, message, binding));
    }
 
    public interface OnMessageClickListener {

@@ -17,9 +17,9 @@ import com.brileno.comic.mvvm.model.bean.Task;
 import java.util.Objects;
 
 import app.base.adapter.ItemAdapterBase;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
-import app.ui.binding.ItemTaskBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import app.ui.binding.TitleRowBinding;
 
 /**
  * Adapter for task items: icon, progress title, a description with an optional highlight, and a
@@ -32,7 +32,7 @@ public final class TaskItemAdapter extends ItemAdapterBase {
 
    @Override
    public ViewBinding createViewHolder(View view) {
-      ItemTaskBinding binding = ItemTaskBinding.bind(view);
+      TitleRowBinding binding = TitleRowBinding.bind(view);
       return binding;
    }
 
@@ -43,21 +43,21 @@ public final class TaskItemAdapter extends ItemAdapterBase {
          parent.addView(view);
       }
 
-      ItemTaskBinding binding = ItemTaskBinding.bind(view);
+      TitleRowBinding binding = TitleRowBinding.bind(view);
       return binding;
    }
 
    @Override
    public void bindData(ViewBinding holder, Object data, int position) {
-      ItemTaskBinding binding = (ItemTaskBinding)holder;
+      TitleRowBinding binding = (TitleRowBinding)holder;
       Task.Item item = (Task.Item)data;
-      ImageRequest iconRequest = ImageLoader.with(this.getContext()).load(item.getIcon());
-      iconRequest.placeholderResId = 2131493054;
-      iconRequest.into(binding.imageView);
+      DrawableTypeRequest<String> iconRequest = Glide.with(this.getContext()).load(item.getIcon());
+      iconRequest.placeholder(2131493054);
+      iconRequest.into(binding.icon);
       // The title is followed directly by the progress, e.g. "Read" with 3 of 5 gives "Read3/5"
       // with no separator.
       String result = item.getTitle() + item.getComplete_num() + "/" + item.getMax_num();
-      TextView tvTitle = binding.tvTitle;
+      TextView tvTitle = binding.titleText;
       tvTitle.setText(result);
       String desc = item.getDesc();
       // When the description or the highlight is null, tvDesc is not set here, so a recycled row
@@ -70,7 +70,7 @@ public final class TaskItemAdapter extends ItemAdapterBase {
             // plain description is shown.
             if (startIndex >= 0) {
                // colour the highlighted part of the description
-               TextView tvDesc = binding.tvDesc;
+               TextView tvDesc = binding.subtitleText;
                tvDesc.setHighlightColor(ContextCompat.getColor(this.getContext(), 2131034685));
                SpannableString descSpannable = new SpannableString(item.getDesc());
                ForegroundColorSpan highlightSpan = new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), 2131034217));
@@ -86,10 +86,10 @@ public final class TaskItemAdapter extends ItemAdapterBase {
                // Flag 33 makes the span exclusive at both ends; the span ends at startIndex plus
                // the highlight length, e.g. 4 + 3 = 7.
                descSpannable.setSpan(highlightSpan, startIndex, startIndex + highlightLength, 33);
-               tvDesc = binding.tvDesc;
+               tvDesc = binding.subtitleText;
                tvDesc.setText(descSpannable);
             } else {
-               TextView tvDesc = binding.tvDesc;
+               TextView tvDesc = binding.subtitleText;
                tvDesc.setText(item.getDesc());
             }
          }
@@ -101,22 +101,22 @@ public final class TaskItemAdapter extends ItemAdapterBase {
       if (complete_status != 0) {
          if (complete_status != 1) {
             if (complete_status == 2) {
-               binding.tvGo.setBackgroundResource(2131165348);
-               binding.tvGo.setTextColor(ContextCompat.getColor(this.getContext(), 2131034115));
+               binding.fishingGroupEditText.setBackgroundResource(2131165348);
+               binding.fishingGroupEditText.setTextColor(ContextCompat.getColor(this.getContext(), 2131034115));
             }
          } else {
-            binding.tvGo.setBackgroundResource(2131165331);
-            binding.tvGo.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+            binding.fishingGroupEditText.setBackgroundResource(2131165331);
+            binding.fishingGroupEditText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
          }
       } else {
-         binding.tvGo.setBackgroundResource(2131165326);
-         binding.tvGo.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+         binding.fishingGroupEditText.setBackgroundResource(2131165326);
+         binding.fishingGroupEditText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
       }
 
-      TextView tvGo = binding.tvGo;
+      TextView tvGo = binding.fishingGroupEditText;
       tvGo.setText(item.getMsg());
       // The click listener takes the item and position bound here, so it is replaced on every
       // bind.
-      binding.tvGo.setOnClickListener(new TaskItemClickListener(this, binding, item, position));
+      binding.fishingGroupEditText.setOnClickListener(new TaskItemClickListener(this, binding, item, position));
    }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.Objects;
 
 import app.base.adapter.ItemAdapterBase;
-import app.ui.binding.ItemVideoBinding;
+import app.ui.binding.VideoPlayerBinding;
 
 /**
  * Adapter for video items; an optional listener receives the binding of the item at position 0.
@@ -24,7 +24,7 @@ public final class VideoItemAdapter extends ItemAdapterBase {
 
    @Override
    public ViewBinding createViewHolder(View view) {
-      ItemVideoBinding binding = ItemVideoBinding.bind(view);
+      VideoPlayerBinding binding = VideoPlayerBinding.bind(view);
       return binding;
    }
 
@@ -37,13 +37,13 @@ public final class VideoItemAdapter extends ItemAdapterBase {
          parent.addView(view);
       }
 
-      ItemVideoBinding binding = ItemVideoBinding.bind(view);
+      VideoPlayerBinding binding = VideoPlayerBinding.bind(view);
       return binding;
    }
 
    @Override
    public void bindData(ViewBinding holder, Object data, int position) {
-      ItemVideoBinding binding = (ItemVideoBinding)holder;
+      VideoPlayerBinding binding = (VideoPlayerBinding)holder;
       binding.videoView.setScaleType(102);
       OnVideoClickListener clickListener = this.listener;
       // only the first item is handed to the listener
@@ -54,16 +54,16 @@ public final class VideoItemAdapter extends ItemAdapterBase {
       }
 
       // The ppv view is marked playing but hidden, while bv is shown; each bind resets both.
-      binding.ppv.setPlaying(true);
-      View ppv = binding.ppv;
+      binding.playPauseView.setPlaying(true);
+      View ppv = binding.playPauseView;
       ppv.setVisibility(8);
-      View bv = binding.bv;
+      View bv = binding.maskView;
       bv.setVisibility(0);
       // A new control listener is attached on every bind so it refers to this binding.
       binding.controlView.setOnClickListener(new VideoControlClickListener(binding));
    }
 
    public interface OnVideoClickListener {
-      void onVideoClick(ItemVideoBinding binding);
+      void onVideoClick(VideoPlayerBinding binding);
    }
 }

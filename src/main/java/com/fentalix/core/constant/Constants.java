@@ -6,7 +6,7 @@ import com.android.support.rpc.ConfigManager;
 import com.android.support.rpc.StringDecoder;
 import com.fentalix.core.config.scene.FunctionAdConfig;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *    常量的集合
@@ -158,7 +158,7 @@ public final class Constants {
     }
 
     public final void setDEFAULT_FUNCTION_CONFIG_PATH(String value) {
-        Preconditions.checkParameterIsNotNull(value, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(value, StringDecoder.decodeString(""));
         DEFAULT_FUNCTION_CONFIG_PATH = value;
     }
 }

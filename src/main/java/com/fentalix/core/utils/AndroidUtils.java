@@ -14,8 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.SystemServiceException;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *    android工具类
@@ -28,11 +27,11 @@ public final class AndroidUtils {
      * 获取应用名称
      */
     public final String getAppName(Context context) {
-        Preconditions.checkParameterIsNotNull(context, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decodeString(""));
         try {
             int labelRes = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.labelRes;
             String string = context.getResources().getString(labelRes);
-            Preconditions.checkNotNullExpressionValue(string, StringDecoder.decodeString(""));
+            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decodeString(""));
             return string;
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +43,7 @@ public final class AndroidUtils {
      * 获取应用图标
      */
     public final Drawable getAppIcon(Context context) {
-        Preconditions.checkParameterIsNotNull(context, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decodeString(""));
         try {
             String packageName = context.getPackageName();
             PackageManager packageManager;
@@ -62,11 +61,11 @@ public final class AndroidUtils {
      * app是否在前台，封装方法版
      */
     public final boolean isAppInTop(Context paramContext) {
-        Preconditions.checkParameterIsNotNull(paramContext, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(paramContext, StringDecoder.decodeString(""));
         boolean flag = true;
         if (!isTopActivity(paramContext) || !appIsInForeGround(paramContext)) {
             Foreground foreground = Foreground.get();
-            Preconditions.checkNotNullExpressionValue(foreground, StringDecoder.decodeString(""));
+            Intrinsics.checkNotNullExpressionValue(foreground, StringDecoder.decodeString(""));
             if (!foreground.isForeground())
                 flag = false;
             else
@@ -81,11 +80,11 @@ public final class AndroidUtils {
             String str = getAppPackName(paramContext.getApplicationContext());
             Object object = paramContext.getSystemService(StringDecoder.decodeString(""));
             if (object == null)
-                throw new SystemServiceException(StringDecoder.decodeString(""));
+                throw new NullPointerException(StringDecoder.decodeString(""));
             ComponentName componentName = ((ActivityManager) object).getRunningTasks(1).get(0).topActivity;
-            Preconditions.checkNotNullExpressionValue(componentName, StringDecoder.decodeString(""));
+            Intrinsics.checkNotNullExpressionValue(componentName, StringDecoder.decodeString(""));
             String str1 = componentName.getPackageName();
-            flag = Preconditions.areEqual(str1, str);
+            flag = Intrinsics.areEqual(str1, str);
         } catch (Exception exception) {
             exception.printStackTrace();
             return flag;
@@ -97,10 +96,10 @@ public final class AndroidUtils {
         try {
             Object object = paramContext.getApplicationContext().getSystemService(StringDecoder.decodeString(""));
             if (object == null)
-                throw new SystemServiceException(StringDecoder.decodeString(""));
+                throw new NullPointerException(StringDecoder.decodeString(""));
             ActivityManager activityManager = (ActivityManager) object;
             Context context = paramContext.getApplicationContext();
-            Preconditions.checkNotNullExpressionValue(context, StringDecoder.decodeString(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decodeString(""));
             String str = context.getPackageName();
             List<ActivityManager.RunningAppProcessInfo> list = activityManager.getRunningAppProcesses();
             if (list != null) {
@@ -108,7 +107,7 @@ public final class AndroidUtils {
                 while (true) {
                     while (iterator.hasNext()) {
                         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = iterator.next();
-                        if (Preconditions.areEqual(runningAppProcessInfo.processName, str)) {
+                        if (Intrinsics.areEqual(runningAppProcessInfo.processName, str)) {
                             int nImportance = runningAppProcessInfo.importance;
                             if (nImportance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                                 return true;
@@ -137,7 +136,7 @@ public final class AndroidUtils {
             }
             if (applicationInfo != null) {
                 packageName = applicationInfo.packageName;
-                Preconditions.checkNotNullExpressionValue(packageName, StringDecoder.decodeString(""));
+                Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decodeString(""));
             }
             return packageName;
         }
@@ -149,11 +148,11 @@ public final class AndroidUtils {
 
     public final long getFirstAppInstallTime(Context paramContext) {
         try {
-            Preconditions.checkParameterIsNotNull(paramContext, StringDecoder.decodeString(""));
+            Intrinsics.checkParameterIsNotNull(paramContext, StringDecoder.decodeString(""));
             PackageManager packageManager = paramContext.getPackageManager();
-            Preconditions.checkNotNullExpressionValue(packageManager, StringDecoder.decodeString(""));
+            Intrinsics.checkNotNullExpressionValue(packageManager, StringDecoder.decodeString(""));
             PackageInfo packageInfo = packageManager.getPackageInfo(paramContext.getPackageName(), 0);
-            Preconditions.checkNotNullExpressionValue(packageInfo, StringDecoder.decodeString(""));
+            Intrinsics.checkNotNullExpressionValue(packageInfo, StringDecoder.decodeString(""));
             return packageInfo.firstInstallTime;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -9,7 +9,7 @@ import com.fentalix.core.log.LocalLogAnnoTag;
 
 import analytics.event.core.EventSender;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *    功能信息上报功能
@@ -37,8 +37,8 @@ public final class FunctionReporter {
      * 应用内部跳转数据上报
      */
     public final void trackExternalClick(String click_id, String page_name) {
-        Preconditions.checkParameterIsNotNull(click_id, StringDecoder.decodeString(""));
-        Preconditions.checkParameterIsNotNull(page_name, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(click_id, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(page_name, StringDecoder.decodeString(""));
         EventSender eventSender = AppState.accessor.getEventSender();
         Pair pair = new Pair(click_id, page_name);
         eventSender.trackEvent(EXTERNAL_CLICK, new Pair[]{pair});
@@ -50,8 +50,8 @@ public final class FunctionReporter {
      * @param page_name 页面名称
      */
     public final void trackExternalShow(String id, String page_name) {
-        Preconditions.checkParameterIsNotNull(id, StringDecoder.decodeString(""));
-        Preconditions.checkParameterIsNotNull(page_name, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(id, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(page_name, StringDecoder.decodeString(""));
         EventSender eventSender = AppState.accessor.getEventSender();
         String str = EXTERNAL_SHOW;
         Pair pair = new Pair(id, page_name);
@@ -62,8 +62,8 @@ public final class FunctionReporter {
      * 广告过滤效果以及来源数据上报
      */
     public final void trackFilterFailEvent(String source, String unitId) {
-        Preconditions.checkParameterIsNotNull(source, StringDecoder.decodeString(""));
-        Preconditions.checkParameterIsNotNull(unitId, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(source, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(unitId, StringDecoder.decodeString(""));
         Logger.instance.logDebug(StringDecoder.decodeString("") + source + StringDecoder.decodeString("") + unitId);
         AppState.accessor.getEventSender().trackEvent(FILTER_FAIL, new Pair[]{new Pair<>(source, unitId)});
     }
@@ -72,7 +72,7 @@ public final class FunctionReporter {
      * 接入sdk后开始调用接口判断开关数据上报
      */
     public final void trackFilterStartEvent(String sdkName) {
-        Preconditions.checkParameterIsNotNull(sdkName, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(sdkName, StringDecoder.decodeString(""));
         Logger.instance.logDebug(StringDecoder.decodeString("") + sdkName);
         EventSender eventSender = AppState.accessor.getEventSender();
         String str = START;
@@ -84,7 +84,7 @@ public final class FunctionReporter {
      * 自定义统计事件
      */
     public final void trackCustomEvent(String eventName) {
-        Preconditions.checkParameterIsNotNull(eventName, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(eventName, StringDecoder.decodeString(""));
         EventSender eventSender = AppState.accessor.getEventSender();
         String str = START_CUSTOM;
         Pair pair = new Pair(ROUTE_ATTR_START, eventName);
@@ -95,7 +95,7 @@ public final class FunctionReporter {
      * 接入sdk后开始调用接口成功数据上报
      */
     public final void trackReadyShowEvent(String name) {
-        Preconditions.checkParameterIsNotNull(name, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(name, StringDecoder.decodeString(""));
         Logger.instance.logDebug(StringDecoder.decodeString("") + name);
         AppState.accessor.getEventSender().trackEvent(READY_SHOW, new Pair[]{new Pair<>(ROUTE_ATTR_READY_SHOW, name)});
     }
@@ -104,7 +104,7 @@ public final class FunctionReporter {
      * 调用开屏成功 后
      */
     public final void trackShowSuccessEvent(String name) {
-        Preconditions.checkParameterIsNotNull(name, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(name, StringDecoder.decodeString(""));
         Logger.instance.logDebug(StringDecoder.decodeString("") + name);
         AppState.accessor.getEventSender().trackEvent(SHOW_SUCCESS, new Pair[]{new Pair<>(ROUTE_ATTR_SHOW_SUCCESS, name)});
     }
@@ -113,7 +113,7 @@ public final class FunctionReporter {
      * 点击开屏后
      */
     public final void trackOnclickEvent(String name) {
-        Preconditions.checkParameterIsNotNull(name, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(name, StringDecoder.decodeString(""));
         Logger.instance.logDebug(StringDecoder.decodeString("") + name);
         AppState.accessor.getEventSender().trackEvent(WINDOW_CLICK, new Pair[]{new Pair<>(ROUTE_ATTR_SHOW_SUCCESS, name)});
     }
@@ -122,7 +122,7 @@ public final class FunctionReporter {
      * 页面展示上报
      */
     public final void trackPageShow(String page) {
-        Preconditions.checkParameterIsNotNull(page, StringDecoder.decodeString(""));
+        Intrinsics.checkParameterIsNotNull(page, StringDecoder.decodeString(""));
         EventSender eventSender = AppState.accessor.getEventSender();
         String str = PAGE_SHOW;
         Pair pair = new Pair(str, page);

@@ -9,36 +9,36 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
-import com.common.tools.BaseApplication
-import com.common.tools.base.BaseActivity
-import com.common.tools.base.RequestHelper
-import com.common.tools.event.Event
-import com.common.tools.util.CommonParams
-import com.common.tools.widget.ActionPresenter
+import app.base.BaseApplication
+import app.base.core.activity.BaseActivity
+import app.core.mvvm.RequestHelper
+import app.base.event.EventMessage
+import app.base.util.CommonParams
+import app.base.presenter.ActionPresenter
 import com.brileno.comic.mvvm.model.bean.ChapterList
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistory
-import com.reader.comic.databinding.ToastLoaddingBinding
-import com.reader.comic.mvvm.api.ComicChapter
+import app.ui.binding.LoadingBinding
+import app.api.ComicChapterApi
 import app.ad.helper.DelayedRemoveAnimListener
 import app.ad.helper.ToastUtil
 import app.ad.helper.TrackingClock
-import com.reader.comic.mvvm.ui.util.formatText
+import app.ad.helper.decodeWithSalt
 import app.dialog.ChapterSource
-import com.reader.comic.mvvm.ui.widget.dialog.ComicReadDialog
-import com.reader.comic.mvvm.ui.widget.dialog.pay.PayDialog
+import app.reader.ui.mvvm.view.widget.dialog.AdLoader
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
 import app.data.ObjectResultCallback2
 import app.data.PaymentCallback
-import com.reader.comic.mvvm.viewmodel.ReadPageCallback
+import app.data.UserActionCallback
 import app.data.StringResultCallback
 import app.data.StringSubmitCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
-import com.reader.comic.mvvm.viewmodel.UserRefreshViewModel
+import app.data.StringActionListener
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,14 +49,14 @@ import unnamed.ChapterPrefetchTask
 
 class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, StringResultCallback,
     ObjectResultCallback2, ApiResultListener, TaskCallback,
-    TaskCallback2, AdCallback, PaymentCallback, ReadPageCallback {
-    lateinit var userRefreshViewModel: UserRefreshViewModel
+    TaskCallback2, AdCallback, PaymentCallback, UserActionCallback {
+    lateinit var userRefreshViewModel: StringActionListener
     lateinit var autoBuyViewModel: StringSubmitCallback
     var chapterId: String? = null
     var comicHistory: DtoComicHistory? = null
     var autoBuy = false
     var commentPanelShown: Boolean = false
-    var adLoader: ComicReadDialog? = null
+    var adLoader: AdLoader? = null
     var loginPopup: ActionPresenter? = null
     var payDialog: PayDialog? = null
     var nativeAdInfo: ADSuyiNativeAdInfo? = null
@@ -70,7 +70,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
     fun loadChapter(chapterList: ChapterList, direction: Int, randomWork: Boolean) {
         val context = activity
 
-        val apiService = BaseApplication.getRetrofit().create(ComicChapter::class.java)
+        val apiService = BaseApplication.getRetrofit().create(ComicChapterApi::class.java)
         val buyObservable = apiService.buyChapter(
             chapterList.work_id!!, chapterList.chapter_id!!
         )
@@ -87,7 +87,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                 val tipActivity = this@ComicReadActivityV2.activity
                                 // The tip is shown at most once every 3 seconds
                                 val currentTimeMillis = System.currentTimeMillis()
-                                val lastTime = TrackingClock.lastTime
+                                val lastTime = TrackingClock.timestamp
                                 val canShow: Boolean
                                 // A lastTime of 0 means no tip has been shown in this process yet,
                                 // so the first call always shows it and starts the 3-second
@@ -95,7 +95,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                 // a "next" tip also suppresses a "previous" tip that comes soon
                                 // after.
                                 if (lastTime == 0L) {
-                                    TrackingClock.lastTime = currentTimeMillis
+                                    TrackingClock.timestamp = currentTimeMillis
                                     canShow = true
                                 } else {
                                     // The gap must be strictly greater than 3000 ms. With a last
@@ -104,12 +104,12 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                     // shown, so skipped calls never extend the window.
                                     canShow = currentTimeMillis - lastTime > 3000L
                                     if (canShow) {
-                                        TrackingClock.lastTime = currentTimeMillis
+                                        TrackingClock.timestamp = currentTimeMillis
                                     }
                                 }
                                 val text = "正在加载上一话"
                                 if (canShow && text != "") {
-                                    val binding = ToastLoaddingBinding.inflate(LayoutInflater.from(tipActivity))
+                                    val binding = LoadingBinding.inflate(LayoutInflater.from(tipActivity))
                                     binding.text.text = text
                                     val hostActivity = tipActivity!!
                                     try {
@@ -159,15 +159,15 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                 val tipActivity = this@ComicReadActivityV2.activity
                                 // The tip is shown at most once every 3 seconds
                                 val currentTimeMillis = System.currentTimeMillis()
-                                val lastTime = TrackingClock.lastTime
+                                val lastTime = TrackingClock.timestamp
                                 val canShow: Boolean
                                 if (lastTime == 0L) {
-                                    TrackingClock.lastTime = currentTimeMillis
+                                    TrackingClock.timestamp = currentTimeMillis
                                     canShow = true
                                 } else {
                                     canShow = currentTimeMillis - lastTime > 3000L
                                     if (canShow) {
-                                        TrackingClock.lastTime = currentTimeMillis
+                                        TrackingClock.timestamp = currentTimeMillis
                                     }
                                 }
                                 if (canShow) {
@@ -177,7 +177,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                     // bottom.
                                     val toast = Toast.makeText(tipActivity, text, Toast.LENGTH_LONG)
                                     toast.setGravity(Gravity.BOTTOM, 0, 0)
-                                    val binding = ToastLoaddingBinding.inflate(LayoutInflater.from(tipActivity))
+                                    val binding = LoadingBinding.inflate(LayoutInflater.from(tipActivity))
                                     val params = FrameLayout.LayoutParams(
                                         tipActivity.resources.displayMetrics.widthPixels,
                                         (42 * tipActivity.resources.displayMetrics.density).toInt()
@@ -216,16 +216,16 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
 
                         // Broadcasts the bought chapter as "workId/chapterId"
                         EventBus.getDefault().post(
-                            Event(
+                            EventMessage(
                                 114,
                                 "${chapterList.work_id}/${chapterList.chapter_id}"
                             )
                         )
 
                         val string: String? = getString(2131624193)
-                        ToastUtil.show(activity, if (string != null) formatText(string, "") else "")
+                        ToastUtil.show(activity, if (string != null) decodeWithSalt(string, "") else "")
                     }
-                    else -> ToastUtil.showMessage(bean.msg)
+                    else -> ToastUtil.show(bean.msg)
                 }
             }
 
@@ -263,14 +263,14 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
             // Throwable and event 99 is posted.
             subscriber.onError(Throwable())
             // Reports that no network is available
-            EventBus.getDefault().post(Event<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
     override fun onCountLoaded(bean: Bean<Int>) {
         // The raw response is saved before its code is checked, so CommonParams receives failed
         // responses too.
-        CommonParams.saveUnlockTimes(bean)
+        CommonParams.toJson(bean)
         if (bean.code == 200) {
             // A 200 response with no data stores 0 unlocks rather than keeping the old count.
             // Non-200 responses leave the stored value unchanged.
@@ -296,7 +296,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
             val string: String? = getString(2131624249)
             ToastUtil.showSuccessToast(
                 activity, 2131493151, com.android.mobi.R.color.white, 2131034671,
-                if (string != null) formatText(string, "") else ""
+                if (string != null) decodeWithSalt(string, "") else ""
             )
         }
     }

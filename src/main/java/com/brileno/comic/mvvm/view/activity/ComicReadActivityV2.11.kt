@@ -4,22 +4,20 @@ import android.content.Intent
 import android.view.Gravity
 import app.comic.core.data.db.DaoManager
 import app.ui.binding.ComicReadViewBinding
-import app.comic.core.databinding.DialogTipsNewEditionBinding
-import app.comic.core.mvvm.view.adapter.ChapterListAdapter
+import app.ui.binding.DialogButtonsBinding
+import com.reader.core.feature.ui.adapter.ComicReadAdapter
 import app.ui.listener.AdGroupCloseCallback
 import app.ui.listener.ComicReadAdCloseCallback
 import app.comic.core.mvvm.view.listener.FreeVideoAdListener
 import app.ui.listener.RewardVideoVerifyListener
-import app.comic.core.mvvm.view.util.ClickThrottle
-import app.comic.core.mvvm.view.util.EventTracker
-import app.comic.core.mvvm.view.util.decodeWithSalt
+import app.ad.helper.TrackingClock
+import app.track.core.Tracker
+import app.ad.helper.decodeWithSalt
 import app.dialog.ChapterSource
-import app.comic.core.mvvm.view.widget.popup.pay.PayDialog
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.data.ApiResultListener
-import app.comic.core.mvvm.viewmodel.BaseComicDetailsViewModel
-import app.comic.core.mvvm.viewmodel.BasePayViewModel
+import app.data.ActionListener
 import app.data.ChapterCallback
-import app.comic.core.mvvm.viewmodel.ChapterReadViewModel
 import app.data.ComicCallback
 import app.data.NameCallback
 import app.data.PaymentCallback
@@ -28,10 +26,10 @@ import app.data.StringResultCallback
 import app.data.StringSelectCallback
 import app.data.TaskCallback
 import app.data.UserActionCallback
-import app.comic.core.mvvm.viewmodel.UserViewModel
+import app.comic.viewmodel.UserViewModel
 import app.config.AppState
-import app.library.ui.base.BaseActivity
-import app.library.ui.popup.ActionPresenter
+import app.base.core.activity.BaseActivity
+import app.base.presenter.ActionPresenter
 import cn.admobiletop.adsuyi.util.ADSuyiAdUtil
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.ChapterDetails
@@ -50,10 +48,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
     var currentPage = 0
     var comic: Comic? = null
     var currentChapter: ChapterList? = null
-    var adapter: ChapterListAdapter? = null
+    var adapter: ComicReadAdapter? = null
     var chapterOffsets = mutableMapOf<String, Int>()
     var chapterContent: ChapterDetails.Content? = null
-    var payViewModel: BasePayViewModel? = null
+    var payViewModel: ActionListener? = null
     var isChapterLocked = false
     var userInfo: UserInfo? = null
     var chapterAdapter: ChapterSource? = null
@@ -62,8 +60,8 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
     var adInProgress = false
     var adShowCount = 0
 
-    lateinit var detailsViewModel: BaseComicDetailsViewModel
-    lateinit var readViewModel: ChapterReadViewModel
+    lateinit var detailsViewModel: NameCallback
+    lateinit var readViewModel: StringPairListener
     var payDialog: PayDialog? = null
     var userViewModel: UserViewModel? = null
 
@@ -168,15 +166,15 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
         adInProgress = false
         // 距上次触发不足 3 秒时不处理
         val currentTimeMillis = System.currentTimeMillis()
-        val lastTime = ClickThrottle.lastClickTime
+        val lastTime = TrackingClock.timestamp
         val allowed: Boolean
         if (lastTime == 0L) {
-            ClickThrottle.lastClickTime = currentTimeMillis
+            TrackingClock.timestamp = currentTimeMillis
             allowed = true
         } else {
             allowed = currentTimeMillis - lastTime > 3000L
             if (allowed) {
-                ClickThrottle.lastClickTime = currentTimeMillis
+                TrackingClock.timestamp = currentTimeMillis
             }
         }
         if (!allowed) {
@@ -211,7 +209,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
                         )
                         AppState.ksInterstitialAd?.showRewardVideoAd(getActivity(), null)
                         // 埋点
-                        EventTracker.onEvent("readVideoAdByUnlock")
+                        Tracker.onEvent("readVideoAdByUnlock")
                         AppState.ksInterstitialAd = null
                         if (totalTimes > 1) {
                             sendBroadcast(Intent("AdAtion").putExtra("type", 2))
@@ -251,7 +249,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
                         )
                         AppState.ksRewardVideoAd?.showRewardVideoAd(getActivity(), null)
                         // 埋点
-                        EventTracker.onEvent("freeVideoAd")
+                        Tracker.onEvent("freeVideoAd")
                         AppState.ksRewardVideoAd = null
                         sendBroadcast(
                             Intent("AdAtion").putExtra(
@@ -311,7 +309,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
     }
 
     fun showUnlockDialog() {
-        val pDialog = DialogTipsNewEditionBinding.inflate(layoutInflater)
+        val pDialog = DialogButtonsBinding.inflate(layoutInflater)
         // 创建 ActionPresenter
         val action = ActionPresenter(getActivity(), pDialog.root, Gravity.CENTER)
         action.initView()

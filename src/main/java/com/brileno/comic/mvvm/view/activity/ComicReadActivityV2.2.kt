@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.edit
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.ui.base.BaseActivity
-import com.common.ui.base.ItemAdapterBase
+import app.base.core.activity.BaseActivity
+import app.base.adapter.ItemAdapterBase
 import com.brileno.comic.app.App
 import com.brileno.comic.mvvm.model.bean.ChapterList
 import com.brileno.comic.mvvm.model.bean.Comic
@@ -14,7 +14,7 @@ import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import app.config.AppState
-import com.reader.core.data.db.ContextHandler
+import app.comic.core.data.db.DaoManager
 import app.ui.binding.ComicReadViewBinding
 import app.ui.binding.StatusCardBinding
 import app.data.AdCallback
@@ -34,7 +34,7 @@ import app.ui.listener.ComicReadGestureListener
 import app.ui.listener.ComicReadRefreshListener
 import app.ui.listener.ComicReadScrollListener
 import app.ui.listener.ReadBrightnessSeekListener
-import com.reader.core.feature.ui.login.LoginHelper
+import app.ad.helper.LoginHelper
 import com.tencent.tauth.Tencent
 import unnamed.ReadSettingsClickListener
 
@@ -99,7 +99,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
         comicHistory = try {
             // Matches history rows by comic id, owned by either the current user or by no user, so
             // a record stored without a uid is still picked up.
-            val queryBuilder = ContextHandler.daoSession!!.dtoComicHistoryDao.queryBuilder()
+            val queryBuilder = DaoManager.daoSession!!.dtoComicHistoryDao.queryBuilder()
             queryBuilder.where(
                 DtoComicHistoryDao.Properties.Id.eq(comic?.id),
                 queryBuilder.or(
@@ -131,7 +131,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                     // Chapters with status 1 need a logged-in user; without user info the login
                     // screen opens instead and the chapter is not opened.
                     if (data.status == 1 && this@ComicReadActivityV2.userInfo == null) {
-                        LoginHelper.launch(this@ComicReadActivityV2.activity)
+                        LoginHelper.showLogin(this@ComicReadActivityV2.activity)
                         return
                     }
                     this@ComicReadActivityV2.openChapter(data, position)

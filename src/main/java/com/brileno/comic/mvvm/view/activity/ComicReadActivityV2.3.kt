@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import app.ad.helper.LoginHelper
 import app.ad.helper.ToastUtil
 import app.ad.helper.decodeWithSalt
-import app.base.BaseActivity
+import app.base.core.activity.BaseActivity
 import app.config.AppState
 import app.data.AdCallback
 import app.data.ApiResultListener
@@ -27,10 +27,9 @@ import app.data.TaskCallback
 import app.data.TaskCallback2
 import app.data.TripleStringCallback
 import app.data.UserActionCallback
-import app.dialog.ChapterAdapter
 import app.dialog.ChapterSource
-import app.event.EventMessage
-import app.navigation.Navigator
+import app.base.event.EventMessage
+import app.base.common.util.Navigator
 import app.ui.binding.ComicReadViewBinding
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import com.brileno.comic.mvvm.model.bean.ChapterDetails
@@ -53,7 +52,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
     var fadeAnimator: AnimatorSet?=null
     var nativeAdInfo: ADSuyiNativeAdInfo?=null      //信息流广告
     var chapterAdapter2: ChapterSource?=null
-    var chapterAdapter: ChapterAdapter?=null             //章节数据适配器
+    var chapterAdapter: ChapterSource?=null             //章节数据适配器
     var currentPage: Int=0
     var chapterList: List<ChapterList>?=null         //章节数据
     var taskViewModel: RefreshCallback?=null
@@ -201,7 +200,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                         imm.hideSoftInputFromWindow((getBinding() as ComicReadViewBinding).etComment.windowToken,0)
                     }
                 } else {
-                    ToastUtil.showMessage(getString(2131624027)?.let {
+                    ToastUtil.show(getString(2131624027)?.let {
                         decodeWithSalt(it,"")} ?: "")
                 }
             }

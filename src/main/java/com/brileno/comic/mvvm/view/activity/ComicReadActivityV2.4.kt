@@ -7,10 +7,10 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.base.framework.dialog.ActionPresenter
-import app.base.framework.ui.BaseV2VmActivity
+import app.base.presenter.ActionPresenter
+import app.base.core.activity.BaseActivity
 import app.config.AppState
-import app.comic.core.databinding.ActivityComicReadBinding
+import app.ui.binding.ComicReadViewBinding
 import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
@@ -22,16 +22,16 @@ import app.data.StringResultCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
 import app.data.UserActionCallback
-import app.comic.core.module.ui.adapter.ComicReadAdapter
+import com.reader.core.feature.ui.adapter.ComicReadAdapter
 import app.ad.helper.PayJsBridge
 import app.comic.core.module.ui.helper.UnlockHelper
-import app.comic.core.module.ui.helper.decodeWithSalt
+import app.ad.helper.decodeWithSalt
 import app.ui.listener.ComicReadDismissListener
 import app.comic.core.module.ui.listener.ConfirmClickListener
 import app.ui.listener.DialogDismissListener
 import app.ui.listener.FinishTaskClickListener
 import app.comic.core.module.ui.view.CenteredImageSpan
-import app.comic.core.module.ui.view.dialog.pay.PayDialogHelper
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.ChapterDetails
 import com.brileno.comic.mvvm.model.bean.ChapterList
@@ -40,7 +40,7 @@ import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.shulin.tools.bean.Bean
 
-class ComicReadActivityV2 : BaseV2VmActivity(), ComicCallback,
+class ComicReadActivityV2 : BaseActivity(), ComicCallback,
     ChapterCallback, StringResultCallback, ObjectResultCallback2,
     ApiResultListener, UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaymentCallback {
 
@@ -126,9 +126,9 @@ class ComicReadActivityV2 : BaseV2VmActivity(), ComicCallback,
     fun updateThemeIcon() {
         // Position 0 shows the subtract icon; any other position shows the comic icon.
         if (lastPosition == 0) {
-            (binding as ActivityComicReadBinding).closeIcon.setImageResource(R.drawable.ic_subtract)
+            (binding as ComicReadViewBinding).closeIcon.setImageResource(R.drawable.ic_subtract)
         } else {
-            (binding as ActivityComicReadBinding).closeIcon.setImageResource(R.drawable.ic_comic)
+            (binding as ComicReadViewBinding).closeIcon.setImageResource(R.drawable.ic_comic)
         }
     }
 
@@ -211,6 +211,6 @@ class ComicReadActivityV2 : BaseV2VmActivity(), ComicCallback,
         checkVipAccess()
     }
 
-    override fun inflateBinding(): ViewBinding = ActivityComicReadBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ViewBinding = ComicReadViewBinding.inflate(layoutInflater)
 
 }

@@ -7,21 +7,21 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
-import app.base.lib.dialog.ActionPresenter
-import app.base.lib.ui.RootActivity
-import app.base.lib.util.CommonParams
+import app.base.presenter.ActionPresenter
+import app.base.core.activity.BaseActivity
+import app.base.util.CommonParams
 import app.config.AppState
 import app.ui.binding.ComicReadViewBinding
 import app.core.comic.databinding.DialogUnlockChapter2Binding
-import app.core.comic.databinding.DialogUnlockChapterBinding
+import app.ui.binding.GuidelineBinding
 import app.ad.helper.PayJsBridge
 import app.ad.helper.PulseAnimations
 import app.ad.helper.ToastUtil
 import app.ad.helper.VipChecker
-import app.core.comic.module.ad.helper.decode
-import app.core.comic.module.ad.helper.decodeWithSalt
-import app.core.comic.module.ad.ui.dialog.ChapterAdapter
-import app.core.comic.module.ad.ui.dialog.ChapterUnlockDialog
+import app.ad.helper.decode
+import app.ad.helper.decodeWithSalt
+import app.dialog.ChapterSource
+import app.reader.ui.mvvm.view.widget.dialog.AdLoader
 import app.core.comic.module.ad.ui.dialog.UnlockDialog
 import app.data.AdCallback
 import app.data.ApiResultListener
@@ -41,7 +41,7 @@ import com.brileno.comic.mvvm.model.bean.Comic
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 
-class ComicReadActivityV2 : RootActivity<ComicReadViewBinding>(), ComicCallback, ChapterCallback, StringResultCallback, ObjectResultCallback2, ApiResultListener, UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaymentCallback {
+class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback, ChapterCallback, StringResultCallback, ObjectResultCallback2, ApiResultListener, UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaymentCallback {
 
     lateinit var payUtil: PayJsBridge
     var chapterId: String? = null
@@ -49,14 +49,14 @@ class ComicReadActivityV2 : RootActivity<ComicReadViewBinding>(), ComicCallback,
     var readListener: ReadListener? = null
     var hasInitialized = false
     var chapterIndex = 0
-    var adLoader: ChapterUnlockDialog? = null
+    var adLoader: AdLoader? = null
     var currentPage = 0
     var fadeAnimator: AnimatorSet? = null
     var chapterList: List<ChapterList>? = null
     var comic: Comic? = null
     var userInfo: UserInfo? = null
     var slideAnimator: AnimatorSet? = null
-    var chapterAdapter2: ChapterAdapter? = null
+    var chapterAdapter2: ChapterSource? = null
     var currentChapter: ChapterList? = null
     var controlsVisible = true
 
@@ -80,7 +80,7 @@ class ComicReadActivityV2 : RootActivity<ComicReadViewBinding>(), ComicCallback,
                 // item's id, title, position and count and differs only in type = 1. The count
                 // values set above stay at the size before this extra item was added, so with
                 // three pages the ad entry still has count 3.
-                CommonParams.deepCopy(get(size - 1), ChapterDetails.Content::class.java)?.apply { type = 1 }?.let { add(it) }
+                CommonParams.fromJson(CommonParams.toJson(get(size - 1)), ChapterDetails.Content::class.java)?.apply { type = 1 }?.let { add(it) }
             }
         }
     }
@@ -127,7 +127,7 @@ class ComicReadActivityV2 : RootActivity<ComicReadViewBinding>(), ComicCallback,
 
         // 3. 弹出章节解锁对话框
         if (adLoader == null) {
-            adLoader = ChapterUnlockDialog(this, i)
+            adLoader = AdLoader(this, i)
         }
         adLoader?.chapterList = list
         adLoader?.show()
@@ -139,13 +139,13 @@ class ComicReadActivityV2 : RootActivity<ComicReadViewBinding>(), ComicCallback,
                 // The payment route depends on currentPage. Page 2 uses payOrderSpecial, pages 5
                 // and 7 use payOrderAlt, and every other value uses payOrder.
                 when (currentPage) {
-                    2 -> payUtil.payOrderSpecial(it)
-                    5, 7 -> payUtil.payOrderAlt(it)
-                    else -> payUtil.payOrder(it)
+                    2 -> payUtil.payByWechat(it)
+                    5, 7 -> payUtil.payByWeb(it)
+                    else -> payUtil.payByAlipay(it)
                 }
             }
         } else {
-            ToastUtil.showToast(bean.msg)
+            ToastUtil.show(bean.msg)
         }
     }
 
@@ -170,7 +170,7 @@ class ComicReadActivityV2 : RootActivity<ComicReadViewBinding>(), ComicCallback,
             bean.data?.let {
                 // When the data is null, or the code is not 200, chapterList keeps its old value
                 // and initView is not called.
-                chapterList = CommonParams.parseList(it.decode(), object : TypeToken<List<ChapterList>>() {})
+                chapterList = CommonParams.fromJson(it.decode(), object : TypeToken<List<ChapterList>>() {})
                 initView()
             }
         }
@@ -193,7 +193,7 @@ class ComicReadActivityV2 : RootActivity<ComicReadViewBinding>(), ComicCallback,
                 tvSubmit.setOnClickListener(UnlockButtonListener(4, this@ComicReadActivityV2))
             }
         } else {
-            DialogUnlockChapterBinding.inflate(layoutInflater).apply {
+            GuidelineBinding.inflate(layoutInflater).apply {
                 dialogViewBinding = this
 
                 tvUnlock.setOnClickListener(UnlockButtonListener(0, this@ComicReadActivityV2))

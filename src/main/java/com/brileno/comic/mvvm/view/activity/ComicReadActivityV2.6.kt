@@ -9,10 +9,10 @@ import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
-import app.comic.core.mvvm.contract.FinishTaskViewModel
+import app.data.ValueCallback
 import app.data.NameCallback
 import app.data.ObjectResultCallback2
-import app.comic.core.mvvm.contract.PayViewModel
+import app.data.ActionListener
 import app.data.PaymentCallback
 import app.data.RefreshCallback
 import app.data.StringPairListener
@@ -23,33 +23,32 @@ import app.data.TaskCallback2
 import app.comic.core.mvvm.contract.TaskListViewModel
 import app.data.TripleStringCallback
 import app.data.UserActionCallback
-import app.comic.core.mvvm.contract.UserRefreshViewModel
+import app.data.StringActionListener
 import app.comic.core.mvvm.view.activity.ReadStartJob
 import app.ui.listener.TaskItemListType
 import app.ui.listener.VipRemoveAdClickListener
-import app.comic.core.mvvm.view.adapter.VipAdapter
+import com.reader.core.feature.ui.adapter.ComicReadAdapter
 import app.ad.helper.PayJsBridge
-import app.comic.core.mvvm.view.widget.reader.AdLoader
-import app.comic.core.mvvm.view.widget.reader.ChapterAdapter
+import app.reader.ui.mvvm.view.widget.dialog.AdLoader
 import app.dialog.ChapterSource
-import app.comic.core.mvvm.view.widget.reader.dialog.PageLoader
-import app.comic.core.mvvm.view.widget.reader.dialog.PayDialog
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.comic.core.mvvm.viewmodel.AdHelperImpl
-import app.comic.core.mvvm.viewmodel.AdvertisementViewModel
+import app.comic.viewmodel.AdvertisementViewModel
 import app.comic.core.mvvm.viewmodel.AutoBuyViewModelImpl
 import app.api.ComicChapterApi
 import app.ui.listener.ComicReadClickListener
 import app.ui.listener.FinishTaskClickListener
-import app.comic.core.mvvm.viewmodel.ObjectResultCallback
-import app.comic.core.mvvm.viewmodel.PayViewModelImpl
+import app.comic.viewmodel.TaskPresenter
+import app.comic.viewmodel.PayViewModel
 import app.comic.core.mvvm.viewmodel.ReadViewModelImpl
-import app.comic.core.mvvm.viewmodel.UserRefreshViewModelImpl
-import app.tools.lib.base.BaseActivity
-import app.tools.lib.base.ViewModelFactory
-import app.tools.lib.presenter.ActionPresenter
-import app.tools.lib.utils.ComicCache
-import app.tools.lib.utils.ComicJsonParser
-import app.tools.lib.utils.Navigator
+import app.comic.viewmodel.UserViewModel
+import app.base.core.activity.BaseActivity
+import app.base.mvvm.view.ViewModelLocator
+import app.base.presenter.ActionPresenter
+import app.common.core.util.CacheUtils
+import app.base.util.CommonParams
+import app.base.common.util.Navigator
 import com.google.gson.reflect.TypeToken
 import com.brileno.comic.mvvm.model.bean.ChapterDetails
 import com.brileno.comic.mvvm.model.bean.ChapterList
@@ -83,27 +82,27 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 
 	var isScrolling: Boolean = false
 
-	var adapter: VipAdapter? = null
+	var adapter: ComicReadAdapter? = null
 
 	var comic: Comic? = null
 
 	var userInfo: UserInfo? = null
 
-	lateinit var payViewModel: PayViewModel
+	lateinit var payViewModel: ActionListener
 
 	var currentPage: Int = 0
 
-	var userRefreshViewModel: UserRefreshViewModel? = null
+	var userRefreshViewModel: StringActionListener? = null
 
 	lateinit var advertisementViewModel: AdvertisementViewModel
 
-	var pageLoader: PageLoader? = null
+	var pageLoader: PayDialogHelper? = null
 
 	var taskViewModel: RefreshCallback? = null
 
 	var taskListViewModel: TaskListViewModel? = null
 
-	lateinit var finishTaskViewModel: FinishTaskViewModel
+	lateinit var finishTaskViewModel: ValueCallback
 
 	lateinit var readViewModel: StringPairListener
 
@@ -129,7 +128,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 
 	var slideAnimator: AnimatorSet? = null
 
-	var chapterAdapter: ChapterAdapter? = null
+	var chapterAdapter: ChapterSource? = null
 
 	var currentChapter: ChapterList? = null
 
@@ -161,7 +160,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 		// starts with an empty chapter-details cache.
 		AppState.chapterDetailsCache = HashMap<String, Bean<ChapterDetails>>()
 		userInfo = AppState.userInfo
-		AppState.userLiveData.observe(this) { data ->
+		AppState.userIdHolder.observe(this) { data ->
 			userInfo = data.data
 			// Sends the current time in milliseconds as the message, so each user change gives the
 			// pay view model a new value.
@@ -205,16 +204,16 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 			}
 			chapterAdapter2?.adapterOrNull()?.notifyDataSetChanged()
 			// VIP levels other than 6 and 9 see no ads
-			if (AppState.appConfig.adStatus == 1) {
+			if (AppState.defaultConfig.adStatus == 1) {
 				// With ads on, a VIP level above 1 removes the ad views unless the level is 6 or
 				// 9. Levels 6 and 9 are handled like non-VIP users.
 				if (userInfo != null && userInfo!!.isvip > 1 && userInfo!!.isvip != 6 && userInfo!!.isvip != 9) {
 					binding.contentView.removeAllViews()
 				} else if (binding.lyAd.childCount == 0) {
-					if (AppState.appConfig.adStatus == 1) {
+					if (AppState.defaultConfig.adStatus == 1) {
 						// adDisplay is dereferenced with !!, so it must be set whenever adStatus
 						// is 1.
-						if (AppState.appConfig.adDisplay!!.ad945684934 == 1) {
+						if (AppState.defaultConfig.adDisplay!!.ad945684934 == 1) {
 							doubleTapEnabled = true
 						} else {
 							doubleTapEnabled = false
@@ -232,7 +231,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 			comicId = it.getString("comicId")
 			chapterId = it.getString("chapterId")
 			val comicJson = it.getString("comic")
-			if (comicJson != null) comic = ComicJsonParser.parse(comicJson, object : TypeToken<Comic>() {})
+			if (comicJson != null) comic = CommonParams.fromJson(comicJson, object : TypeToken<Comic>() {})
 			AppState.chapterLists?.let { chapters ->
 				chapterList = chapters
 				// The shared chapter list is handed over once and then cleared, so a later reader
@@ -241,18 +240,18 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 			}
 		}
 		payDialog = PayDialog(getActivity())
-		pageLoader = PageLoader(getActivity())
+		pageLoader = PayDialogHelper(getActivity())
 		payUtil = PayJsBridge(getActivity())
-		detailsViewModel = ViewModelFactory.get(this, ComicChapterApi::class.java)
-		readViewModel = ViewModelFactory.get(this, ReadViewModelImpl::class.java)
-		taskViewModel = ViewModelFactory.get(this, ObjectResultCallback::class.java)
-		adHelper = ViewModelFactory.get(this, AdHelperImpl::class.java)
-		autoBuyViewModel = ViewModelFactory.get(this, AutoBuyViewModelImpl::class.java)
-		userRefreshViewModel = ViewModelFactory.get(this, UserRefreshViewModelImpl::class.java)
-		finishTaskViewModel = ViewModelFactory.get(this, ComicReadClickListener::class.java)
-		taskListViewModel = ViewModelFactory.get(this, FinishTaskClickListener::class.java)
-		advertisementViewModel = ViewModelFactory.get(this, AdvertisementViewModel::class.java)
-		payViewModel = ViewModelFactory.get(this, PayViewModelImpl::class.java)
+		detailsViewModel = ViewModelLocator.get(this, ComicChapterApi::class.java)
+		readViewModel = ViewModelLocator.get(this, ReadViewModelImpl::class.java)
+		taskViewModel = ViewModelLocator.get(this, TaskPresenter::class.java)
+		adHelper = ViewModelLocator.get(this, AdHelperImpl::class.java)
+		autoBuyViewModel = ViewModelLocator.get(this, AutoBuyViewModelImpl::class.java)
+		userRefreshViewModel = ViewModelLocator.get(this, UserViewModel::class.java)
+		finishTaskViewModel = ViewModelLocator.get(this, ComicReadClickListener::class.java)
+		taskListViewModel = ViewModelLocator.get(this, FinishTaskClickListener::class.java)
+		advertisementViewModel = ViewModelLocator.get(this, AdvertisementViewModel::class.java)
+		payViewModel = ViewModelLocator.get(this, PayViewModel::class.java)
 		// The page must be set right after the view model is created, before the user observer's
 		// onMessage call can act on it.
 		payViewModel.setPage(2)
@@ -273,7 +272,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 		// Reads the cached task list only for a logged-in user. Each task "1" that is not yet
 		// complete is reported once per match.
 		if (AppState.userInfo != null) {
-			val task: List<Task.Item>? = ComicCache.read(
+			val task: List<Task.Item>? = CacheUtils.read(
 				getActivity(), "taskList", TaskItemListType()
 			)
 			if (task != null) {
@@ -285,7 +284,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 				}
 			}
 		}
-		chapterAdapter = ChapterAdapter(getActivity())
+		chapterAdapter = ChapterSource(getActivity())
 		comic?.let { adEnabled = it.free == 1 }
 		userInfo?.let {
 			// Double tap stays on for non-VIP users (level 1 or less) and for level 9. This runs

@@ -1,36 +1,35 @@
 package com.brileno.comic.mvvm.view.activity
 
 import android.view.View
-import app.analytics.core.track.AnalyticsTracker
-import app.base.core.common.CommonParams
-import app.base.core.event.EventMessage
-import app.base.core.presenter.ActionPresenter
-import app.base.core.ui.BaseActivity
+import app.track.core.Tracker
+import app.base.util.CommonParams
+import app.base.event.EventMessage
+import app.base.presenter.ActionPresenter
+import app.base.core.activity.BaseActivity
 import app.config.AppState
 import app.ui.binding.ComicReadViewBinding
 import app.ad.helper.AdLoader
-import app.comic.core.mvvm.view.ad.callback.AdLoadCallback
+import app.ad.helper.AdManager
 import app.ui.listener.ReadRefreshListener
 import app.comic.core.mvvm.view.listener.ReadRetryListener
-import app.comic.core.mvvm.view.widget.dialog.ChapterBannerHelper
+import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable
 import app.dialog.ChapterSource
 import app.dialog.PayResultDialog
-import app.comic.core.mvvm.view.widget.dialog.ReadDialog
-import app.comic.core.mvvm.view.widget.dialog.pay.PayDialog
-import app.comic.core.mvvm.viewmodel.AdCallback
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
+import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
 import app.data.ObjectResultCallback2
-import app.comic.core.mvvm.viewmodel.PaywallInteractionCallback
+import app.data.PaymentCallback
 import app.data.RefreshCallback
 import app.data.StringResultCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
-import app.comic.core.mvvm.viewmodel.UnionPayHelper
+import app.data.StringPairListener
 import app.data.UserActionCallback
-import app.comic.core.mvvm.viewmodel.UserRefreshViewModel
-import app.stat.core.params.StatParams
+import app.data.StringActionListener
+import app.event.core.params.EventParams
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError
@@ -44,7 +43,7 @@ import com.brileno.comic.mvvm.model.bean.FinishTaskBean
 import com.brileno.comic.mvvm.model.bean.PayResult
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
-import eventing.core.bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
@@ -53,14 +52,14 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     StringResultCallback,
     ObjectResultCallback2,
     ApiResultListener,
-    UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaywallInteractionCallback {
+    UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaymentCallback {
 
-    lateinit var readViewModel: UnionPayHelper
+    lateinit var readViewModel: StringPairListener
     lateinit var payDialog: PayDialog
     var loginPopup: ActionPresenter? = null
-    var adLoader: ReadDialog? = null
+    var adLoader: app.reader.ui.mvvm.view.widget.dialog.AdLoader? = null
     lateinit var taskViewModel: RefreshCallback
-    lateinit var userRefreshViewModel: UserRefreshViewModel
+    lateinit var userRefreshViewModel: StringActionListener
 
     var currentPage = 0
     var currentChapter: ChapterList? = null
@@ -73,7 +72,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var chapterContent: ChapterDetails.Content?=null
     var pageAdapter: PayResultDialog? = null
     var isLocked = false
-    var bannerRunnable:ChapterBannerHelper?=null
+    var bannerRunnable:BannerRunnable?=null
     var adEnabled2 = true
     var currentPage2 = 0
     var chapterAdapter2: ChapterSource?=null
@@ -87,7 +86,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             3 -> 18
             else -> 30
         }
-        AdLoader.loadRewardVodAd(  getActivity(), id, object : AdLoadCallback<ADSuyiRewardVodAdInfo>() {
+        AdLoader.loadRewardVodAd(  getActivity(), id, object : AdManager.AdCallback<ADSuyiRewardVodAdInfo> {
             override fun onAdLoaded(infoAdGroup: AdGroup<ADSuyiRewardVodAdInfo>?) {
                 // A null group yields a null info, which is passed to the show call unchanged.
                 val info = infoAdGroup?.let { it.getAdObject() as ADSuyiRewardVodAdInfo }
@@ -118,7 +117,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // The banner helper is created once with the comicId at that time; a later change of
         // comicId does not rebuild it.
         if (bannerRunnable==null) {
-            bannerRunnable = ChapterBannerHelper( getActivity(),comicId.toString())
+            bannerRunnable = BannerRunnable( getActivity(),comicId.toString())
         }
         val user = userInfo
         // Users with isvip above 1 count as VIP, except the value 9, which is treated like a
@@ -152,11 +151,11 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 binding.dragView.setCloseImageRes(R.mipmap.close)
                 binding.dragView.setClickIcon(ComicReadClickAction(this,this@ComicReadActivityV2))
                 binding.dragView.setClickClose {
-                    val eventParams = StatParams.buildParams("floatClose", "attr", "floatClose", comicId)
+                    val eventParams = EventParams.buildParams("floatClose", "attr", "floatClose", comicId)
                     eventParams.put("userVip",  AppState.userInfo?.isvip.toString())
                     val jsonParams = JSONObject(eventParams)
                     CommonParams.addCommonParams(jsonParams)
-                    AnalyticsTracker.track("ReadPageClick", jsonParams)
+                    Tracker.track("ReadPageClick", jsonParams)
                     // The close click is tracked before the view is hidden, with the user's VIP
                     // level sent as a string, so a null user is reported as "null".
                     binding.dragView.visibility = View.GONE
@@ -197,7 +196,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             // Task id "1" posts event code 122 on the event bus with no payload.
             if (bean.getData()?.taskId=="1") {
                 val event = EventMessage<Any?>(122, null)
-                EventCenter.instance().post(event)
+                EventBus.getDefault().post(event)
             }
             // When reversed is set, each successful task result also finishes task "22", so
             // reversed must be cleared elsewhere to stop repeated calls.

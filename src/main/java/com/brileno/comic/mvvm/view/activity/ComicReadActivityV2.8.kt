@@ -14,34 +14,34 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.ChapterDetails
 import app.analytics.auto.hook.TrackHelper
-import app.base.common.activity.BaseActivity
-import app.base.common.mvp.Presenter
-import app.base.common.util.ToastUtil
+import app.base.core.activity.BaseActivity
+import app.base.presenter.ActionPresenter
+import app.ad.helper.ToastUtil
 import app.ui.binding.ComicReadViewBinding
 import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
-import app.comic.core.mvp.contract.ChapterDetailsViewModel
+import app.data.StringPairListener
 import app.data.ComicCallback
-import app.comic.core.mvp.contract.DetailsViewModel
-import app.comic.core.mvp.contract.PayListener
-import app.comic.core.mvp.contract.PaySuccessDialog
+import app.data.NameCallback
+import app.data.PaymentCallback
+import app.data.ObjectResultCallback2
 import app.data.StringResultCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
 import app.data.UserActionCallback
-import app.comic.core.mvp.contract.WelfareFragment
+import app.data.TripleStringCallback
 import app.comic.core.mvp.ui.keyboard.KeyboardVisibilityHelper
 import app.ad.helper.PayJsBridge
-import app.comic.core.mvp.ui.util.TextUtil
-import app.comic.core.mvp.ui.widget.dialog.AdLoader
-import app.comic.core.mvp.ui.widget.dialog.BannerRunnable
-import app.comic.core.mvp.ui.widget.dialog.pay.PageLoader
-import app.comic.core.mvp.ui.widget.dialog.pay.PayDialog
+import app.ad.helper.decodeWithSalt
+import app.reader.ui.mvvm.view.widget.dialog.AdLoader
+import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 
 class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback, ChapterCallback,
-    StringResultCallback, PaySuccessDialog, ApiResultListener, UserActionCallback, TaskCallback,
-    TaskCallback2 , AdCallback, PayListener {
+    StringResultCallback, ObjectResultCallback2, ApiResultListener, UserActionCallback, TaskCallback,
+    TaskCallback2 , AdCallback, PaymentCallback {
     var comicId: String? = null
     var chapterId: String? = null
     var autoPlay = false
@@ -56,15 +56,15 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
     var lastPosition: Int = 0
     var chapterOffsets = mutableMapOf<String, Int>()
     var chapterContent: ChapterDetails.Content? = null
-    var readViewModel: ChapterDetailsViewModel? = null
-    var detailsViewModel: DetailsViewModel? = null
+    var readViewModel: StringPairListener? = null
+    var detailsViewModel: NameCallback? = null
     var bannerRunnable: BannerRunnable? = null
     var fadeAnimator: AnimatorSet? = null
-    var pageLoader: PageLoader? = null
+    var pageLoader: PayDialogHelper? = null
     lateinit var payDialog: PayDialog
-    var adHelper: WelfareFragment? = null
+    var adHelper: TripleStringCallback? = null
     var adLoader: AdLoader? = null
-    var payPresenter: Presenter? = null
+    var payPresenter: ActionPresenter? = null
     lateinit var payUtil: PayJsBridge
     var commentPanelShown = false
     var commentText = ""
@@ -193,7 +193,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
                             getPayViewModel().createOrder(comicId, currentPage, id)
                         } else {
                             val activity = getActivity()
-                            val text = TextUtil.orDefault(getString(R.string.please_install_wechat), "")
+                            val text = decodeWithSalt(getString(R.string.please_install_wechat), "")
                             // An empty message shows no toast at all.
                             if (activity != null && text != "") {
                                 // The shared toast is created once and then reused, so repeated
@@ -228,10 +228,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
 
                             // This path launches the mini program directly and never calls
                             // createOrder.
-                            payUtil.launchMiniProgram(id, face.toString(), originId, path)
+                            payUtil.payByMiniProgram(id, face.toString(), originId, path)
                         } else {
                             val activity = getActivity()
-                            val text = TextUtil.orDefault(getString(R.string.please_install_wechat), "")
+                            val text = decodeWithSalt(getString(R.string.please_install_wechat), "")
                             if (activity != null && text != "") {
                                 if (ToastUtil.toast == null) {
                                     ToastUtil.toast = Toast.makeText(activity, text, Toast.LENGTH_SHORT)
@@ -251,7 +251,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
                             getPayViewModel().createOrder(comicId, currentPage, id)
                         } else {
                             val activity = getActivity()
-                            val text = TextUtil.orDefault(getString(R.string.please_install_wechat), "")
+                            val text = decodeWithSalt(getString(R.string.please_install_wechat), "")
                             if (activity != null && text != "") {
                                 if (ToastUtil.toast == null) {
                                     ToastUtil.toast = Toast.makeText(activity, text, Toast.LENGTH_SHORT)
@@ -275,7 +275,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
                             getPayViewModel().createOrder(comicId, face, id)
                         } else {
                             val activity = getActivity()
-                            val text = TextUtil.orDefault(getString(2131623974), "")
+                            val text = decodeWithSalt(getString(2131623974), "")
                             if (activity != null && text != "") {
                                 if (ToastUtil.toast == null) {
                                     ToastUtil.toast = Toast.makeText(activity, text, Toast.LENGTH_SHORT)

@@ -3,13 +3,12 @@ package com.brileno.comic.mvvm.view.activity
 import android.content.Intent
 import android.view.WindowManager
 import android.widget.Toast
-import app.analytics.sdk.core.Analytics
-import app.base.common.ui.BaseActivity
-import app.base.common.util.CommonParams
-import app.base.common.util.ToastHolder
-import app.event.params.builder.buildParams
+import app.track.core.Tracker
+import app.base.core.activity.BaseActivity
+import app.base.util.CommonParams
+import app.event.core.params.EventParams
 import app.config.AppState
-import app.module.reader.core.data.AdCallback
+import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
@@ -20,15 +19,15 @@ import app.data.StringResultCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
 import app.data.UserActionCallback
-import app.module.reader.core.ui.adapter.ReadAdapter
-import app.module.reader.core.ui.dialog.common.BannerRunnable
+import com.reader.core.feature.ui.adapter.ComicReadAdapter
+import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable
 import app.dialog.ChapterSource
-import app.module.reader.core.ui.dialog.common.pay.PayDialog
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.ad.helper.AdLoader
 import app.ad.helper.ToastUtil
 import app.ad.helper.VipChecker
-import app.module.reader.core.ui.helper.decode
-import app.module.reader.core.ui.helper.decodeWithSalt
+import app.ad.helper.decode
+import app.ad.helper.decodeWithSalt
 import app.ui.listener.InterstitialAdListener
 import com.google.gson.JsonArray
 import com.brileno.comic.R
@@ -60,7 +59,7 @@ class ComicReadActivityV2 : BaseActivity(),
 
     var comic: Comic? = null
     var userInfo: UserInfo? = null
-    var adapter: ReadAdapter? = null
+    var adapter: ComicReadAdapter? = null
 
     lateinit var payDialog: PayDialog
     var bannerRunnable: BannerRunnable? = null
@@ -86,7 +85,7 @@ class ComicReadActivityV2 : BaseActivity(),
     override fun onResult(bean: Bean<Any>) {
         if (bean.code == 200) {
             var showToast = getString(2131624028)
-            ToastUtil.showToast(
+            ToastUtil.show(
                 getActivity(),
                 showToast?.let { decodeWithSalt(it, "") } ?: ""
             )
@@ -95,7 +94,7 @@ class ComicReadActivityV2 : BaseActivity(),
             // commentText2 must be non-null here. On failure, the unsent comment is put back in
             // the input with the cursor at its end.
             binding.inputText.setSelection(commentText2!!.length)
-            ToastUtil.showMessage(bean.msg)
+            ToastUtil.show(bean.msg)
         }
     }
 
@@ -200,7 +199,7 @@ class ComicReadActivityV2 : BaseActivity(),
                 // VIP用户（isvip > 1 且 isvip != 9）在第3章上报
                 if (chapterLoadCount == 3) {
                     val paramsMap =
-                        buildParams(
+                        EventParams.buildParams(
                             "requestSecond",
                             "attr",
                             "requestSecond",
@@ -213,13 +212,13 @@ class ComicReadActivityV2 : BaseActivity(),
                     // into it before tracking.
                     val jsonParams = org.json.JSONObject(eventParams as Map<*, *>?)
                     CommonParams.addCommonParams(jsonParams)
-                    Analytics.track("ReadPageClick", jsonParams)
+                    Tracker.track("ReadPageClick", jsonParams)
                 }
             } else {
                 // 其余用户在第2章上报
                 if (chapterLoadCount == 2) {
                     val paramsMap =
-                        buildParams( "requestSecond", "attr", "requestSecond",
+                        EventParams.buildParams( "requestSecond", "attr", "requestSecond",
                             comicId,
                         )
                     paramsMap["userVip"] = AppState.userInfo?.isvip.toString()
@@ -227,7 +226,7 @@ class ComicReadActivityV2 : BaseActivity(),
                         paramsMap
                     val jsonParams = org.json.JSONObject(eventParams as Map<*, *>?)
                     CommonParams.addCommonParams(jsonParams)
-                    Analytics.track("ReadPageClick", jsonParams)
+                    Tracker.track("ReadPageClick", jsonParams)
                 }
             }
 
@@ -291,14 +290,14 @@ class ComicReadActivityV2 : BaseActivity(),
             checkoutCounter.data?.let { data ->
                 val pay: PayDialog = payDialog
                 val json: String = decode(data)
-                val l: JsonArray?  = CommonParams.parse(json,JsonArray:: class.java)
+                val l: JsonArray?  = CommonParams.fromJson(json,JsonArray:: class.java)
                 // The counter list is rebuilt on every response, and entries that fail to parse
                 // are dropped. The first entry is preselected, and its type must be non-null and
                 // numeric or toInt throws.
                 pay.counters = java.util.ArrayList<CheckoutCounter>()
                 if (l != null) {
                     for (item in l) {
-                        val counter: CheckoutCounter? = CommonParams.parse(item.toString(), CheckoutCounter::class.java)
+                        val counter: CheckoutCounter? = CommonParams.fromJson(item.toString(), CheckoutCounter::class.java)
                         if (counter != null ) {
                             pay.counters?.add(counter)
                         }
@@ -323,12 +322,12 @@ class ComicReadActivityV2 : BaseActivity(),
                 if (activity != null && s != "") {
                     // A single shared Toast is reused, so a new message replaces the one on screen
                     // instead of queuing behind it.
-                    if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
+                    if (ToastUtil.toast == null) {
+                        ToastUtil.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
                     }
-                    ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                    ToastHolder.toast?.setText(s)
-                    ToastHolder.toast?.show()
+                    ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                    ToastUtil.toast?.setText(s)
+                    ToastUtil.toast?.show()
                 }
             }
         } else {
@@ -340,24 +339,24 @@ class ComicReadActivityV2 : BaseActivity(),
                     val activity = getActivity()
                     val msg = checkoutCounter.msg
                     if (activity != null && msg != null && msg != "") {
-                        if (ToastHolder.toast == null) {
-                            ToastHolder.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
+                        if (ToastUtil.toast == null) {
+                            ToastUtil.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
                         }
-                        ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                        ToastHolder.toast?.setText(msg)
-                        ToastHolder.toast?.show()
+                        ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                        ToastUtil.toast?.setText(msg)
+                        ToastUtil.toast?.show()
                     }
                 } else {
                     val activity = getActivity()
                     val string = getString(R.string.load_failed)
                     val s = string?.let { decodeWithSalt(it, "") } ?: ""
                     if (activity != null && s != "") {
-                        if (ToastHolder.toast == null) {
-                            ToastHolder.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
+                        if (ToastUtil.toast == null) {
+                            ToastUtil.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
                         }
-                        ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                        ToastHolder.toast?.setText(s)
-                        ToastHolder.toast?.show()
+                        ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                        ToastUtil.toast?.setText(s)
+                        ToastUtil.toast?.show()
                     }
                 }
             }

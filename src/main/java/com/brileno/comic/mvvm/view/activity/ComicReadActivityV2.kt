@@ -5,45 +5,44 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ComicReadViewBinding
-import app.reader.ui.binding.DialogLoginBinding
-import app.reader.ui.mvvm.api.ComicChapter
+import app.ui.binding.ImageItemBinding
+import app.api.ComicChapterApi
 import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
-import app.reader.ui.mvvm.data.DetailsViewModel
-import app.reader.ui.mvvm.data.PayListener
-import app.reader.ui.mvvm.data.PayResultListener
-import app.reader.ui.mvvm.data.PaySuccessDialog
-import app.reader.ui.mvvm.data.PayViewModel
+import app.data.NameCallback
+import app.data.PaymentCallback
+import app.data.UserActionCallback
+import app.data.ObjectResultCallback2
+import app.data.ActionListener
 import app.data.RefreshCallback
 import app.data.StringResultCallback
 import app.data.StringSelectCallback
 import app.data.StringSubmitCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
-import app.reader.ui.mvvm.data.UnionPayHelper
-import app.reader.ui.mvvm.data.UserRefreshViewModel
+import app.data.StringPairListener
+import app.data.StringActionListener
 import app.data.ValueCallback
-import app.reader.ui.mvvm.data.WelfareFragment
+import app.data.TripleStringCallback
 import app.reader.ui.mvvm.model.CoinPrompt
-import app.reader.ui.mvvm.view.ad.PayHandler
-import app.reader.ui.mvvm.view.ad.trackAdShow
+import app.ad.helper.PayJsBridge
+import app.ad.helper.trackAdShow
 import app.reader.ui.mvvm.view.listener.ChapterReceiver
 import app.ui.listener.ComicReadCancelListener
 import app.ui.listener.ComicReadClickListener
 import app.reader.ui.mvvm.view.listener.ReadBannerAdRunnable
-import app.reader.ui.mvvm.view.vip.VipAdapter
+import com.reader.core.feature.ui.adapter.ComicReadAdapter
 import app.reader.ui.mvvm.view.widget.dialog.AdLoader
 import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable
-import app.reader.ui.mvvm.view.widget.dialog.ChapterAdapter
 import app.dialog.ChapterSource
 import app.dialog.PayResultDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper
-import app.tools.base.BaseApplication
-import app.tools.base.presenter.ActionPresenter
-import app.tools.base.ui.BaseActivity
+import app.base.BaseApplication
+import app.base.presenter.ActionPresenter
+import app.base.core.activity.BaseActivity
 import app.tools.base.ui.request
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import com.brileno.comic.mvvm.model.bean.ChapterDetails
@@ -57,13 +56,13 @@ class ComicReadActivityV2 : BaseActivity(),
     ComicCallback,
     ChapterCallback,
     StringResultCallback,
-    PaySuccessDialog,
+    ObjectResultCallback2,
     ApiResultListener,
-    PayResultListener,
+    UserActionCallback,
     TaskCallback,
     TaskCallback2,
     AdCallback,
-    PayListener {
+    PaymentCallback {
 
     companion object {
         /**
@@ -82,30 +81,30 @@ class ComicReadActivityV2 : BaseActivity(),
     private var userInfo: UserInfo? = null
     private var chapterList: List<ChapterList>? = null
     private var currentChapter: ChapterList? = null
-    private var chapterAdapter: ChapterAdapter? = null
+    private var chapterAdapter: ChapterSource? = null
     private var controlsVisible = true
     private var pageAdapter: PayResultDialog? = null
     private var adEnabled = false
     private var commentPanelShown = false
     private var loginPopup: ActionPresenter? = null
-    private var detailsViewModel: DetailsViewModel? = null
-    private var userRefreshViewModel: UserRefreshViewModel? = null
+    private var detailsViewModel: NameCallback? = null
+    private var userRefreshViewModel: StringActionListener? = null
     private var contentView: ValueCallback? = null
     private var chapterIndex = 0
     private var chapterLoadCount = 1
     private var pageCount = 0
     private var nativeAdInfo: ADSuyiNativeAdInfo? = null
-    private var adHelper: WelfareFragment? = null
+    private var adHelper: TripleStringCallback? = null
     private var bannerRunnable: BannerRunnable? = null
     private var chapterDetails: ChapterDetails? = null
     private var lastPosition = 0
     private var payPresenter: ActionPresenter? = null
-    private lateinit var payViewModel: PayViewModel
+    private lateinit var payViewModel: ActionListener
     private var autoBuyViewModel: StringSubmitCallback? = null
     private lateinit var taskViewModel: RefreshCallback
-    private lateinit var readViewModel: UnionPayHelper
+    private lateinit var readViewModel: StringPairListener
     private var adapter2: StringSelectCallback? = null
-    private var adapter: VipAdapter? = null
+    private var adapter: ComicReadAdapter? = null
     private var slideAnimator: AnimatorSet? = null
     private var fadeAnimator: AnimatorSet? = null
 
@@ -124,7 +123,7 @@ class ComicReadActivityV2 : BaseActivity(),
     private var pageLoader: PayDialogHelper? = null
     private var layoutManager: LinearLayoutManager? = null
 
-    private var payUtil: PayHandler? = null
+    private var payUtil: PayJsBridge? = null
 
     /* 阅读记录 */
     private var comicHistory: DtoComicHistory? = null
@@ -205,7 +204,7 @@ class ComicReadActivityV2 : BaseActivity(),
                 // The login popup is built and shown only the first time. Later calls reuse the
                 // same instance, so the listeners are attached once.
                 if (loginPopup == null) {
-                    val loginBinding = DialogLoginBinding.inflate(layoutInflater)
+                    val loginBinding = ImageItemBinding.inflate(layoutInflater)
                     loginPopup = ActionPresenter(activity, loginBinding.root, Gravity.CENTER)
                     loginPopup!!.setListener(ComicReadCancelListener(this))
                     loginPopup!!.show()
@@ -249,7 +248,7 @@ class ComicReadActivityV2 : BaseActivity(),
     fun handleEvent(what: Int) {
         when (what) {
             1 -> {
-                val observable = BaseApplication.getRetrofit().create(ComicChapter::class.java)
+                val observable = BaseApplication.getRetrofit().create(ComicChapterApi::class.java)
                     .unlockChapterByAd(currentChapter?.chapter_id!!, 0)
                 val result = ChapterReceiver(this)
                 request(activity, observable, result)

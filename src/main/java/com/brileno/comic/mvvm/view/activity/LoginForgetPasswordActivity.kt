@@ -19,11 +19,11 @@ import app.data.StringIntCallback
 import app.data.TripleStringListener
 import app.data.VoidCallback
 import app.ad.helper.ToastUtil
-import app.comic.main.mvvm.util.helper.decodeWithSalt
+import app.ad.helper.decodeWithSalt
 import app.config.AppState
 import app.comic.main.databinding.ActivityLoginForgetPasswordBinding
 
-import app.base.mvvm.view.BaseActivity
+import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 
 class LoginForgetPasswordActivity : BaseActivity(), ApiObjectCallback,
@@ -253,7 +253,7 @@ class LoginForgetPasswordActivity : BaseActivity(), ApiObjectCallback,
             ToastUtil.show(activity, getString(R.string.set_password_success)?.let { decodeWithSalt(it, "") } ?: "")
             finish()
         } else {
-            ToastUtil.showError(obj.msg)
+            ToastUtil.show(obj.msg)
         }
     }
 }

@@ -24,14 +24,14 @@ import com.kwad.sdk.R;
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 
 import app.base.core.activity.BaseActivity;
-import app.base.core.navigation.Navigator;
+import app.base.common.util.Navigator;
 import ad.slot.AdPosition;
 import app.ui.binding.GroupBinding;
 import app.ui.listener.SplashAdListener;
 import app.ad.helper.SplashAdListenerAdapter;
 import app.config.AppState;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen that loads a full-screen open-screen ad into the frame, then routes to the main
@@ -85,7 +85,7 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
                                 if (timeText != null) {
                                     GroupBinding groupBindingInflate = new GroupBinding((ConstraintLayout) root, frame,
                                             group, icon, image, container, label, timeText);
-                                    Checks.checkValue(groupBindingInflate, "ActivitySplashBinding.inflate(layoutInflater)");
+                                    Intrinsics.checkNotNullExpressionValue(groupBindingInflate, "ActivitySplashBinding.inflate(layoutInflater)");
                                     return groupBindingInflate;
                                 }
                             }
@@ -125,12 +125,12 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
         int type = adType;
         SplashAdListener callBack = new SplashAdListener(this);
         AdPosition firstInstall = AdPosition.首次安装开屏;
-        String firstLaunchKey = AppState.firstLaunchKey;
+        String firstLaunchKey = AppState.firstInstallTag;
         String posId;
         // The very first launch uses the first-install slot and marks it as used
         if (activity.getSharedPreferences(firstLaunchKey, 0).getInt(firstLaunchKey, 0) == 0) {
-            posId = firstInstall.getPosId(activity);
-            String launchKey = AppState.firstLaunchKey;
+            posId = firstInstall.nextAdId(activity);
+            String launchKey = AppState.firstInstallTag;
             SharedPreferences.Editor editor = activity.getSharedPreferences(launchKey, 0).edit();
             editor.putInt(launchKey, 1);
             editor.apply();
@@ -139,13 +139,13 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
             // later launches.
             switch (type) {
                 case 35:
-                    posId = AdPosition.冷启动.getPosId(activity);
+                    posId = AdPosition.冷启动.nextAdId(activity);
                     break;
                 case 36:
-                    posId = AdPosition.热启动.getPosId(activity);
+                    posId = AdPosition.热启动.nextAdId(activity);
                     break;
                 case 37:
-                    posId = firstInstall.getPosId(activity);
+                    posId = firstInstall.nextAdId(activity);
                     break;
                 default:
                     posId = "";
@@ -153,7 +153,7 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
             }
         }
         ADSuyiSplashAd ad = new ADSuyiSplashAd(activity, container);
-        AdGroup group = new AdGroup<>(null, null, 3, null);
+        AdGroup group = new AdGroup<>(null, null);
         Resources resources = activity.getResources();
         int widthPixels = resources.getDisplayMetrics().widthPixels;
         Resources heightResources = activity.getResources();
@@ -175,21 +175,21 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
      */
     public final void navigateToMain() {
         Navigator navigator = Navigator.INSTANCE;
-        if (!Navigator.isActivityOpen(MainActivity.class)) {
-            Navigator.navigateTo(MainActivity.class);
+        if (!Navigator.isOpened(MainActivity.class)) {
+            Navigator.navigate(MainActivity.class);
         } else {
             AppState appState = AppState.INSTANCE;
             String shortcut = AppState.referrer;
             if (!shortcut.equals("1")) {
                 if (shortcut.equals("2")) {
-                    Checks.checkParam("", "<set-?>");
+                    Intrinsics.checkNotNullParameter("", "<set-?>");
                     AppState.referrer = "";
                     Bundle extras = new Bundle();
                     extras.putString("shortcut", "2");
-                    Navigator.navigateTo(SpecialEventActivity.class, extras);
+                    Navigator.navigate(SpecialEventActivity.class, extras);
                 }
             } else {
-                Navigator.navigateTo(MainActivity.class);
+                Navigator.navigate(MainActivity.class);
             }
         }
         finish();
@@ -205,7 +205,7 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
                 activity.navigateToMain();
             } else {
                 Navigator navigator = Navigator.INSTANCE;
-                Navigator.navigateTo(AgeActivity.class);
+                Navigator.navigate(AgeActivity.class);
                 activity.finish();
             }
         } else {
@@ -215,7 +215,7 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Checks.checkParam(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Swallow the back key while the splash is showing
         if (keyCode == 4 && event.getRepeatCount() == 0) {
             return true;

@@ -13,10 +13,10 @@ import com.kwad.sdk.R;
 
 import app.base.core.activity.BaseActivity;
 import app.ui.binding.ItemGuideBinding;
-import app.tracking.view.click.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 import app.util.view.resource.ResourceUtils;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen that closes when its image is tapped.
@@ -33,7 +33,7 @@ public final class SubmitSuccessActivity extends BaseActivity<ItemGuideBinding> 
             @Override
             public final void onClick(View view) {
                 // The click is recorded before the screen closes.
-                ClickAspect.onViewClicked(view);
+                ClickAspect.trackClick(view);
                 SubmitSuccessActivity.this.finish();
             }
         });
@@ -68,7 +68,7 @@ public final class SubmitSuccessActivity extends BaseActivity<ItemGuideBinding> 
                                     ItemGuideBinding itemGuideBindingInflate = new ItemGuideBinding(
                                             (ConstraintLayout) root, frameLayout, guideline, firstImage, secondImage,
                                             messageText, titleText, divider);
-                                    Checks.checkValue(itemGuideBindingInflate, "ActivitySubmitSuccessBin\u2026g.inflate(layoutInflater)");
+                                    Intrinsics.checkNotNullExpressionValue(itemGuideBindingInflate, "ActivitySubmitSuccessBin\u2026g.inflate(layoutInflater)");
                                     return itemGuideBindingInflate;
                                 }
                             }

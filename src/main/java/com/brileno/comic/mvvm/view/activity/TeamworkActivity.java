@@ -14,18 +14,18 @@ import com.iBookStar.R;
 
 import app.base.core.activity.BaseActivity;
 import app.ui.binding.ImageTitleBinding;
-import app.module.main.binding.TeamworkBinding;
+import app.ui.binding.ProfileHeaderBinding;
 import app.ad.helper.TextCodecKt;
-import app.tracking.view.click.ClickAspect;
+import app.stat.core.aspect.ClickAspect;
 import app.util.view.resource.ResourceUtils;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a titled header whose icon closes it. The content is laid out under the status bar,
  * and the bar's icons are drawn dark.
  */
-public final class TeamworkActivity extends BaseActivity<TeamworkBinding> {
+public final class TeamworkActivity extends BaseActivity<ProfileHeaderBinding> {
 
     @Override
     public void onClick(View v) {
@@ -36,12 +36,12 @@ public final class TeamworkActivity extends BaseActivity<TeamworkBinding> {
         getBinding().include.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ClickAspect.onViewClicked(view);
+                ClickAspect.trackClick(view);
                 TeamworkActivity.this.finish();
             }
         });
         TextView textView = getBinding().include.titleText;
-        Checks.checkValue(textView, "binding.include.tvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.include.tvTitle");
         // The title resource is stored encoded and is decoded before display. A null string leaves
         // the title empty.
         String string2 = getString(2131623995);
@@ -49,7 +49,7 @@ public final class TeamworkActivity extends BaseActivity<TeamworkBinding> {
     }
 
     @Override
-    public TeamworkBinding createViewBinding() {
+    public ProfileHeaderBinding createViewBinding() {
         View root = getLayoutInflater().inflate(2131427399, null, false);
         // i is updated before every lookup, so the exception names the first missing view.
         int i = 2131230882;
@@ -91,12 +91,12 @@ public final class TeamworkActivity extends BaseActivity<TeamworkBinding> {
                                                     i = 2131232211;
                                                     TextView descText = (TextView) root.findViewById(2131232211);
                                                     if (descText != null) {
-                                                        TeamworkBinding teamworkBindingInflate = new TeamworkBinding(
+                                                        ProfileHeaderBinding teamworkBindingInflate = new ProfileHeaderBinding(
                                                                 (ConstraintLayout) root, topView, firstCard,
                                                                 secondCard, thirdCard, flContainer, include,
                                                                 firstImage, secondImage, thirdImage, contactText,
                                                                 channelText, descText);
-                                                        Checks.checkValue(teamworkBindingInflate,
+                                                        Intrinsics.checkNotNullExpressionValue(teamworkBindingInflate,
                                                                 "ActivityTeamWorkBinding.inflate(layoutInflater)");
                                                         return teamworkBindingInflate;
                                                     }
@@ -127,14 +127,14 @@ public final class TeamworkActivity extends BaseActivity<TeamworkBinding> {
         // Padding is applied before the layout flags below, which let the window draw under the
         // status bar.
         Activity activity = getActivity();
-        Checks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The light status bar flag needs API 23. On older versions the bar keeps its default
         // look.
         if (Build.VERSION.SDK_INT >= 23) {
             Window window = activity.getWindow();
-            Checks.checkValue(window, "activity.window");
+            Intrinsics.checkNotNullExpressionValue(window, "activity.window");
             View decor = window.getDecorView();
-            Checks.checkValue(decor, "decor");
+            Intrinsics.checkNotNullExpressionValue(decor, "decor");
             // 9216 is 8192 + 1024, SYSTEM_UI_FLAG_LIGHT_STATUS_BAR plus
             // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN: content extends under the bar and its icons are
             // dark.

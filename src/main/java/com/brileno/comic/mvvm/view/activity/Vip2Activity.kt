@@ -19,29 +19,31 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonArray
 import app.config.AppState
 import com.novel.comic.databinding.ActivityVipV2Binding
-import com.novel.comic.databinding.ItemPayBinding
-import com.novel.comic.mvvm.contract.PayView
-import com.novel.comic.mvvm.contract.PayViewModel
-import com.novel.comic.mvvm.contract.UserView
-import com.novel.comic.mvvm.contract.UserViewModel
-import com.novel.comic.mvvm.view.adapter.PayItemAdapter
+import app.ui.binding.DetailHeaderBinding
+import app.data.PaymentCallback
+import app.data.ActionListener
+import app.data.UserActionCallback
+import app.data.StringActionListener
+import app.vip.adapter.PayItemAdapter
 import com.novel.comic.mvvm.view.adapter.UserRightsAdapter
 import com.novel.comic.mvvm.view.callback.PaySuccessCallback
 import com.novel.comic.mvvm.view.callback.UnionSuccessCallback
-import com.novel.comic.mvvm.view.utils.LoginUtils
-import com.novel.comic.mvvm.view.utils.PayHandler
-import com.novel.comic.mvvm.view.utils.StatisticsUtils
-import com.novel.comic.mvvm.view.utils.TextUtil
-import com.novel.comic.mvvm.view.utils.TipUtils
+import app.ad.helper.LoginHelper
+import app.ad.helper.PayJsBridge
+import app.ad.helper.trackPageShow
+import app.ad.helper.trackPay
+import app.ad.helper.decodeWithSalt
+import app.ad.helper.decode
+import app.ad.helper.ToastUtil
 import com.novel.comic.mvvm.view.widget.TextSwitchTask
 import com.novel.comic.mvvm.view.widget.dialog.NoticeDialog
-import com.novel.comic.mvvm.view.widget.dialog.PaySuccessDialog
+import app.dialog.PayResultDialog
 import com.novel.comic.mvvm.view.widget.dialog.TouristPayDialog
-import com.novel.comic.mvvm.view.widget.dialog.UnionMemberDialog
+import app.dialog.PrivilegeDialog
 import com.novel.comic.mvvm.view.widget.dialog.pay.PayConfirmDialog
-import com.novel.comic.mvvm.view.widget.dialog.pay.PayDialog
-import com.novel.comic.mvvm.viewmodel.PayViewModelImpl
-import com.novel.comic.mvvm.viewmodel.UserViewModelImpl
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
+import app.comic.viewmodel.PayViewModel
+import app.comic.viewmodel.UserViewModel
 import com.brileno.comic.R
 import com.brileno.comic.app.App
 import com.brileno.comic.mvvm.model.bean.CheckoutCounter
@@ -51,22 +53,21 @@ import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import com.tencent.tauth.Tencent
-import com.toolkit.core.base.BaseActivity
-import com.toolkit.core.base.BaseBindingAdapter
-import com.toolkit.core.base.ViewModelHelper
-import com.toolkit.core.utils.ActivityUtils
-import com.toolkit.core.utils.GsonUtils
-import com.toolkit.core.utils.ToastUtils
-import com.tracker.sdk.EventTracker
+import app.base.core.activity.BaseActivity
+import app.base.adapter.ItemAdapterBase
+import app.base.mvvm.view.ViewModelLocator
+import app.base.common.util.Navigator
+import app.base.util.CommonParams
+import app.track.core.Tracker
 import java.util.Timer
 import org.json.JSONObject
 
-class Vip2Activity : BaseActivity(), PayView, UserView {
+class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
 
     private val binding: ActivityVipV2Binding
         get() = viewBinding as ActivityVipV2Binding
 
-    lateinit var viewModel: PayViewModel
+    lateinit var viewModel: ActionListener
 
     var payDialog: PayDialog? = null
 
@@ -76,15 +77,15 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
     var vipAdapter: PayItemAdapter? = null
     var priceItems: List<PayItem>? = null
     var selectedItem: PayItem? = null
-    var payHandler: PayHandler? = null
+    var payHandler: PayJsBridge? = null
     var checkoutCounters: ArrayList<CheckoutCounter>? = null
 
     var loginState: UserInfo? = null
     var isLoggedOutRefreshed = false
-    lateinit var userRefreshViewModel: UserViewModel
+    lateinit var userRefreshViewModel: StringActionListener
 
-    var unionPayHelper: UnionMemberDialog? = null
-    var resultDialog: PaySuccessDialog? = null
+    var unionPayHelper: PrivilegeDialog? = null
+    var resultDialog: PayResultDialog? = null
 
     var comicId = ""
     var form = ""
@@ -103,11 +104,11 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_back, R.id.iv_back_black -> finish()
-            R.id.iv_customer, R.id.iv_service, R.id.tv_online_service, R.id.tv_service -> ActivityUtils.start(ServiceChatActivity::class.java)
+            R.id.iv_customer, R.id.iv_service, R.id.tv_online_service, R.id.tv_service -> Navigator.navigate(ServiceChatActivity::class.java, null)
             R.id.tv_pay -> {//立即支付
                 val info = loginState
                 if (info == null) {
-                    LoginUtils.toLogin(activity)
+                    LoginHelper.showLogin(activity)
                 } else if (info.isTourist == 1) {
                     //游客
                     TouristPayDialog(activity, payDialog, selectedItem)
@@ -121,7 +122,7 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
 
             R.id.view_login -> {//登录按钮
                 if (loginState == null) {
-                    LoginUtils.toLogin(activity)
+                    LoginHelper.showLogin(activity)
                 }
             }
         }
@@ -181,17 +182,17 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                     }
                 }
                 binding.ivNameplateVip.visibility = View.VISIBLE
-                binding.tvPay.text = getString(R.string.user_vip_state_open)?.let { TextUtil.convert(it, "") } ?: ""
+                binding.tvPay.text = getString(R.string.user_vip_state_open)?.let { decodeWithSalt(it, "") } ?: ""
             } else {
                 binding.ivNameplateVip.visibility = View.GONE
-                binding.tvPay.text = getString(R.string.user_vip_state_not_open)?.let { TextUtil.convert(it, "") } ?: ""
+                binding.tvPay.text = getString(R.string.user_vip_state_not_open)?.let { decodeWithSalt(it, "") } ?: ""
             }
             // The end-time line is hidden for isvip 9 or an empty end time. INVISIBLE is used
             // instead of GONE so the layout keeps its space.
             if (userInfo.isvip == 9 || userInfo.vipetime == "") {
                 binding.tvTime.visibility = View.INVISIBLE
             } else {
-                binding.tvTime.text = "${getString(R.string.user_vip_endtime)?.let { TextUtil.convert(it, "") } ?: ""}${userInfo.vipetime}"
+                binding.tvTime.text = "${getString(R.string.user_vip_endtime)?.let { decodeWithSalt(it, "") } ?: ""}${userInfo.vipetime}"
                 binding.tvTime.visibility = View.VISIBLE
             }
         }
@@ -200,18 +201,18 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
         if (loginState == null) {
             //未登录
             binding.rivAvatar.setImageResource(R.drawable.ic_sir)
-            binding.tvNickName.text = getString(R.string.user_click_login)?.let { TextUtil.convert(it, "") } ?: ""
+            binding.tvNickName.text = getString(R.string.user_click_login)?.let { decodeWithSalt(it, "") } ?: ""
             binding.tvUid.text = ""
             binding.tvUid.visibility = View.GONE
             binding.ivNameplateVip.visibility = View.GONE
-            binding.tvPay.text = getString(R.string.user_vip_state_not_open)?.let { TextUtil.convert(it, "") } ?: ""
+            binding.tvPay.text = getString(R.string.user_vip_state_not_open)?.let { decodeWithSalt(it, "") } ?: ""
             binding.tvTime.visibility = View.INVISIBLE
         }
         val mQQ = AppState.defaultConfig.serviceQQ
         val mWechat = AppState.defaultConfig.serviceWechat
-        val message = "${getString(R.string.vip_service_tips)?.let { TextUtil.convert(it, "") } ?: ""}$mQQ${getString(R.string.customer_service_wechat)?.let { TextUtil.convert(it, "") } ?: ""}$mWechat${getString(R.string.customer_service_instructions)?.let { TextUtil.convert(it, "") } ?: ""}"
-        val contactMessage = "${getString(R.string.customer_service_qq)?.let { TextUtil.convert(it, "") } ?: ""}$mQQ${getString(R.string.customer_service_wechat)?.let { TextUtil.convert(it, "") } ?: ""}$mWechat"
-        val highlightMessage = getString(R.string.vip_service_highlight)?.let { TextUtil.convert(it, "") } ?: ""
+        val message = "${getString(R.string.vip_service_tips)?.let { decodeWithSalt(it, "") } ?: ""}$mQQ${getString(R.string.customer_service_wechat)?.let { decodeWithSalt(it, "") } ?: ""}$mWechat${getString(R.string.customer_service_instructions)?.let { decodeWithSalt(it, "") } ?: ""}"
+        val contactMessage = "${getString(R.string.customer_service_qq)?.let { decodeWithSalt(it, "") } ?: ""}$mQQ${getString(R.string.customer_service_wechat)?.let { decodeWithSalt(it, "") } ?: ""}$mWechat"
+        val highlightMessage = getString(R.string.vip_service_highlight)?.let { decodeWithSalt(it, "") } ?: ""
 
         // If contactMessage or highlightMessage does not occur in message, indexOf returns -1 and
         // setSpan is given a negative start, so the string resources must keep these pieces as
@@ -281,7 +282,7 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
             money.text = item.price
             val actual = item.price!!.toDouble()
             val vsp = item.originalPrice!!.toDouble()
-            binding.tvDiscount.text = "${getString(R.string.discount_price)?.let { TextUtil.convert(it, "") } ?: ""}${(vsp - actual).toInt()}"
+            binding.tvDiscount.text = "${getString(R.string.discount_price)?.let { decodeWithSalt(it, "") } ?: ""}${(vsp - actual).toInt()}"
         }
     }
 
@@ -302,7 +303,7 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                 }
             }
 
-            else -> TipUtils.show(bean.msg)
+            else -> ToastUtil.show(bean.msg)
         }
     }
 
@@ -332,8 +333,8 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                     // is then parsed on its own, and elements that fail to parse are skipped
                     // without stopping the loop.
                     val payData = checkoutCounter.data!!.let {
-                        val data = TextUtil.decrypt(it)
-                        GsonUtils.fromJson(
+                        val data = decode(it)
+                        CommonParams.fromJson(
                             data,
                             JsonArray::class.java
                         )
@@ -344,7 +345,7 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                     checkoutCounters = ArrayList()
                     if (payData != null) {
                         payData.forEach {
-                            val bean = GsonUtils.fromJson(
+                            val bean = CommonParams.fromJson(
                                 it.toString(),
                                 CheckoutCounter::class.java
                             )
@@ -355,16 +356,16 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                         payDialog?.setCheckoutCounters(checkoutCounters)
                     }
                 } else if (loginState != null) {
-                    val tip = getString(R.string.try_again_later)?.let { TextUtil.convert(it, "") } ?: ""
+                    val tip = getString(R.string.try_again_later)?.let { decodeWithSalt(it, "") } ?: ""
                     if (activity != null && tip != "") {
                         // A single shared Toast instance is reused and its text is replaced, so
                         // repeated messages replace each other instead of queueing.
-                        if (ToastUtils.toast == null) {
-                            ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                        if (ToastUtil.toast == null) {
+                            ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                         }
-                        ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                        ToastUtils.toast?.setText(tip)
-                        ToastUtils.toast?.show()
+                        ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                        ToastUtil.toast?.setText(tip)
+                        ToastUtil.toast?.show()
                     }
                 }
             }
@@ -376,22 +377,22 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                     if (null != checkoutCounter.msg && !checkoutCounter.msg.equals("")) {
                         val msg = checkoutCounter.msg
                         if (activity != null && msg != null && msg != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(msg)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(msg)
+                            ToastUtil.toast?.show()
                         }
                     } else {
-                        val tip = getString(R.string.try_again_later)?.let { TextUtil.convert(it, "") } ?: ""
+                        val tip = getString(R.string.try_again_later)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -410,8 +411,8 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
         val topIdentifier = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
         flTopBlack.setPadding(0, if (topIdentifier > 0) activity.resources.getDimensionPixelSize(topIdentifier) else -1, 0, 0)
 
-        StatisticsUtils.onEvent("vipPayShow")
-        userRefreshViewModel = ViewModelHelper.obtain(this, UserViewModelImpl::class.java)
+        trackPageShow("vipPayShow")
+        userRefreshViewModel = ViewModelLocator.obtain(this, UserViewModel::class.java)
 
         intent.extras?.apply {
             // A missing extra becomes the literal text "null" through toString, not an empty
@@ -436,13 +437,13 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
 
         // The observer above can call viewModel, but it is registered before viewModel is assigned
         // here, so the ordering relies on the observer not firing before this line runs.
-        viewModel = ViewModelHelper.obtain(this, PayViewModelImpl::class.java)
+        viewModel = ViewModelLocator.obtain(this, PayViewModel::class.java)
         viewModel.loadPayItems(System.currentTimeMillis().toString())
         viewModel.loadCheckoutCounter(2)
 
         payDialog = PayDialog(activity)
         payDialogHelper = PayConfirmDialog(activity)
-        payHandler = PayHandler(activity)
+        payHandler = PayJsBridge(activity)
         itemAdapter = PayItemAdapter(activity, 0)
         vipAdapter = PayItemAdapter(activity, 1)
         binding.rv.adapter = itemAdapter
@@ -487,10 +488,10 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
 
         binding.dragFloat.setClickIcon {
             val bundle = Bundle()
-            bundle.putString("title", getString(R.string.feedback)?.let { TextUtil.convert(it, "") } ?: "")
+            bundle.putString("title", getString(R.string.feedback)?.let { decodeWithSalt(it, "") } ?: "")
             bundle.putString("url", AppState.feedbackUrl)
             bundle.putString("base", "true")
-            ActivityUtils.startWithExtras(WebViewActivity::class.java, bundle)
+            Navigator.navigate(WebViewActivity::class.java, bundle)
         }
 
         binding.sl.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
@@ -530,8 +531,8 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
         })
 
 
-        itemAdapter?.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener<ItemPayBinding, PayItem> {
-            override fun onItemClick(view: View?, binding: ItemPayBinding, data: PayItem, position: Int) {
+        itemAdapter?.onItemClickListener = object : ItemAdapterBase.OnItemClickListener<DetailHeaderBinding, PayItem> {
+            override fun onItemClick(view: View?, binding: DetailHeaderBinding, data: PayItem, position: Int) {
                 (this@Vip2Activity.binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 when (view?.id) {
                     R.id.svip_item_layout -> {
@@ -552,11 +553,11 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                         map["vipPayClick"] = "vipPayClick"
                         map["vipBookRights"] = "vipBookRights"
                         val json = JSONObject(map as Map<*, *>)
-                        GsonUtils.fillCommonFields(json)
-                        EventTracker.track("pageClick", json)
+                        CommonParams.addCommonParams(json)
+                        Tracker.track("pageClick", json)
                         val bundle = Bundle()
                         bundle.putString("pay", "vipBookRights")
-                        ActivityUtils.startWithExtras(MiveTixActivity::class.java, bundle)
+                        Navigator.navigate(MiveTixActivity::class.java, bundle)
                     }
 
                     R.id.arrow_expand -> {
@@ -569,8 +570,8 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
             }
         }
 
-        vipAdapter?.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener<ItemPayBinding, PayItem> {
-            override fun onItemClick(view: View?, binding: ItemPayBinding, data: PayItem, position: Int) {
+        vipAdapter?.onItemClickListener = object : ItemAdapterBase.OnItemClickListener<DetailHeaderBinding, PayItem> {
+            override fun onItemClick(view: View?, binding: DetailHeaderBinding, data: PayItem, position: Int) {
                 (this@Vip2Activity.binding.rvSvip.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 when (view?.id) {
                     R.id.svip_item_layout -> {
@@ -595,11 +596,11 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                         map["vipPayClick"] = "vipPayClick"
                         map["vipBookRights"] = "vipBookRights"
                         val json = JSONObject(map as Map<*, *>)
-                        GsonUtils.fillCommonFields(json)
-                        EventTracker.track("pageClick", json)
+                        CommonParams.addCommonParams(json)
+                        Tracker.track("pageClick", json)
                         val bundle = Bundle()
                         bundle.putString("pay", "vipBookRights")
-                        ActivityUtils.startWithExtras(MiveTixActivity::class.java, bundle)
+                        Navigator.navigate(MiveTixActivity::class.java, bundle)
                     }
 
                     R.id.arrow_expand -> {
@@ -642,14 +643,14 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                     if (wx) {
                         viewModel.createOrder(comicId, payType, id)
                     } else {
-                        val tip = getString(R.string.user_ohter_pay_error_wx)?.let { TextUtil.convert(it, "") } ?: ""
+                        val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -679,14 +680,14 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                             jumpPackage.second
                         )
                     } else {
-                        val tip = getString(R.string.user_ohter_pay_error_wx)?.let { TextUtil.convert(it, "") } ?: ""
+                        val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -698,14 +699,14 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                     if (wx) {
                         viewModel.createOrder(comicId, payType, id)
                     } else {
-                        val tip = getString(R.string.user_ohter_pay_error_wx)?.let { TextUtil.convert(it, "") } ?: ""
+                        val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -721,14 +722,14 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                     if (hasAlipay) {
                         viewModel.createOrder(comicId, payType, id)
                     } else {
-                        val tip = getString(R.string.alipay_not_installed)?.let { TextUtil.convert(it, "") } ?: ""
+                        val tip = getString(R.string.alipay_not_installed)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -749,17 +750,17 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
             data.data?.let {
                 // Only orderStatus 1 counts as paid. Other statuses show nothing.
                 if (it.orderStatus == 1) {
-                    StatisticsUtils.onPaySuccess(selectedItem, form, comicId, payType.toString())
+                    trackPay(selectedItem, form, comicId, payType.toString())
                     // When co-membership is on and the selected item has a union name, the union
                     // dialog is shown and the function returns, so the normal success dialog is
                     // skipped.
                     if (AppState.defaultConfig.coMember == "1") {
                         val unionName = selectedItem?.story_ext?.name
                         if (unionName != null) {
-                            if (unionPayHelper == null) unionPayHelper = UnionMemberDialog(activity)
+                            if (unionPayHelper == null) unionPayHelper = PrivilegeDialog(activity)
                             unionPayHelper?.listener = UnionSuccessCallback(this)
                             unionPayHelper?.dialog?.apply {
-                                StatisticsUtils.onEvent("vipUnionSuccess")
+                                trackPageShow("vipUnionSuccess")
                                 if (!isShowing()) {
                                     show()
                                 }
@@ -769,7 +770,7 @@ class Vip2Activity : BaseActivity(), PayView, UserView {
                     }
                     // Dialogs are created lazily and reused, so a repeat payment shows the same
                     // instance again.
-                    if (resultDialog == null) resultDialog = PaySuccessDialog(activity, 0)
+                    if (resultDialog == null) resultDialog = PayResultDialog(activity, 0)
                     resultDialog?.apply {
                         listener = PaySuccessCallback(this@Vip2Activity)
                         show()

@@ -1,0 +1,5 @@
+package com.brileno.comic.mvvm.model.bean
+
+class FinishTaskBean {
+    var taskId: String? = null
+}

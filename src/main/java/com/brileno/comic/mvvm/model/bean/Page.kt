@@ -1,0 +1,3 @@
+package com.brileno.comic.mvvm.model.bean
+
+class Page

@@ -1,0 +1,5 @@
+package com.brileno.comic.mvvm.model.bean
+
+class PayResult {
+    var orderStatus = 0
+}
