@@ -4,7 +4,7 @@ import java.util.*;
 import java.util.stream.Stream;
 
 /**
- * Links the sources that tools/sources.txt lists (glob patterns relative to the project, '#' starts a comment)
+ * Links the sources that tools/sources*.txt list (glob patterns relative to the project, '#' starts a comment)
  * into one source root, keeping their package paths: src/main/java/a/B.java and stubs/x/java/a/C.java both land
  * as a/B.java and a/C.java. Run by exec-maven-plugin: java tools/Sources.java BASEDIR OUTDIR
  */
@@ -17,9 +17,13 @@ public class Sources {
             }
         }
         List<PathMatcher> matchers = new ArrayList<>();
-        for (String line : Files.readAllLines(base.resolve("tools/sources.txt"))) {
-            line = line.replaceAll("#.*", "").trim();
-            if (!line.isEmpty()) matchers.add(FileSystems.getDefault().getPathMatcher("glob:" + line));
+        try (DirectoryStream<Path> lists = Files.newDirectoryStream(base.resolve("tools"), "sources*.txt")) {
+            for (Path list : lists) {
+                for (String line : Files.readAllLines(list)) {
+                    line = line.replaceAll("#.*", "").trim();
+                    if (!line.isEmpty()) matchers.add(FileSystems.getDefault().getPathMatcher("glob:" + line));
+                }
+            }
         }
         int count = 0;
         for (String root : new String[] {"src/main/java", "stubs"}) {

@@ -17,259 +17,259 @@ public enum AdPosition {
     冷启动 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group01;
+            return HashConstants.hashGroup01;
         }
     },
 
     热启动 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group02;
+            return HashConstants.hashGroup02;
         }
     },
 
     首次安装开屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group03;
+            return HashConstants.hashGroup03;
         }
     },
 
     阅读页插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group04;
+            return HashConstants.hashGroup04;
         }
     },
 
     漫画详情插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group05;
+            return HashConstants.hashGroup05;
         }
     },
 
     分类插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group06;
+            return HashConstants.hashGroup06;
         }
     },
 
     免费插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group07;
+            return HashConstants.hashGroup07;
         }
     },
 
     小说插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group08;
+            return HashConstants.hashGroup08;
         }
     },
 
     Vip插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group09;
+            return HashConstants.hashGroup09;
         }
     },
 
     耽美插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group10;
+            return HashConstants.hashGroup10;
         }
     },
 
     韩漫插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group11;
+            return HashConstants.hashGroup11;
         }
     },
 
     书架插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group12;
+            return HashConstants.hashGroup12;
         }
     },
 
     搜索插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group13;
+            return HashConstants.hashGroup13;
         }
     },
 
     查看更多插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group14;
+            return HashConstants.hashGroup14;
         }
     },
 
     福利中心插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group15;
+            return HashConstants.hashGroup15;
         }
     },
 
     卸载插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group16;
+            return HashConstants.hashGroup16;
         }
     },
 
     应用外解锁插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group17;
+            return HashConstants.hashGroup17;
         }
     },
 
     阅读页Banner {
         @Override
         public List<String> getIds() {
-            return HashConstants.group18;
+            return HashConstants.hashGroup18;
         }
     },
 
     章节底部信息流 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group19;
+            return HashConstants.hashGroup19;
         }
     },
 
     搜索页信息流 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group20;
+            return HashConstants.hashGroup20;
         }
     },
 
     退出信息流 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group21;
+            return HashConstants.hashGroup21;
         }
     },
 
     催更打赏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group22;
+            return HashConstants.hashGroup22;
         }
     },
 
     免费漫画点击开始阅读 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group23;
+            return HashConstants.hashGroup23;
         }
     },
 
     视频任务 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group24;
+            return HashConstants.hashGroup24;
         }
     },
 
     金币翻倍 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group25;
+            return HashConstants.hashGroup25;
         }
     },
 
     签到翻倍 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group26;
+            return HashConstants.hashGroup26;
         }
     },
 
     首页点击存纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group27;
+            return HashConstants.hashGroup27;
         }
     },
 
     存放男生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group28;
+            return HashConstants.hashGroup28;
         }
     },
 
     存放女生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group29;
+            return HashConstants.hashGroup29;
         }
     },
 
     抽取男生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group30;
+            return HashConstants.hashGroup30;
         }
     },
 
     抽取女生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group31;
+            return HashConstants.hashGroup31;
         }
     },
 
     盲盒立即领取 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group32;
+            return HashConstants.hashGroup32;
         }
     },
 
     新人金币翻倍 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group33;
+            return HashConstants.hashGroup33;
         }
     },
 
     章节解锁 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group34;
+            return HashConstants.hashGroup34;
         }
     },
 
     免费漫画每隔2章 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group35;
+            return HashConstants.hashGroup35;
         }
     },
 
     卸载激励视频 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group36;
+            return HashConstants.hashGroup36;
         }
     },
 
     应用外解锁激励 {
         @Override
         public List<String> getIds() {
-            return HashConstants.group37;
+            return HashConstants.hashGroup37;
         }
     }
     ;

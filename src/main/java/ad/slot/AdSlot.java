@@ -16,224 +16,224 @@ public enum AdSlot {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup01;
+            return AdSlotIds.readerInterstitialIds;
         }
     },
     漫画详情插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup02;
+            return AdSlotIds.comicDetailInterstitialIds;
         }
     },
     分类插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup03;
+            return AdSlotIds.categoryInterstitialIds;
         }
     },
     免费插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup04;
+            return AdSlotIds.freeInterstitialIds;
         }
     },
     小说插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup05;
+            return AdSlotIds.novelInterstitialIds;
         }
     },
     Vip插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup06;
+            return AdSlotIds.vipInterstitialIds;
         }
     },
     耽美插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup07;
+            return AdSlotIds.danmeiInterstitialIds;
         }
     },
     韩漫插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup08;
+            return AdSlotIds.koreanComicInterstitialIds;
         }
     },
     书架插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup09;
+            return AdSlotIds.bookshelfInterstitialIds;
         }
     },
     搜索插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup10;
+            return AdSlotIds.searchInterstitialIds;
         }
     },
     查看更多插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup11;
+            return AdSlotIds.viewMoreInterstitialIds;
         }
     },
     福利中心插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup12;
+            return AdSlotIds.welfareCenterInterstitialIds;
         }
     },
     卸载插屏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup13;
+            return AdSlotIds.uninstallInterstitialIds;
         }
     },
     阅读页Banner() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup14;
+            return AdSlotIds.readerBannerIds;
         }
     },
     章节底部信息流() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup15;
+            return AdSlotIds.chapterBottomFeedIds;
         }
     },
     搜索页信息流() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup16;
+            return AdSlotIds.searchPageFeedIds;
         }
     },
     退出信息流() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup17;
+            return AdSlotIds.exitFeedIds;
         }
     },
     催更打赏() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup18;
+            return AdSlotIds.urgeUpdateTipIds;
         }
     },
     免费漫画点击开始阅读() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup19;
+            return AdSlotIds.freeComicStartReadingIds;
         }
     },
     视频任务() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup20;
+            return AdSlotIds.videoTaskIds;
         }
     },
     金币翻倍() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup21;
+            return AdSlotIds.coinDoubleIds;
         }
     },
     签到翻倍() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup22;
+            return AdSlotIds.checkInDoubleIds;
         }
     },
     首页点击存纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup23;
+            return AdSlotIds.homeSaveNoteIds;
         }
     },
     存放男生纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup24;
+            return AdSlotIds.saveBoyNoteIds;
         }
     },
     存放女生纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup25;
+            return AdSlotIds.saveGirlNoteIds;
         }
     },
     抽取男生纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup26;
+            return AdSlotIds.drawBoyNoteIds;
         }
     },
     抽取女生纸条() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup27;
+            return AdSlotIds.drawGirlNoteIds;
         }
     },
     盲盒立即领取() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup28;
+            return AdSlotIds.blindBoxClaimIds;
         }
     },
     新人金币翻倍() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup29;
+            return AdSlotIds.newUserCoinDoubleIds;
         }
     },
     章节解锁() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup30;
+            return AdSlotIds.chapterUnlockIds;
         }
     },
     免费漫画每隔2章() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup31;
+            return AdSlotIds.freeComicEveryTwoChaptersIds;
         }
     },
     卸载激励视频() {
         /* 获取广告ID */
         @Override
         public List<Long> getAdIds() {
-            return AdSlotIds.slotIdGroup32;
+            return AdSlotIds.uninstallRewardVideoIds;
         }
     };
 

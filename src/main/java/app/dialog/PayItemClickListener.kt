@@ -4,21 +4,21 @@ import android.view.View
 
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import app.ui.binding.DetailHeaderBinding
+import app.ui.binding.DetailHeaderBinding as BuyChapterBinding
 import app.base.adapter.ItemAdapterBase.ItemClickListener
 
 import com.brileno.comic.mvvm.model.bean.PayItem
 
 class PayItemClickListener(val owner: BuyChapterDialog) :
-    ItemClickListener<DetailHeaderBinding, PayItem> {
+    ItemClickListener<BuyChapterBinding, PayItem> {
 
     /**
      * Change animations are turned off before selecting, so rebinding the selected row does not
      * cross-fade. The item animator must be a SimpleItemAnimator.
      */
-    override fun onPayItemSelected(
+    override fun onItemClick(
         container: View?,
-        binding: DetailHeaderBinding,
+        binding: BuyChapterBinding,
         item: PayItem,
         position: Int
     ) {

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.DrawableTypeRequest;
 import app.ui.binding.ComicDetailBinding;
 import app.ui.binding.CoverCardBinding;
-import androidx.viewbinding.ViewBinding;
+import lib.binding.RootBinding;
 import androidx.core.content.ContextCompat;
 
 public final class RecommendItem extends BindableItem<ComicDetailBinding, Recommend> {

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.config.AppState
 import app.config.FlagStore
 import app.ui.binding.MainPagerBinding
+import app.ui.binding.MainPagerBinding as FragmentHomeBinding
 import app.comic.mvvm.databinding.UiHomePageLayoutBookStoreBinding
 import app.data.AdCallback
 import app.ad.helper.AdLoader
@@ -20,8 +21,8 @@ import app.mivetix.fragment.BookStoreFragment
 import app.mivetix.fragment.HomeHotFragment
 import app.mivetix.fragment.HomeRecommendFragment
 import app.mivetix.fragment.MiveTixFragment
-import app.mivetix.fragment.HomeVipFragment
-import app.client.comic.feature.ui.listener.ScrollCallback
+import app.mivetix.fragment.HomeVipFragment as VipFragment
+import app.client.comic.feature.ui.listener.ScrollCallback as ScrollListener
 import app.comic.viewmodel.AdvertisementViewModel
 import app.base.ui.BaseFragment
 import app.common.core.base.HomePagerAdapter
@@ -41,12 +42,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeFragment : BaseFragment(), AdCallback {
+class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
 
 
     private lateinit var homeRecommendFragment: HomeRecommendFragment // 推荐
     private lateinit var homeHotFragment: HomeHotFragment // 热门
-    private lateinit var homeVipFragment: HomeVipFragment// VIP
+    private lateinit var homeVipFragment: VipFragment// VIP
     private var unionFragment: MiveTixFragment? = null  // 联合会员
 
     private var userInfo: UserInfo? = null
@@ -69,9 +70,6 @@ class HomeFragment : BaseFragment(), AdCallback {
     // 广告桥接
     private lateinit var advertisementViewModel: AdvertisementViewModel
 
-    private val mBinding: MainPagerBinding
-        get() = super.binding as MainPagerBinding
-
     private var pagerAdapter: HomePagerAdapter? = null
     private lateinit var fragments: MutableList<Fragment>
 
@@ -83,22 +81,22 @@ class HomeFragment : BaseFragment(), AdCallback {
 
     private val handler = Handler()
     private val resetRunnable = Runnable {
-        mBinding.dragView.reset()
+        mBinding.floatButton.reset()
     }
 
     // 内容滑动时回调给外部
-    var scrollListener: ScrollCallback? = null
+    var scrollListener: ScrollListener? = null
 
     /**
      * The child listeners assigned below are set on fields that initData creates, so initData must
      * run before initView or these lines throw on an uninitialized lateinit.
      */
-    override fun initView() {
+    override fun initListeners() {
         // 按下时暂停悬浮按钮, 抬起 500ms 后恢复
-        mBinding.flContent.setDisTouchEvent { ev ->
+        mBinding.contentLayout.setDisTouchEvent { ev ->
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    mBinding.dragView.pause()
+                    mBinding.floatButton.pause()
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -114,9 +112,9 @@ class HomeFragment : BaseFragment(), AdCallback {
         // height. For example, height 1200, bar 200 and scrollY 500 give 0.5, which keeps the bar
         // hidden; past 0.5 it shows. A range of 0 gives Infinity, clamped to 1, or NaN when
         // scrollY is also 0. A negative range gives a negative progress.
-        homeRecommendFragment.scrollListener = object : ScrollCallback {
+        homeRecommendFragment.scrollListener = object : ScrollListener {
             override fun onScroll(height: Int, scrollY: Int) {
-                val range = height - mBinding.fl.height
+                val range = height - mBinding.topFrame.height
                 var offset = scrollY * 1f / range
                 if (offset > 1f) offset = 1f
                 recommendOffset = offset
@@ -124,9 +122,9 @@ class HomeFragment : BaseFragment(), AdCallback {
                 scrollListener?.onScroll(range, scrollY)
             }
         }
-        homeHotFragment.scrollListener = object : ScrollCallback {
+        homeHotFragment.scrollListener = object : ScrollListener {
             override fun onScroll(height: Int, scrollY: Int) {
-                val range = height - mBinding.fl.height
+                val range = height - mBinding.topFrame.height
                 var offset = scrollY * 1f / range
                 if (offset > 1f) offset = 1f
                 hotOffset = offset
@@ -137,16 +135,16 @@ class HomeFragment : BaseFragment(), AdCallback {
         // Same mapping as the other pages, but this listener is only set when the joint-member
         // page exists.
         unionFragment?.scrollListener = { height, scrollY ->
-            val range = height - mBinding.fl.height
+            val range = height - mBinding.topFrame.height
             var offset = scrollY * 1f / range
             if (offset > 1f) offset = 1f
             unionOffset = offset
             updateTopBar(offset > 0.5f, offset)
             scrollListener?.onScroll(range, scrollY)
         }
-        homeVipFragment.scrollListener = object : ScrollCallback {
+        homeVipFragment.scrollListener = object : ScrollListener {
             override fun onScroll(height: Int, scrollY: Int) {
-                val range = height - mBinding.fl.height
+                val range = height - mBinding.topFrame.height
                 var offset = scrollY * 1f / range
                 if (offset > 1f) offset = 1f
                 vipOffset = offset
@@ -174,14 +172,14 @@ class HomeFragment : BaseFragment(), AdCallback {
                 "status_bar_height", "dimen", "android"
             )
             // When the status_bar_height resource is not found, the top padding is set to -1.
-            mBinding.fl.setPadding(
+            mBinding.topFrame.setPadding(
                 0,
                 if (statusBarHeight > 0) ctx.resources.getDimensionPixelSize(statusBarHeight) else -1,
                 0,
                 0
             )
 
-            mBinding.flTop.setPadding(
+            mBinding.bottomFrame.setPadding(
                 0,
                 if (statusBarHeight > 0) ctx.resources.getDimensionPixelSize(statusBarHeight) else -1,
                 0,
@@ -192,7 +190,7 @@ class HomeFragment : BaseFragment(), AdCallback {
 
             homeRecommendFragment = HomeRecommendFragment()
             homeHotFragment = HomeHotFragment()
-            homeVipFragment = HomeVipFragment()
+            homeVipFragment = VipFragment()
 
             // The list order is the tab order and must match tabTitles and the position cases in
             // onTabSelected: 0 is VIP, 1 is hot, 2 is recommend, 3 is the joint-member or book
@@ -207,13 +205,13 @@ class HomeFragment : BaseFragment(), AdCallback {
                 unionFragment = MiveTixFragment()
                 fragments.add(unionFragment!!)
 
-                unionFragment?.isWelfareHost = true
+                unionFragment?.isUnionHidden = true
                 unionFragment?.orderId = "vipUnionTab"
             } else {
                 fragments.add(BookStoreFragment())
             }
 
-            advertisementViewModel = ViewModelLocator.get(this, AdvertisementViewModel::class.java)
+            advertisementViewModel = ViewModelLocator.getViewModel(this, AdvertisementViewModel::class.java)
 
             mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
@@ -307,7 +305,7 @@ class HomeFragment : BaseFragment(), AdCallback {
             pagerAdapter = HomePagerAdapter(
                 childFragmentManager, tabTitles, fragments
             )
-            val viewPager = mBinding.vp
+            val viewPager = mBinding.viewPager
             viewPager.adapter = pagerAdapter
 
             val declaredField =
@@ -316,7 +314,7 @@ class HomeFragment : BaseFragment(), AdCallback {
             declaredField.isAccessible = true
 
             //参数值是你想要显示的Tab的position
-            declaredField.setInt(mBinding.vp, 1)
+            declaredField.setInt(mBinding.viewPager, 1)
 
             //只要是你viewpager所加载的fragment个数
             viewPager.offscreenPageLimit = fragments.size - 1
@@ -338,17 +336,17 @@ class HomeFragment : BaseFragment(), AdCallback {
         if (showTopBar) {
             if (!topBarShown) {
                 mBinding.backImage.setImageResource(2131493111)
-                mBinding.fl.elevation = 2f
-                mBinding.flTop.elevation = 2f
+                mBinding.topFrame.elevation = 2f
+                mBinding.bottomFrame.elevation = 2f
             }
         } else {
             if (topBarShown) {
                 mBinding.backImage.setImageResource(2131493114)
-                mBinding.fl.elevation = 0f
-                mBinding.flTop.elevation = 0f
+                mBinding.topFrame.elevation = 0f
+                mBinding.bottomFrame.elevation = 0f
             }
         }
-        mBinding.fl.alpha = offset
+        mBinding.topFrame.alpha = offset
         topBarShown = showTopBar
     }
 
@@ -417,7 +415,7 @@ class HomeFragment : BaseFragment(), AdCallback {
                 if (floatAlpha > 1) {
                     floatAlpha = 1f
                 }
-                mBinding.flTop.alpha = 1 - floatAlpha
+                mBinding.bottomFrame.alpha = 1 - floatAlpha
             }
         }
     }
@@ -425,14 +423,14 @@ class HomeFragment : BaseFragment(), AdCallback {
     private fun setTeenagerMode(status: Boolean) {
         isTeenagerMode = status
 
-        mBinding.llTeenager.visibility =
+        mBinding.tabContainer.visibility =
             if (isTeenagerMode) View.VISIBLE else View.GONE
-        mBinding.flContent.visibility =
+        mBinding.contentLayout.visibility =
             if (isTeenagerMode) View.GONE else View.VISIBLE
     }
 
-    override fun inflateBinding(): ViewBinding {
-        return MainPagerBinding.inflate(layoutInflater)
+    override fun inflateBinding(): MainPagerBinding {
+        return FragmentHomeBinding.inflate(layoutInflater)
     }
 
     private fun refreshFloatingAd() {
@@ -440,15 +438,15 @@ class HomeFragment : BaseFragment(), AdCallback {
         val vip = VipChecker.isVip()
         // VIP users never see the floating ad and no load is requested.
         if (vip) {
-            mBinding.dragView.visibility = View.GONE
+            mBinding.floatButton.visibility = View.GONE
             return
         }
         val adDisplay: AdDisplay? = config.adDisplay
-        mBinding.dragView.visibility =
+        mBinding.floatButton.visibility =
             if (adDisplay == null || adDisplay.floatingAd != 0) View.VISIBLE else View.GONE
         val num = config.adDisplay?.floatingAd
         // When floatingAd is null, the request is sent with the string "null".
-        if (num == null || num != 0) advertisementViewModel.loadFloatingAd(num.toString())
+        if (num == null || num != 0) advertisementViewModel.loadAd(num.toString())
     }
 
     // 每个位置的插屏广告只弹一次
@@ -480,7 +478,7 @@ class HomeFragment : BaseFragment(), AdCallback {
         }
         val ad: AD = ads[0]
 
-        mBinding.dragView.apply {
+        mBinding.floatButton.apply {
             val iconUrl = ad.icon
             if (iconUrl != null) setImageResource(iconUrl)
             setClickIcon {

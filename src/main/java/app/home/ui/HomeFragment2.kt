@@ -15,12 +15,12 @@ import app.config.AppState
 import app.config.FlagStore
 import app.base.ui.BaseFragment
 import app.common.core.base.HomePagerAdapter
-import app.base.mvvm.view.ViewModelLocator
-import app.base.event.EventMessage
+import app.base.mvvm.view.ViewModelLocator as ViewModelHelper
+import app.base.event.EventMessage as Event
 import app.base.common.util.Navigator
 import app.common.core.util.CacheUtils
 import app.data.AdCallback
-import app.client.comic.feature.ui.listener.ScrollCallback
+import app.client.comic.feature.ui.listener.ScrollCallback as ScrollOffsetListener
 import app.mivetix.fragment.BookStoreFragment
 import app.mivetix.fragment.HomeHotFragment
 import app.mivetix.fragment.HomeRecommendFragment
@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeFragment2 : BaseFragment(), AdCallback {
+class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
 
-    private val binding get() = super.binding as MainPagerBinding
+    private val binding get() = mBinding as MainPagerBinding
 
     private lateinit var fragments: MutableList<Fragment>
 
@@ -55,12 +55,12 @@ class HomeFragment2 : BaseFragment(), AdCallback {
     private var vipUnionFragment: MiveTixFragment? = null
 
 
-    override fun createViewBinding(): ViewBinding {
+    override fun inflateBinding(): ViewBinding {
         return MainPagerBinding.inflate(layoutInflater);
     }
 
 
-    private var scrollListener: ScrollCallback? = null
+    private var scrollListener: ScrollOffsetListener? = null
 
 
     /**
@@ -112,7 +112,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
     /**
      * 初始化滚动监听
      */
-    override fun initScrollListeners() {
+    override fun initListeners() {
 
         // A touch cancels any pending hide of the floating button, and each release restarts a 500
         // ms countdown, so the button hides only after half a second with no new touch.
@@ -132,8 +132,8 @@ class HomeFragment2 : BaseFragment(), AdCallback {
         }
 
 
-        homeRecommendFragment.scrollListener = object : ScrollCallback {
-            override fun onScrolled(range: Int, offset: Int) {
+        homeRecommendFragment.scrollListener = object : ScrollOffsetListener {
+            override fun onScroll(range: Int, offset: Int) {
                 // Progress is measured over the scroll range minus the top bar height and capped
                 // at 1. With a range of 600, a bar of 100 and an offset of 250, the result is 250
                 // / 500 = 0.5, which stays unelevated because only values above 0.5 elevate.
@@ -149,13 +149,13 @@ class HomeFragment2 : BaseFragment(), AdCallback {
                     updateTopBar(false, percentage)
                 }
 
-                scrollListener?.onScrolled(scrollRange, offset)
+                scrollListener?.onScroll(scrollRange, offset)
             }
 
         }
 
-        homeHotFragment.scrollListener = object : ScrollCallback {
-            override fun onScrolled(range: Int, offset: Int) {
+        homeHotFragment.scrollListener = object : ScrollOffsetListener {
+            override fun onScroll(range: Int, offset: Int) {
                 val scrollRange = range - binding.topFrame.height
                 var percentage = 1.0f * offset / scrollRange
                 if (percentage > 1) {
@@ -168,7 +168,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
                     updateTopBar(false, percentage)
                 }
 
-                scrollListener?.onScrolled(scrollRange, offset)
+                scrollListener?.onScroll(scrollRange, offset)
             }
 
         }
@@ -188,7 +188,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
                 updateTopBar(false, percentage)
             }
 
-            scrollListener?.onScrolled(scrollRange, offset)
+            scrollListener?.onScroll(scrollRange, offset)
         }
 
 
@@ -251,7 +251,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
             }
 
 
-            advertisementViewModel = ViewModelLocator.getViewModel(this, AdvertisementViewModel::class.java)
+            advertisementViewModel = ViewModelHelper.getViewModel(this, AdvertisementViewModel::class.java)
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     selectedTab = tab.position
@@ -306,7 +306,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
                         }
                     }
                     // Event 101 broadcasts the newly selected tab index.
-                    EventBus.getDefault().post(EventMessage<Int>(101,selectedTab))
+                    EventBus.getDefault().post(Event<Int>(101,selectedTab))
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -375,16 +375,16 @@ class HomeFragment2 : BaseFragment(), AdCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage<Any>) {
+    fun onEvent(event: Event<Any>) {
         when(event.code) {
             100 -> {
                 // Event 100 with data 0 re-announces the current tab. Any other value sends -1,
                 // which tells listeners that no home tab is active.
                 val data = event.data as Int
                 if (data == 0){
-                    EventBus.getDefault().post(EventMessage<Int>(101,selectedTab))
+                    EventBus.getDefault().post(Event<Int>(101,selectedTab))
                 }else{
-                    EventBus.getDefault().post(EventMessage<Int>(101, -1))
+                    EventBus.getDefault().post(Event<Int>(101, -1))
                 }
             }
             124 -> {
@@ -419,7 +419,7 @@ class HomeFragment2 : BaseFragment(), AdCallback {
                     binding.floatButton.setClickIcon {
                         openAdAt(ad, "floating")
                         context?.let { ctx ->
-                            val userInfo = CacheUtils.get(ctx,"userInfo",UserInfoTypeToken()) as UserInfo?
+                            val userInfo = CacheUtils.read(ctx,"userInfo",UserInfoTypeToken()) as UserInfo?
                             // click parameters are prepared here but not sent
                             if (userInfo != null){
                                 activity

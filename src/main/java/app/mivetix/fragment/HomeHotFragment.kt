@@ -9,18 +9,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import app.base.ui.BaseFragment
 import app.base.mvvm.view.ViewModelLocator
-import app.base.event.EventMessage
+import app.base.event.EventMessage as MessageEvent
 import app.base.util.CommonParams
 import app.common.core.util.CacheUtils
 import com.common.tools.widget.banner.ImageLoader
 import com.common.tools.widget.banner.SubscriptImageLoader
 import com.google.gson.reflect.TypeToken
-import app.image.loader.ImageLoaderUtil
+import app.image.loader.ImageLoaderUtil as HomeImages
 import com.brileno.comic.mvvm.model.bean.BannerInfo
 import com.brileno.comic.mvvm.model.bean.Recommend
 import app.ui.binding.HomeTabBinding
+import app.ui.binding.HomeTabBinding as FragmentHomeHotBinding
 import app.data.BannerRecommendCallback
-import app.data.IntCallback
+import app.data.IntCallback as HomeViewModel
 import com.reader.comic.mvvm.view.adapter.RecommendAdapter
 import app.home.recommend.RecommendFooterItem
 import app.home.recommend.RecommendItem
@@ -41,12 +42,12 @@ import com.shulin.tools.widget.nestedscrolling.SpringLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u1f79.u1798.u1798.u1798.u1798
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * @Description: 首页 热门
  */
-class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallback {
+class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommendCallback {
 
     private var banners: List<BannerInfo>? = null
     private var recommends: List<Recommend>? = null
@@ -58,34 +59,34 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
 
     var scrollListener: ScrollCallback? = null
 
-    lateinit var viewModel: IntCallback
+    lateinit var viewModel: HomeViewModel
 
     //创建ViewModel实例
-    override fun setupRecyclerView() {
+    override fun initData() {
         val context: Context = context?:return
         // 按 16:9 的 banner 宽度计算背景、阴影和顶部区域的高度
-        mBinding.b.post {
+        mBinding.subscript.post {
             // The banner is the view width less a 28dp inset. At 1080px and density 3: width 996,
             // height 560.25, backdrop 590.25, total 710, and fl gets 710 + 36 + the status bar
             // height.
-            val bannerWidth: Int = mBinding.b.width - (28 * context.resources.displayMetrics.density).toInt()
+            val bannerWidth: Int = mBinding.subscript.width - (28 * context.resources.displayMetrics.density).toInt()
             val bannerHeight = bannerWidth / (16f / 9f)
             val backdropHeight = bannerHeight + (10 * context.resources.displayMetrics.density).toInt()
             val totalHeight = (backdropHeight + (40 * context.resources.displayMetrics.density).toInt()).toInt()
-            mBinding.bbv.layoutParams.height = totalHeight
-            mBinding.vShadow.layoutParams.height = totalHeight
+            mBinding.backdrop.layoutParams.height = totalHeight
+            mBinding.divider.layoutParams.height = totalHeight
             // 加上状态栏高度，取不到时为 -1
             val statusBarId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
             val statusBarHeight = if (statusBarId > 0) context.resources.getDimensionPixelSize(statusBarId) else -1
-            mBinding.fl.layoutParams.height = totalHeight + (12 * context.resources.displayMetrics.density).toInt() + statusBarHeight
+            mBinding.contentLayout.layoutParams.height = totalHeight + (12 * context.resources.displayMetrics.density).toInt() + statusBarHeight
         }
         // The banner is registered with the fragment lifecycle so it receives lifecycle events.
-        lifecycle.addObserver(mBinding.b)
-        mBinding.rv.layoutManager = LinearLayoutManager(context)
+        lifecycle.addObserver(mBinding.subscript)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The list sits inside scrollView, so nested scrolling is off and the outer scroll view
         // does all scrolling.
-        mBinding.rv.isNestedScrollingEnabled = false
-        viewModel = ViewModelLocator.obtain(this, HomeViewModelImpl::class.java)
+        mBinding.recyclerView.isNestedScrollingEnabled = false
+        viewModel = ViewModelLocator.getViewModel(this, HomeViewModelImpl::class.java)
     }
 
     /**
@@ -135,11 +136,11 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
     }
 
     //初始化布局
-    override fun initViews() {
+    override fun initListeners() {
         var overScrollTag = "fajnka"
         mBinding.homeButton.setDfPage("hotClick")
         mBinding.springLayout.setRefreshEnabled(true)
-        mBinding.springLayout.setOnRefreshLoadMoreListener(object :SpringLayout.RefreshListener{
+        mBinding.springLayout.setOnRefreshLoadMoreListener(object :SpringLayout.OnRefreshLoadMoreListener{
             override fun onRefresh() {
                 reloadData()
             }
@@ -148,11 +149,11 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
 
             }
         })
-        mBinding.springLayout.setOnOutOfBoundsListener(object :SpringLayout.OutOfBoundsListener{
-            override fun onOverScroll(f: Float) {
+        mBinding.springLayout.setOnOutOfBoundsListener(object :SpringLayout.OnOutOfBoundsListener{
+            override fun onOutOfBounds(f: Float) {
                 if(f >= 0){
                     // Only non-negative overscroll values are posted, as event 125.
-                    EventBus.getDefault().post(EventMessage(125, f))
+                    EventBus.getDefault().post(MessageEvent(125, f))
                 }
                 overScrollTag = "$overScrollTag+ajgjn"
                 val currentTag = overScrollTag
@@ -160,39 +161,39 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
             }
 
         })
-        mBinding.b.setImageLoader(object : ImageLoader {
+        mBinding.subscript.setImageLoader(object : ImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
                 val request = Glide.with(context).load(path)
-                request.Ↄ = 2131493200
+                request.placeholder(2131493200)
                 request.into(imageView)
             }
         })
-        mBinding.b.with(mBinding.bbv, object : ImageLoader {
+        mBinding.subscript.with(mBinding.backdrop, object : ImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
                 Glide.with(context)
                     .load(path)
-                    .ᯌ(u1798(activity, 3, 5))
+                    .bitmapTransform(BlurTransformation(activity, 3, 5))
                     .into(imageView)
             }
         })
-        mBinding.b.setIndicatorView(mBinding.indicator)
-        mBinding.b.setOnItemClickListener(object : BannerSubscript.OnItemClickListener {
+        mBinding.subscript.setIndicatorView(mBinding.indicator)
+        mBinding.subscript.setOnItemClickListener(object : BannerSubscript.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // position indexes banners in the same order as the images built in updateBanner.
                 openBanner(banners!![position])
             }
 
         })
-        mBinding.b.setImageLoaderSubscript(object : SubscriptImageLoader {
+        mBinding.subscript.setImageLoaderSubscript(object : SubscriptImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView, position: Int) {
-                ImageLoaderUtil.loadImage(context, path, imageView)
+                HomeImages.loadImage(context, path, imageView)
             }
 
             override fun loadText(context: Context, path: Any, textView: TextView, position: Int) {
                 // The position is checked against the banner count. The label shows only when
                 // is_new is nonzero.
                 if (position < banners!!.size) {
-                    val isNew = banners!![position].is_new()
+                    val isNew = banners!![position].is_new
                     textView.setBackgroundResource(2131493157)
                     val label = getString(2131624558)
                     textView.text = if (label != null) decodeWithSalt(label, "") else ""
@@ -205,16 +206,16 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
         // listener gets the banner's bottom edge and the current scrollY.
         mBinding.scrollView.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             if (scrollListener != null) {
-                scrollListener?.onScroll(mBinding.b.top + mBinding.b.height, scrollY)
+                scrollListener?.onScroll(mBinding.subscript.top + mBinding.subscript.height, scrollY)
             }
             scrollTag = "kkagkng"
-            mBinding.bbv.translationY = -scrollY.toFloat()
-            mBinding.vShadow.translationY = -scrollY.toFloat()
+            mBinding.backdrop.translationY = -scrollY.toFloat()
+            mBinding.divider.translationY = -scrollY.toFloat()
         }
         // The cached lists are loaded first so the banner and list can show before the network
         // answers. reloadData then requests fresh data, and the callbacks replace the lists.
-        banners = CacheUtils.load(activity!!, "${HomeHotFragment::class.java.simpleName}banner", object : TypeToken<List<BannerInfo>>() {})
-        recommends = CacheUtils.load(activity!!, "${HomeHotFragment::class.java.simpleName}recommend", object : TypeToken<List<Recommend>>() {})
+        banners = CacheUtils.read(activity!!, "${HomeHotFragment::class.java.simpleName}banner", object : TypeToken<List<BannerInfo>>() {})
+        recommends = CacheUtils.read(activity!!, "${HomeHotFragment::class.java.simpleName}recommend", object : TypeToken<List<Recommend>>() {})
         reloadData()
         updateBanner()
         scrollTag.toString()
@@ -231,12 +232,12 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
             for (info in banners!!) {
                 images.add(info.thumb!!)
             }
-            mBinding.b.setDuration(3500)
-            mBinding.b.setSpeed(800)
-            mBinding.b.setImages(images)
-            if (!mBinding.b.isAutoPlay()) {
-                mBinding.b.start()
-                mBinding.b.setAutoPlay(true)
+            mBinding.subscript.setDuration(3500)
+            mBinding.subscript.setSpeed(800)
+            mBinding.subscript.setImages(images)
+            if (!mBinding.subscript.isAutoPlay()) {
+                mBinding.subscript.start()
+                mBinding.subscript.setAutoPlay(true)
             }
         }
     }
@@ -248,7 +249,7 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
     fun updateRecommend() {
         if (recommends != null) {
             adapter = RecommendAdapter(activity!!)
-            mBinding.rv.adapter = adapter
+            mBinding.recyclerView.adapter = adapter
             val items: MutableList<Any> = ArrayList()
             for (recommend in recommends!!) {
                 when (recommend.styleType) {
@@ -273,7 +274,7 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
         }
     }
 
-    override fun createBinding(): HomeTabBinding = HomeTabBinding.inflate(layoutInflater)
+    override fun inflateBinding(): HomeTabBinding = HomeTabBinding.inflate(layoutInflater)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -287,12 +288,12 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
      * Int fails the cast with ClassCastException.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage<Any?>) {
+    fun onEvent(event: MessageEvent<Any?>) {
         when (event.code) {
             101 -> if (event.data as Int == 1) {
-                mBinding.b.onResume()
+                mBinding.subscript.onResume()
             } else {
-                mBinding.b.onPause()
+                mBinding.subscript.onPause()
             }
             else -> {}
         }

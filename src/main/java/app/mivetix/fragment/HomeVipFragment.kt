@@ -9,11 +9,12 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.comic.R
-import app.config.AppState
+import app.config.AppState as AppConfig
 import app.ui.binding.HomeBannerBinding
+import app.ui.binding.HomeBannerBinding as FragmentHomeVipBinding
 import app.data.BannerRecommendCallback
 import app.data.IntCallback
-import com.reader.comic.mvvm.view.adapter.RecommendAdapter
+import com.reader.comic.mvvm.view.adapter.RecommendAdapter as VipAdapter
 import app.home.recommend.RecommendFooterItem
 import app.home.recommend.RecommendItem
 import app.home.recommend.RecommendItem2
@@ -26,15 +27,16 @@ import app.ad.helper.ToastUtil
 import app.ad.helper.decodeWithSalt
 import app.ad.helper.openBanner
 import app.client.comic.feature.ui.listener.ScrollCallback
-import com.reader.comic.mvvm.viewmodel.HomeViewModelImpl
+import com.reader.comic.mvvm.viewmodel.HomeViewModelImpl as VipViewModel
 import app.image.loader.ImageLoaderUtil
 import app.util.view.resource.ResourceUtils
 import app.base.event.EventMessage
 import app.base.ui.BaseFragment
-import app.base.mvvm.view.ViewModelLocator
+import app.base.mvvm.view.ViewModelLocator as ViewModelUtil
 import app.common.core.util.CacheUtils
 import app.base.util.CommonParams
-import app.tools.core.widget.BannerLoader
+import com.common.tools.widget.banner.ImageLoader
+import com.common.tools.widget.banner.SubscriptImageLoader
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.brileno.comic.mvvm.model.bean.BannerInfo
@@ -46,13 +48,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallback {
+class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendCallback {
 
     var scrollListener: ScrollCallback? = null
 
     var banners: List<BannerInfo>? = null
     var recommends: List<Recommend>? = null
-    var adapter: RecommendAdapter? = null
+    var adapter: VipAdapter? = null
     lateinit var viewModel: IntCallback
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -60,8 +62,8 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
         if (event.code == 101) {
             // The event payload must be an Int or this cast throws. 1 resumes the banner and any
             // other value pauses it.
-            if (event.data as Int == 1) mBinding.b.onResume()
-            else mBinding.b.onPause()
+            if (event.data as Int == 1) mBinding.banner.onResume()
+            else mBinding.banner.onPause()
         }
     }
 
@@ -71,9 +73,9 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
         viewModel.onIndexChanged(4)
     }
 
-    override fun initView() {
-        mBinding.refresh.setRefreshEnabled(true)
-        mBinding.refresh.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
+    override fun initListeners() {
+        mBinding.scrollLayout.setRefreshEnabled(true)
+        mBinding.scrollLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 loadData()
             }
@@ -83,8 +85,8 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
             }
 
         })
-        mBinding.refresh.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
-            override fun onOverScroll(overScrollY: Float) {
+        mBinding.scrollLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
+            override fun onOutOfBounds(overScrollY: Float) {
                 // Only non-negative overscroll is forwarded, under event code 125.
                 if (overScrollY >= 0) {
                     val eventMessage = EventMessage(125, overScrollY)
@@ -92,8 +94,8 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
                 }
             }
         })
-        mBinding.b.setImageLoader(object : BannerLoader.ImageLoader {
-            override fun displayImage(
+        mBinding.banner.setImageLoader(object : ImageLoader {
+            override fun load(
                 context: Context,
                 path: Any,
                 imageView: ImageView
@@ -103,8 +105,8 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
             }
 
         })
-        mBinding.b.setIndicatorView(mBinding.indicator)
-        mBinding.b.setOnItemClickListener(object : BannerVip.OnItemClickListener {
+        mBinding.banner.setIndicatorView(mBinding.indicatorView)
+        mBinding.banner.setOnItemClickListener(object : BannerVip.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 banners?.let {
                     // The position indexes the same banners list the images were built from, so
@@ -113,8 +115,8 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
                 }
             }
         })
-        mBinding.b.setImageLoaderSubscript(object : BannerLoader.SubscriptLoader {
-            override fun displayImage(
+        mBinding.banner.setImageLoaderSubscript(object : SubscriptImageLoader {
+            override fun load(
                 context: Context,
                 path: Any,
                 imageView: ImageView,
@@ -138,7 +140,7 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
                 }
             }
 
-            override fun displayText(context: Context, path: Any, textView: TextView, position: Int) {
+            override fun loadText(context: Context, path: Any, textView: TextView, position: Int) {
                 banners?.let {
                     if (position < it.size) {
                         val banner = it[position]
@@ -155,15 +157,15 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
         })
 
         mBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            scrollListener?.onScroll((mBinding.b.top + mBinding.b.height), scrollY)
+            scrollListener?.onScroll((mBinding.banner.top + mBinding.banner.height), scrollY)
         })
 
         // Cached lists are read before the network request so the screen fills at once; onBanners
         // and onRecommends later replace them.
         banners =
-            CacheUtils.getCache(activity!!, ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
+            CacheUtils.read(activity!!, ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "banner"), object : TypeToken<List<BannerInfo>>() {})
         recommends =
-            CacheUtils.getCache(activity!!, ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
+            CacheUtils.read(activity!!, ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "recommend"), object : TypeToken<List<Recommend>>() {})
         loadData()
         updateBanner()
         updateRecommends()
@@ -173,10 +175,10 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
         super.onDestroyView()
     }
 
-    override fun setupViews() {
+    override fun initData() {
         // In the "top" configuration the title also clears a 46dp bar below the status bar.
         // Without the status bar dimen the height falls back to -1.
-        if (AppState.imei == "top") {
+        if (AppConfig.imei == "top") {
             val context = context!!
             var statusBarHeight = -1
             val resourceId: Int =
@@ -209,11 +211,11 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
 
             // Posted so the banner has been laid out; before layout its width is 0 and the height
             // would come out too small.
-            mBinding.b.post {
+            mBinding.banner.post {
                 // Card height for the banner at 16:9 after 28dp of side inset, plus fixed 10dp,
                 // 40dp and 12dp bands. With density 3 and width 1080: (1080 - 84) / 1.778 =
                 // 560.25, plus 30 and 120 gives 710, plus 36 gives 746 px.
-                val tHeight = ((mBinding.b.width - (context.resources.displayMetrics.density * 28).toInt()) / (16.0f / 9.0f)
+                val tHeight = ((mBinding.banner.width - (context.resources.displayMetrics.density * 28).toInt()) / (16.0f / 9.0f)
                         + (context.resources.displayMetrics.density * 10).toInt()
                         + (context.resources.displayMetrics.density * 40).toInt()).toInt() +
                         (context.resources.displayMetrics.density * 12).toInt()
@@ -222,26 +224,26 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
                 val sHeight = if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else -1
                 // sHeight is -1 when the status bar dimen is missing, so the header is then one
                 // pixel shorter.
-                mBinding.fl.layoutParams.height = tHeight + sHeight
+                mBinding.contentLayout.layoutParams.height = tHeight + sHeight
 
             }
 
-            lifecycle.addObserver(mBinding.b)
-            mBinding.rv.layoutManager = LinearLayoutManager(context)
+            lifecycle.addObserver(mBinding.banner)
+            mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
             // The list does not scroll on its own, so all scrolling goes through the
             // NestedScrollView and its listener.
-            mBinding.rv.isNestedScrollingEnabled = false
+            mBinding.recyclerView.isNestedScrollingEnabled = false
 
             // viewModel is lateinit and is set only here, when a context exists, so loadData must
             // not run before this.
-            viewModel = ViewModelLocator.getViewModel(this, HomeViewModelImpl::class.java)
+            viewModel = ViewModelUtil.getViewModel(this, VipViewModel::class.java)
         }
 
     }
 
     override fun onClick(v: View) {}
-    override fun createBinding(): HomeBannerBinding {
-        return HomeBannerBinding.inflate(layoutInflater)
+    override fun inflateBinding(): HomeBannerBinding {
+        return FragmentHomeVipBinding.inflate(layoutInflater)
     }
 
     override fun onError(e: Throwable) {
@@ -292,11 +294,11 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
                 images.add(thumb)
             }
             // Pages change every 3500 ms with an 800 ms transition.
-            mBinding.b.setDuration(3500L)
-            mBinding.b.setSpeed(800)
-            mBinding.b.setImages(images)
+            mBinding.banner.setDuration(3500L)
+            mBinding.banner.setSpeed(800)
+            mBinding.banner.setImages(images)
             // Start the auto-play only once
-            val banner = mBinding.b
+            val banner = mBinding.banner
             // isStarted keeps refreshes from starting auto-play again.
             if (!banner.isStarted) {
                 banner.startAutoPlay()
@@ -308,8 +310,8 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
     fun updateRecommends() {
         if (recommends != null) {
             // A new adapter is built on every update, so the whole list is replaced, not merged.
-            adapter = RecommendAdapter(activity!!)
-            mBinding.rv.adapter = adapter
+            adapter = VipAdapter(activity!!)
+            mBinding.recyclerView.adapter = adapter
             val asList = mutableListOf(
                 "kagjag",
                 "knakga",

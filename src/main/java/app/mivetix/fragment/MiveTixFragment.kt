@@ -26,9 +26,9 @@ import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.brileno.comic.mvvm.view.activity.ServiceChatActivity
 import app.base.core.activity.BaseActivity
 import app.base.ui.BaseFragment
-import com.shulin.tools.base.requireViewModel
+import app.base.mvvm.view.ViewModelLocator
 import com.shulin.tools.bean.Bean
-import app.base.event.EventMessage
+import app.base.event.EventMessage as BusEvent
 import app.base.util.CommonParams
 import app.base.common.util.Navigator
 import com.shulin.tools.utils.download.Downloader
@@ -58,8 +58,8 @@ import app.data.TripleStringAction
 import app.data.UserActionCallback
 import app.dialog.PayResultDialog
 import app.dialog.PrivilegeDialog
-import com.novel.comic.mvvm.view.widget.dialog.pay.PayConfirmDialog
-import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
+import com.novel.comic.mvvm.view.widget.dialog.pay.PayConfirmDialog as LoadingDialog
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog as PayHelper
 import app.ui.binding.MiveTixFragmentBinding
 
 import java.io.File
@@ -69,7 +69,7 @@ import java.io.File
  * joint members shows a redemption code that can be copied. It receives order, pay-result and
  * checkout-counter callbacks through the three callback interfaces.
  */
-class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserActionCallback {
+class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCallback, UserActionCallback {
     private lateinit var userViewModel: StringActionListener
     lateinit var viewModel: ActionListener
     private lateinit var miveTixViewModel: TripleStringAction
@@ -78,10 +78,10 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
     private var payItem: PayItem? = null
     var scrollListener: ((Int, Int) -> Unit)? = null
     var isDownloading = false
-    private var loadingDialog: PayConfirmDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     private var payResultDialog: PayResultDialog? = null
     private var privilegeDialog: PrivilegeDialog? = null
-    private var payHelper: PayDialog? = null
+    private var payHelper: PayHelper? = null
     private var payJsBridge: PayJsBridge? = null
     private lateinit var binding: MiveTixFragmentBinding
     private var isUnionHidden: Boolean = false
@@ -98,7 +98,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
         }
     }
 
-    override fun setupViews() {
+    override fun initListeners() {
         binding.sl.setRefreshEnabled(true)
         binding.sl.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
@@ -123,7 +123,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                 }
             }
         })
-        binding.scrollView.listeners.add(object : NestedScrollView.OnScrollChangeListener {
+        binding.scrollView.scrollChangeListeners.add(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 v: NestedScrollView,
                 scrollX: Int,
@@ -140,7 +140,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
             "vipUnionShow".trackPageShow()
             binding.fl.setVisibility(View.VISIBLE)
             if (activity != null) {
-                binding.scrollView.listeners.add(object : NestedScrollView.OnScrollChangeListener {
+                binding.scrollView.scrollChangeListeners.add(object : NestedScrollView.OnScrollChangeListener {
                     override fun onScrollChange(
                         v: NestedScrollView,
                         scrollX: Int,
@@ -196,7 +196,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
         }
         // payHelper is created in initData, which runs after this. If setupViews runs first, this
         // handler is never attached.
-        payHelper?.onItemSelected = { payType, id ->
+        payHelper?.onPaySelected = { payType, id ->
             this.payType = payType
             var packageName: String? = ""
             var type: String? = ""
@@ -263,9 +263,9 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                     }
                 }
             }
-            payHelper?.reset()
-            loadingDialog?.onCancel = {
-                payHelper?.reset()
+            payHelper?.dismiss()
+            loadingDialog?.onRefresh = {
+                payHelper?.dismiss()
             }
         }
         binding.coverImage.setOnClickListener(this)
@@ -337,12 +337,12 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
             Glide.with(it).load(R.drawable.bg_vip_union).asBitmap()
                 .into(BitmapScaleTarget(binding.ivTop, it))
         }
-        loadingDialog = PayConfirmDialog(activity!!)
+        loadingDialog = LoadingDialog(activity!!)
         // The view models are assigned here, but the listeners set in setupViews already use them.
         // A refresh or payment callback must not fire before this point.
-        viewModel = requireViewModel(PayViewModel::class.java)
-        userViewModel = requireViewModel(UserViewModel::class.java)
-        miveTixViewModel = requireViewModel(MiveTixViewModel::class.java)
+        viewModel = ViewModelLocator.getViewModel(this, PayViewModel::class.java)
+        userViewModel = ViewModelLocator.getViewModel(this, UserViewModel::class.java)
+        miveTixViewModel = ViewModelLocator.getViewModel(this, MiveTixViewModel::class.java)
         resetRedemptionView()
         if (this.userInfo != null) {
             viewModel.onMessage(System.currentTimeMillis().toString())
@@ -355,7 +355,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
             bindPayItems(AppState.payItems)
         }
         activity?.let {
-            payHelper = PayDialog(it)
+            payHelper = PayHelper(it)
             payJsBridge = PayJsBridge(it)
         }
         // Repeats the membership check for the user already known at start-up, because the
@@ -402,7 +402,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                 EventReporter.reportEvent("vipUnionClick", json)
                 // Pays for the item picked by bindPayItems. Before a VIP_365 item arrives, payItem
                 // is null.
-                payHelper?.pay(payItem)
+                payHelper?.setPayItem(payItem)
                 payHelper?.dialog?.show()
             }
             R.id.text_4 -> {
@@ -458,7 +458,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
      * repeated event does not refresh the user or show the loading dialog twice.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage<Any?>) {
+    fun onEvent(event: BusEvent<Any?>) {
         if (event.code == 133) {
             if (isPaying) {
                 isPaying = false
@@ -468,7 +468,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
         }
     }
 
-    override fun onPayItems(bean: Bean<List<PayItem>>) {
+    override fun onPayItemsLoaded(bean: Bean<List<PayItem>>) {
         if (bean.code == 200) {
             bean.data?.let {
                 bindPayItems(it)
@@ -532,7 +532,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                                 payResultDialog = PayResultDialog(activity!!, 0)
                             }
                             payResultDialog?.let {
-                                it.callback = {
+                                it.listener = {
                                     activity?.finish()
                                 }
                                 it.show()
@@ -543,7 +543,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                             payResultDialog = PayResultDialog(activity!!, 0)
                         }
                         payResultDialog?.let {
-                            it.callback = {
+                            it.listener = {
                                 activity?.finish()
                             }
                             it.show()
@@ -571,7 +571,7 @@ class MiveTixFragment : BaseFragment(), PaymentCallback, MiveTixCallback, UserAc
                             checkoutCounters?.add(it)
                         }
                     }
-                    payHelper?.showCounters(checkoutCounters)
+                    payHelper?.checkoutCounters = checkoutCounters
                 }
             } else {
                 // An empty body shows the server message only to signed-in users.

@@ -19,10 +19,10 @@ import app.base.presenter.ActionPresenter
 import app.base.event.EventMessage
 import app.base.ui.BaseFragment
 import app.base.adapter.ItemAdapterBase
-import app.base.ui.getViewModel
+import app.base.mvvm.view.ViewModelLocator
 import app.base.util.CommonParams
 import app.base.common.util.Navigator
-import app.ad.helper.ToastUtil
+import app.ad.helper.ToastUtil as ToastHolder
 import app.comic.viewmodel.ComicViewModel
 import app.comic.viewmodel.RewardViewModel
 import app.comic.viewmodel.TaskPresenter
@@ -33,7 +33,7 @@ import app.data.TaskCallback
 import app.data.TaskCallback2
 import app.data.ValueCallback
 import app.data.VoidStringCallback
-import app.ui.binding.ShakeDialogBinding
+import app.ui.binding.ShakeDialogBinding as DialogGoldCoinDoubledBinding
 import app.ui.binding.FragmentWelfareBinding
 import app.ui.binding.TitleRowBinding
 import app.vip.adapter.TaskItemAdapter
@@ -57,6 +57,10 @@ import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
+import cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo
+import cn.admobiletop.adsuyi.ad.error.ADSuyiError
+import com.brileno.comic.mvvm.model.bean.AdGroup
 
 class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickListener, SignInCallback, TaskCallback2, TaskCallback {
 
@@ -95,10 +99,10 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         mBinding.fl.setPadding(0, statusBarHeight, 0, 0)
         mBinding.blackTitle.setPadding(0, statusBarHeight, 0, 0)
 
-        signInPresenter = getViewModel(ComicViewModel::class.java)
-        taskPresenter = getViewModel(TaskPresenter::class.java)
-        rewardPresenter = getViewModel(
-            RewardViewModel::class.java
+        signInPresenter = ViewModelLocator.getViewModel(this, ComicViewModel::class.java)
+        taskPresenter = ViewModelLocator.getViewModel(this, TaskPresenter::class.java)
+        rewardPresenter = ViewModelLocator.getViewModel(
+            this, RewardViewModel::class.java
         )
 
         // 获取用户权益信息
@@ -168,7 +172,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
 
     private fun showShakeDialog(signIn: SignIn) {
         val context = context ?: return
-        val binding = ShakeDialogBinding.inflate(layoutInflater)
+        val binding = DialogGoldCoinDoubledBinding.inflate(layoutInflater)
         val dialog = ActionPresenter(
             context,
             binding.root, Gravity.CENTER
@@ -178,7 +182,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         dialog.dismissOnTouchOutside = false
         // The dialog is not cancelable, so a choice must be made. The icon watches a rewarded ad
         // at position 2 for the doubled sign-in; the content area signs in plainly with "0".
-        binding.numberOfGoldCoins.text = "x" + signIn.currentScore
+        binding.titleText.text = "x" + signIn.currentScore
         binding.iconImage.setOnClickListener {
             dialog.dismiss()
             rewardDoubled = true
@@ -205,7 +209,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034217)), daysStart, daysEnd, 33)
         builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034217)), scoreStart, scoreEnd, 33)
-        binding.laySignTips.text = builder
+        binding.subtitleText.text = builder
         dialog.show()
     }
 
@@ -272,7 +276,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                 }
             }
         }
-        mBinding.sl.setOnRefreshLoadMoreListener(object : SpringLayout.RefreshListener {
+        mBinding.sl.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 signInPresenter?.onCleared()
                 taskPresenter?.onRefresh()
@@ -280,7 +284,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
 
             override fun onLoadMore() {}
         })
-        normalTaskAdapter?.onItemClickListener = object :
+        normalTaskAdapter?.itemClickListener = object :
             ItemAdapterBase.ItemClickListener<TitleRowBinding, Task.Item> {
             override fun onItemClick(
                 itemView: View?,
@@ -299,7 +303,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                     when (data.complete_status) {
                         0 -> when (data.task_id) {
                             "1", "2", "3", "6", "7", "8", "9", "11" -> Navigator.navigate(
-                                CategoryActivity::class.java, null
+                                CategoryActivity::class.java
                             )
                             "5" -> {
                                 // Disables the item for 3 s to block repeated taps that would
@@ -336,7 +340,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                 }
             }
         }
-        noviceTaskAdapter?.onItemClickListener = object :
+        noviceTaskAdapter?.itemClickListener = object :
             ItemAdapterBase.ItemClickListener<TitleRowBinding, Task.Item> {
             override fun onItemClick(
                 itemView: View?,
@@ -350,7 +354,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                             when (data.task_id) {
                                 "20" -> Navigator.navigate(SafeActivity::class.java, null)
                                 "21" -> Navigator.navigate(
-                                    SetUpEditActivity::class.java, null
+                                    SetUpEditActivity::class.java
                                 )
                             }
                             val id = userInfo!!.id
@@ -421,7 +425,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
 
     private fun showDoubleCoinDialog(gold: String?, taskId: String) {
         val context = context ?: return
-        val binding = ShakeDialogBinding.inflate(layoutInflater)
+        val binding = DialogGoldCoinDoubledBinding.inflate(layoutInflater)
         val dialog = ActionPresenter(
             context,
             binding.root, Gravity.CENTER
@@ -429,12 +433,12 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         dialog.setup()
         dialog.setCancelable(false)
         dialog.dismissOnTouchOutside = false
-        binding.numberOfGoldCoins.text = "x" + gold
+        binding.titleText.text = "x" + gold
         binding.shakeView.shake()
         binding.shakeView.setDrag(true)
         // Same dialog as sign-in, but the icon uses ad position 0 with this taskId, and the plain
         // choice sends the taskId straight to rewardPresenter.
-        binding.laySignTips.text = decodeWithSalt(getString(2131624016), "")
+        binding.subtitleText.text = decodeWithSalt(getString(2131624016), "")
         binding.iconImage.setOnClickListener {
             dialog.dismiss()
             rewardDoubled = true
@@ -448,7 +452,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         dialog.show()
     }
 
-    override fun onTaskList(bean: Bean<Task>) {
+    override fun onTask(bean: Bean<Task>) {
         if (bean.code == 200 && bean.data != null) {
             val data = bean.data
             if (data != null) {
@@ -540,7 +544,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             // Task "5" completion is also reported through onTaskUpdate with "0" before the list
             // refresh.
             if (data?.taskId.equals("5")) {
-                taskPresenter?.onTaskUpdate("5", "0")
+                taskPresenter?.onRefreshed("5", "0")
             }
             taskPresenter?.onRefresh()
         }
@@ -561,17 +565,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             val hint = decodeWithSalt(getString(2131624114), "")
             // An empty decoded hint skips the toast, but the event is still posted.
             if (activity != null && hint != "") {
-                if (ToastUtil.toast == null) {
-                    ToastUtil.toast =
+                if (ToastHolder.toast == null) {
+                    ToastHolder.toast =
                         Toast.makeText(
                             activity,
                             hint,
                             Toast.LENGTH_SHORT
                         )
                 }
-                ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                ToastUtil.toast?.setText(hint)
-                ToastUtil.toast?.show()
+                ToastHolder.toast?.duration = Toast.LENGTH_SHORT
+                ToastHolder.toast?.setText(hint)
+                ToastHolder.toast?.show()
             }
             EventBus.getDefault().post(EventMessage<Any?>(112, null))
         }
@@ -652,17 +656,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             val activity = activity
             val hint = decodeWithSalt(getString(2131624114), "")
             if (activity != null && hint != "") {
-                if (ToastUtil.toast == null) {
-                    ToastUtil.toast =
+                if (ToastHolder.toast == null) {
+                    ToastHolder.toast =
                         Toast.makeText(
                             activity,
                             hint,
                             Toast.LENGTH_SHORT
                         )
                 }
-                ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                ToastUtil.toast?.setText(hint)
-                ToastUtil.toast?.show()
+                ToastHolder.toast?.duration = Toast.LENGTH_SHORT
+                ToastHolder.toast?.setText(hint)
+                ToastHolder.toast?.show()
             }
             // Posts 122, which this fragment also handles by refreshing, so together with the next
             // line the task list is refetched twice.
@@ -681,16 +685,18 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         private val fragment: WelfareFragment,
         private val position: Int,
         private val taskId: String
-    ) : AdLoader {
-        override fun onVideoError() {}
-        override fun onAdShow() {}
+    ) : AdManager.AdCallback<ADSuyiRewardVodAdInfo> {
+        override fun onRenderFailed(adInfo: ADSuyiNativeAdInfo?, error: ADSuyiError?) {}
+        override fun onAdExposed() {}
         override fun onVideoComplete() {
             fragment.handleRewardResult(position, taskId)
         }
 
-        override fun onAdVideoBarClick() {}
+        override fun onAdClick() {}
         override fun onAdClose() {}
-        override fun onAdFailed() {}
+        override fun onAdFailed(message: String?) {}
+        override fun onAdLoaded(adGroup: AdGroup<ADSuyiRewardVodAdInfo>?) {}
+        override fun onAdSkip() {}
     }
 
     /**
@@ -707,7 +713,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                 rewardDoubled = false
             }
             1 -> {
-                taskPresenter?.onTaskUpdate(taskId, if (rewardDoubled) "1" else "0")
+                taskPresenter?.onRefreshed(taskId, if (rewardDoubled) "1" else "0")
             }
             2 -> {
                 signInPresenter?.onResultText(if (rewardDoubled) "1" else "0")

@@ -40,6 +40,7 @@ import app.base.ui.BaseFragment;
 import app.base.mvvm.view.ViewModelLocator;
 import app.base.util.CommonParams;
 import app.base.common.util.Navigator;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> implements TextCallback2 {
     // RecyclerView 的布局管理器
@@ -48,7 +49,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
     // 适配器，处理视频项的显示
     public VideoItemAdapter adapter;
     // SnapHelper，用于实现 RecyclerView 的滚动对齐效果
-    public u1a08.u1ec0.u1798.u1a08_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     // 当前视频的位置
     public int position;
     // 当前加载的页码
@@ -110,7 +111,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The player is re-chosen only once scrolling settles. Doing it during drag or
                     // fling would rebind for every item that passes by.
-                    View snapView = snapHelper.Ẫ(layoutManager);
+                    View snapView = snapHelper.findSnapView(layoutManager);
                     if (snapView != null) {
                         if (player != null) {
                             // The old player is paused before the field is overwritten. Once the
@@ -134,7 +135,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
 
         // 为适配器设置监听器，首次准备好时绑定播放器
         if (adapter != null) {
-            adapter.setOnPreparedListener(new VideoItemAdapter.OnVideoClickListener() {
+            adapter.listener = new VideoItemAdapter.OnVideoClickListener() {
                 @Override
                 public void onVideoClick(VideoPlayerBinding videoBinding) {
                     // The null check makes this listener bind only the first prepared item. After
@@ -152,7 +153,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
                         bindPlayer();
                     }
                 }
-            });
+            };
         }
     }
 
@@ -186,7 +187,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         Context context = getContext();
         if (context != null) {
             // 观察用户的 VIP 状态
@@ -214,14 +215,14 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
             getMBinding().rv.setLayoutManager(layoutManager);
             adapter = new VideoItemAdapter(context);
             getMBinding().rv.setAdapter(adapter);
-            snapHelper = new u1a08.u1ec0.u1798.u1a08_2();
-            snapHelper.ម(getMBinding().rv);
+            snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView(getMBinding().rv);
             getMBinding().sl.setNestedScrollingEnabled(false);
         }
     }
 
     @Override
-    public void onFailure() {
+    public void onStart() {
     }
 
     @Override
@@ -281,7 +282,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public FragmentYouliaoBinding inflateBinding() {
         // 创建并返回视图绑定实例
         return FragmentYouliaoBinding.inflate(getLayoutInflater());
     }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
+import common.binding.RootBinding;
 
 /**
  * Typed view holder for one badge row, rooted in a LinearLayout.
  */
-public final class BadgeItemBinding implements ViewBinding {
+public final class BadgeItemBinding implements RootBinding {
     public final LinearLayout rootView;
 
     public final ImageView icon;

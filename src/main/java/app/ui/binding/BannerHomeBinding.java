@@ -13,13 +13,13 @@ import com.shulin.tools.widget.banner.BannerSubscript;
 import com.shulin.tools.widget.banner.IndicatorView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout; every constructor argument is stored, including both scroll
  * containers.
  */
-public final class BannerHomeBinding implements ViewBinding {
+public final class BannerHomeBinding implements RootBinding {
   @NonNull
   public final FrameLayout rootView;
 

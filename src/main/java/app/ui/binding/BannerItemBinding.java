@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.shulin.tools.widget.banner.Banner;
 import com.shulin.tools.widget.banner.BannerBackdropView;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the banner, its backdrop and four labels of one banner item.
  */
-public final class BannerItemBinding implements ViewBinding {
+public final class BannerItemBinding implements RootBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -12,12 +12,12 @@ import com.iBookStar.R;
 import com.brileno.comic.mvvm.view.widget.StretchTextView;
 import com.shulin.tools.widget.RoundImageView;
 
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * 詳情面板的 ViewBinding 類。
  */
-public final class BookDetailBinding implements ViewBinding {
+public final class BookDetailBinding implements RootBinding {
     public final LinearLayout root;
 
     public final ImageView badgeImage;

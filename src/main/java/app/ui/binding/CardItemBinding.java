@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.iBookStar.R;
 import com.shulin.tools.widget.RoundImageView;
 
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * 卡片項的 ViewBinding 類。
  */
-public final class CardItemBinding implements ViewBinding {
+public final class CardItemBinding implements RootBinding {
     public final LinearLayout root;
 
     public final ImageView avatarImage;

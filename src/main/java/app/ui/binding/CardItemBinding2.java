@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the two images and three labels of one card item.
  */
-public final class CardItemBinding2 implements ViewBinding {
+public final class CardItemBinding2 implements RootBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

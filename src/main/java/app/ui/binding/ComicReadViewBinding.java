@@ -16,13 +16,13 @@ import com.brileno.comic.mvvm.view.widget.ComicReadRecyclerView;
 import com.brileno.comic.mvvm.view.widget.DragFloatActionView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
-import androidx.viewbinding.ViewBinding;
+import common.binding.RootBinding;
 
 /**
  * Holds the reader screen's views, including custom widgets from two other packages. There is no
  * bind method, so callers must construct it with views that are already resolved.
  */
-public final class ComicReadViewBinding implements ViewBinding {
+public final class ComicReadViewBinding implements RootBinding {
     public final FrameLayout rootView;
 
     public final ConstraintLayout container;

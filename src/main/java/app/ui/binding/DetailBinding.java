@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import core.viewbinding.RootBinding;
 
 /**
  * Holds a detail layout; of the twenty constructor arguments only the root, two lines, the frame,
  * the included title binding and textView1 are kept.
  */
-public final class DetailBinding implements ViewBinding {
+public final class DetailBinding implements RootBinding {
 
     public final ConstraintLayout root;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout. The constructor discards topImage, timeAgoText and
  * probabilityTextLabel, yet bind still requires each of them to exist.
  */
-public final class DetailHeaderBinding implements ViewBinding {
+public final class DetailHeaderBinding implements RootBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

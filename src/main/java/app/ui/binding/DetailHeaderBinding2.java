@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds part of a detail header's views. Only the fields declared here are kept.
  */
-public final class DetailHeaderBinding2 implements ViewBinding {
+public final class DetailHeaderBinding2 implements RootBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
+import common.binding.RootBinding;
 
 /**
  * Dialog button holder. The two Buttons share a type, so swapping them at a call site compiles
  * silently.
  */
-public final class DialogButtonsBinding implements ViewBinding {
+public final class DialogButtonsBinding implements RootBinding {
     public final FrameLayout rootView;
 
     public final Button negativeButton;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout. contentLayout and hintText reach the constructor but are not
  * stored.
  */
-public final class EditFormBinding implements ViewBinding {
+public final class EditFormBinding implements RootBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds an empty-state view. Only the root and one label are kept.
  */
-public final class EmptyBinding2 implements ViewBinding {
+public final class EmptyBinding2 implements RootBinding {
   @NonNull
   public final FrameLayout rootLayout;
 

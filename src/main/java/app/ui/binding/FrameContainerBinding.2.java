@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.viewbinding.ViewBinding;
+import common.binding.RootBinding;
 
 /**
  * Only the root is kept.
  */
-public final class FrameContainerBinding implements ViewBinding {
+public final class FrameContainerBinding implements RootBinding {
     public final FrameLayout rootView;
 
     /**

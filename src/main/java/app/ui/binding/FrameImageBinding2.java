@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout. frameEpisodeIcon is accepted by the constructor but not kept, so
  * it cannot be reached from here.
  */
-public final class FrameImageBinding2 implements ViewBinding {
+public final class FrameImageBinding2 implements RootBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
+import core.viewbinding.RootBinding;
 
 /**
  * Only the root and frame are kept; the Group, images, inner layout and texts passed in are
  * dropped.
  */
-public final class GroupBinding implements ViewBinding {
+public final class GroupBinding implements RootBinding {
 
     public final ConstraintLayout root;
 

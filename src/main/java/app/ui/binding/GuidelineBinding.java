@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds a guided overlay's image and four labels.
  */
-public final class GuidelineBinding implements ViewBinding {
+public final class GuidelineBinding implements RootBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

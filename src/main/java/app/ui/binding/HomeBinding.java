@@ -15,13 +15,13 @@ import com.shulin.tools.widget.banner.Banner;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the home screen's views: two banners, two cards, four sections, the scrolling containers
  * and the labels.
  */
-public final class HomeBinding implements ViewBinding {
+public final class HomeBinding implements RootBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -14,13 +14,13 @@ import com.shulin.tools.widget.banner.IndicatorView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the views of one home tab: banner parts, the button, the indicator, the scrolling
  * containers and a divider.
  */
-public final class HomeTabBinding implements ViewBinding {
+public final class HomeTabBinding implements RootBinding {
   @NonNull
   public final FrameLayout rootLayout;
 

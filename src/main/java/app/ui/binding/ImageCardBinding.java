@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.shulin.tools.widget.RoundImageView;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the views of one image card. All references are fixed when the binding is built.
  */
-public final class ImageCardBinding implements ViewBinding {
+public final class ImageCardBinding implements RootBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.iBookStar.R;
 
-import androidx.viewbinding.ViewBinding;
+import common.binding.RootBinding;
 
 /**
  * Two-child holder, with the title found through the generated R constant.
  */
-public final class ImageTitleBinding implements ViewBinding {
+public final class ImageTitleBinding implements RootBinding {
     public final FrameLayout rootView;
 
     public final ImageView icon;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import common.binding.RootBinding;
 
 /**
  * Card with two icons and two texts kept.
  */
-public final class InfoCardBinding implements ViewBinding {
+public final class InfoCardBinding implements RootBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView iconLeft;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds direct references to the views of one inflated input dialog, so callers skip repeated
  * lookups. Every field is final and set once in the constructor.
  */
-public final class InputDialogBinding implements ViewBinding {
+public final class InputDialogBinding implements RootBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

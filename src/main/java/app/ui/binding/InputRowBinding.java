@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout; the constructor stores every argument it receives.
  */
-public final class InputRowBinding implements ViewBinding {
+public final class InputRowBinding implements RootBinding {
   @NonNull
   public final LinearLayout rootView;
 

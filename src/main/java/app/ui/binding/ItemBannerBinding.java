@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the views of one banner list item.
  */
-public final class ItemBannerBinding implements ViewBinding {
+public final class ItemBannerBinding implements RootBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.kwad.sdk.R;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the views of a loading overlay: the outer frame, an inner frame and a message label.
  */
-public final class LoadingBinding implements ViewBinding {
+public final class LoadingBinding implements RootBinding {
   @NonNull
   public final FrameLayout rootLayout;
 

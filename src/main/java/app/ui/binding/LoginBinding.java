@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the login screen's inputs, images and labels.
  */
-public final class LoginBinding implements ViewBinding {
+public final class LoginBinding implements RootBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

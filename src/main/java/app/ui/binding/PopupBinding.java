@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds a popup's frame and image.
  */
-public final class PopupBinding implements ViewBinding {
+public final class PopupBinding implements RootBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

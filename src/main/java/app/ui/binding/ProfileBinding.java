@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.shulin.tools.widget.RoundImageView;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the profile screen's images, sections, avatar and labels.
  */
-public final class ProfileBinding implements ViewBinding {
+public final class ProfileBinding implements RootBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.brileno.comic.mvvm.view.widget.OpenBookView;
 import com.shulin.tools.widget.BottomNavigationBar;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the views of the reader screen: the navigation bar, the book view and the content
  * container.
  */
-public final class ReaderBinding implements ViewBinding {
+public final class ReaderBinding implements RootBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * 页面布局的 ViewBinding 类。
  */
-public final class ReaderPageBinding implements ViewBinding {
+public final class ReaderPageBinding implements RootBinding {
     /**
      * Root view of the layout; getRoot returns it, so callers attach this view to the window.
      */

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import core.viewbinding.RootBinding;
 
 /**
  * Holds a FrameLayout root and the RecyclerView it contains; both are kept as passed in.
  */
-public final class RecyclerBinding implements ViewBinding {
+public final class RecyclerBinding implements RootBinding {
 
     public final FrameLayout root;
 

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.brileno.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout; every constructor argument is stored.
  */
-public final class RecyclerSpringBinding implements ViewBinding {
+public final class RecyclerSpringBinding implements RootBinding {
   @NonNull
   public final LinearLayout rootView;
 

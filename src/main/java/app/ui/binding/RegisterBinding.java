@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the register screen's three inputs, its images and its labels.
  */
-public final class RegisterBinding implements ViewBinding {
+public final class RegisterBinding implements RootBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brileno.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout. bgImage and titleBook are taken by the constructor but not
  * stored.
  */
-public final class ScrollRecyclerBinding implements ViewBinding {
+public final class ScrollRecyclerBinding implements RootBinding {
   @NonNull
   public final RelativeLayout rootView;
 

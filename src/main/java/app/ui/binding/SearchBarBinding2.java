@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import core.viewbinding.RootBinding;
 
 /**
  * Holds the views of a search bar; the inner contentLayout argument is accepted but not stored.
  */
-public final class SearchBarBinding2 implements ViewBinding {
+public final class SearchBarBinding2 implements RootBinding {
 
     public final ConstraintLayout root;
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * 搜索欄的 ViewBinding 類。
  */
-public final class SearchBarBinding3 implements ViewBinding {
+public final class SearchBarBinding3 implements RootBinding {
     public final ConstraintLayout root;
 
     public final ImageView clearIcon;

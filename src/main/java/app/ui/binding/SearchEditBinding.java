@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shulin.tools.widget.RoundImageView;
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout. The constructor takes contentLayout and arrowImage but keeps
  * neither, so callers cannot reach them through this class.
  */
-public final class SearchEditBinding implements ViewBinding {
+public final class SearchEditBinding implements RootBinding {
   @NonNull
   public final LinearLayout rootView;
 

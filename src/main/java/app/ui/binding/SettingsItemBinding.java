@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shulin.tools.widget.RoundImageView;
 
-import androidx.viewbinding.ViewBinding;
+import common.binding.RootBinding;
 
 /**
  * Settings row holder. Of the icons, only roundAvatar and avatar are kept.
  */
-public final class SettingsItemBinding implements ViewBinding {
+public final class SettingsItemBinding implements RootBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout frame;

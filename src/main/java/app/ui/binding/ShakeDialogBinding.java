@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import com.iBookStar.R;
 import com.brileno.comic.mvvm.view.widget.ShakeView;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the shake dialog's container, icon, two labels and the shake view.
  */
-public final class ShakeDialogBinding implements ViewBinding {
+public final class ShakeDialogBinding implements RootBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout. Only ten of the twenty-two constructor arguments are kept; the
  * labels, backImage, scrollView and both dividers are dropped once it returns.
  */
-public final class SpringScrollBinding implements ViewBinding {
+public final class SpringScrollBinding implements RootBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

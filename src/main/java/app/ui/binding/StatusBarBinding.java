@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import core.binding.RootBinding;
 
 /**
  * Holds the views of one layout. rootView and frameContainer are both set from the same root by
  * bind.
  */
-public final class StatusBarBinding implements ViewBinding {
+public final class StatusBarBinding implements RootBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.iBookStar.R;
 
-import androidx.viewbinding.ViewBinding;
+import common.binding.RootBinding;
 
 /**
  * Row holder whose bind method mixes numeric ids with one generated R constant.
  */
-public final class TitleItemBinding implements ViewBinding {
+public final class TitleItemBinding implements RootBinding {
     public final LinearLayout rootView;
 
     public final View divider;

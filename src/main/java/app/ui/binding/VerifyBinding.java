@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.shulin.tools.widget.VerifyCodeView;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds the verification screen's code entry view, frame, image and label.
  */
-public final class VerifyBinding implements ViewBinding {
+public final class VerifyBinding implements RootBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

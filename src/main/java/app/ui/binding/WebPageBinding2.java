@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import common.view.RootBinding;
 
 /**
  * Holds a web page screen's header views and its WebView.
  */
-public final class WebPageBinding2 implements ViewBinding {
+public final class WebPageBinding2 implements RootBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

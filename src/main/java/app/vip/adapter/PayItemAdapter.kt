@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.adapter.ItemAdapterBase
 import app.ui.binding.DetailHeaderBinding
+import app.ui.binding.DetailHeaderBinding as ItemVipBinding
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.PayItem
 import androidx.viewbinding.ViewBinding
@@ -34,11 +35,11 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase(context)
     override fun createViewHolder(view: View): ViewBinding = DetailHeaderBinding.bind(view)
 
     override fun inflateViewHolder(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): ViewBinding {
-        return DetailHeaderBinding.inflate(inflater, parent, attachToRoot)
+        return ItemVipBinding.inflate(inflater, parent, attachToRoot)
     }
 
-    override fun bindData(b: ViewBinding, data: Any, position: Int) {
-        val binding = b as DetailHeaderBinding
+    override fun bindData(b: RootBinding, data: Any, position: Int) {
+        val binding = b as ItemVipBinding
         val item = data as PayItem
 
         if(type==1){

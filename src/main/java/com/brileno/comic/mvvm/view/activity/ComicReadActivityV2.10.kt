@@ -12,20 +12,20 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import app.base.BaseApplication
 import app.base.core.activity.BaseActivity
 import app.core.mvvm.RequestHelper
-import app.base.event.EventMessage
+import app.base.event.EventMessage as Event
 import app.base.util.CommonParams
 import app.base.presenter.ActionPresenter
 import com.brileno.comic.mvvm.model.bean.ChapterList
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistory
-import app.ui.binding.LoadingBinding
-import app.api.ComicChapterApi
+import app.ui.binding.LoadingBinding as ToastLoaddingBinding
+import app.api.ComicChapterApi as ComicChapter
 import app.ad.helper.DelayedRemoveAnimListener
 import app.ad.helper.ToastUtil
 import app.ad.helper.TrackingClock
-import app.ad.helper.decodeWithSalt
+import app.ad.helper.decodeWithSalt as formatText
 import app.dialog.ChapterSource
-import app.reader.ui.mvvm.view.widget.dialog.AdLoader
+import app.reader.ui.mvvm.view.widget.dialog.AdLoader as ComicReadDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.data.AdCallback
 import app.data.ApiResultListener
@@ -33,12 +33,12 @@ import app.data.ChapterCallback
 import app.data.ComicCallback
 import app.data.ObjectResultCallback2
 import app.data.PaymentCallback
-import app.data.UserActionCallback
+import app.data.UserActionCallback as ReadPageCallback
 import app.data.StringResultCallback
 import app.data.StringSubmitCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
-import app.data.StringActionListener
+import app.data.StringActionListener as UserRefreshViewModel
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,14 +49,14 @@ import unnamed.ChapterPrefetchTask
 
 class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, StringResultCallback,
     ObjectResultCallback2, ApiResultListener, TaskCallback,
-    TaskCallback2, AdCallback, PaymentCallback, UserActionCallback {
-    lateinit var userRefreshViewModel: StringActionListener
+    TaskCallback2, AdCallback, PaymentCallback, ReadPageCallback {
+    lateinit var userRefreshViewModel: UserRefreshViewModel
     lateinit var autoBuyViewModel: StringSubmitCallback
     var chapterId: String? = null
     var comicHistory: DtoComicHistory? = null
     var autoBuy = false
     var commentPanelShown: Boolean = false
-    var adLoader: AdLoader? = null
+    var adLoader: ComicReadDialog? = null
     var loginPopup: ActionPresenter? = null
     var payDialog: PayDialog? = null
     var nativeAdInfo: ADSuyiNativeAdInfo? = null
@@ -70,13 +70,13 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
     fun loadChapter(chapterList: ChapterList, direction: Int, randomWork: Boolean) {
         val context = activity
 
-        val apiService = BaseApplication.getRetrofit().create(ComicChapterApi::class.java)
+        val apiService = BaseApplication.getRetrofit().create(ComicChapter::class.java)
         val buyObservable = apiService.buyChapter(
             chapterList.work_id!!, chapterList.chapter_id!!
         )
 
-        val subscriber = object : RequestHelper.BeanCallback<Bean<Any>> {
-            override fun onSuccess(bean: Bean<Any>) {
+        val subscriber = object : RequestHelper.Receiver<Bean<Any>>() {
+            override fun onNext(bean: Bean<Any>) {
                 when (bean.code) {
                     200 -> {
                         when (direction) {
@@ -109,8 +109,8 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                 }
                                 val text = "正在加载上一话"
                                 if (canShow && text != "") {
-                                    val binding = LoadingBinding.inflate(LayoutInflater.from(tipActivity))
-                                    binding.text.text = text
+                                    val binding = ToastLoaddingBinding.inflate(LayoutInflater.from(tipActivity))
+                                    binding.textView.text = text
                                     val hostActivity = tipActivity!!
                                     try {
                                         val group = hostActivity.window.decorView.rootView as ViewGroup
@@ -118,7 +118,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                         // than 4 children, which caps how many tips can pile up on
                                         // screen.
                                         if (group.childCount < 4) {
-                                            val params = binding.ll.layoutParams as FrameLayout.LayoutParams
+                                            val params = binding.frameLayout.layoutParams as FrameLayout.LayoutParams
                                             // 42dp converted to pixels. At density 3.0 the tip is
                                             // 126 px tall.
                                             val tipHeight = (42 * hostActivity.resources.displayMetrics.density).toInt()
@@ -134,7 +134,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                                 hostActivity.resources.getDimensionPixelSize(identifier) else -1
                                             params.topMargin = -offset
                                             group.addView(binding.root)
-                                            binding.ll.animate().translationY(offset.toFloat())
+                                            binding.frameLayout.animate().translationY(offset.toFloat())
                                                 .setListener(DelayedRemoveAnimListener(binding, group))
                                                 .start()
                                         }
@@ -150,7 +150,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
 
                             // Direction 0 reloads the bought chapter directly, with no tip and no
                             // delay.
-                            0 -> readViewModel.getChapter(
+                            0 -> readViewModel.onPairSet(
                                 chapterList.work_id!!,
                                 chapterList.chapter_id!!
                             )
@@ -177,16 +177,16 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                     // bottom.
                                     val toast = Toast.makeText(tipActivity, text, Toast.LENGTH_LONG)
                                     toast.setGravity(Gravity.BOTTOM, 0, 0)
-                                    val binding = LoadingBinding.inflate(LayoutInflater.from(tipActivity))
+                                    val binding = ToastLoaddingBinding.inflate(LayoutInflater.from(tipActivity))
                                     val params = FrameLayout.LayoutParams(
                                         tipActivity.resources.displayMetrics.widthPixels,
                                         (42 * tipActivity.resources.displayMetrics.density).toInt()
                                     )
                                     params.setMargins(0, 0, 0, 0)
-                                    binding.ll.layoutParams = params
+                                    binding.frameLayout.layoutParams = params
                                     toast.view = binding.root
                                     if (text != "") {
-                                        binding.text.text = text
+                                        binding.textView.text = text
                                         toast.show()
                                     }
                                 }
@@ -211,19 +211,19 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
 
                         chapterAdapter2?.let { adapter ->
                             val chapterId = chapterList.chapter_id ?: return@let
-                            chapterAdapter2?.getAdapter()?.notifyItemChanged(adapter.getPosition(chapterId))
+                            chapterAdapter2?.adapter?.notifyItemChanged(adapter.indexOfChapter(chapterId))
                         }
 
                         // Broadcasts the bought chapter as "workId/chapterId"
                         EventBus.getDefault().post(
-                            EventMessage(
+                            Event(
                                 114,
                                 "${chapterList.work_id}/${chapterList.chapter_id}"
                             )
                         )
 
                         val string: String? = getString(2131624193)
-                        ToastUtil.show(activity, if (string != null) decodeWithSalt(string, "") else "")
+                        ToastUtil.show(activity, if (string != null) formatText(string, "") else "")
                     }
                     else -> ToastUtil.show(bean.msg)
                 }
@@ -248,7 +248,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                     }
 
                     override fun onNext(t: Bean<Any>) {
-                        subscriber.onSuccess(t)
+                        subscriber.onNext(t)
                     }
 
                     override fun onError(e: Throwable) {
@@ -263,7 +263,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
             // Throwable and event 99 is posted.
             subscriber.onError(Throwable())
             // Reports that no network is available
-            EventBus.getDefault().post(EventMessage<Any?>(99, null))
+            EventBus.getDefault().post(Event<Any?>(99, null))
         }
     }
 
@@ -292,11 +292,11 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
     override fun onCount(bean: Bean<Int>) {
         if (bean.code == 200) {
             // On success the user data is refreshed before the success toast is shown.
-            userRefreshViewModel.refresh()
+            userRefreshViewModel.onCancel()
             val string: String? = getString(2131624249)
             ToastUtil.showSuccessToast(
                 activity, 2131493151, com.android.mobi.R.color.white, 2131034671,
-                if (string != null) decodeWithSalt(string, "") else ""
+                if (string != null) formatText(string, "") else ""
             )
         }
     }

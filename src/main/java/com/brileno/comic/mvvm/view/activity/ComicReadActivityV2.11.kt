@@ -4,24 +4,24 @@ import android.content.Intent
 import android.view.Gravity
 import app.comic.core.data.db.DaoManager
 import app.ui.binding.ComicReadViewBinding
-import app.ui.binding.DialogButtonsBinding
-import com.reader.core.feature.ui.adapter.ComicReadAdapter
+import app.ui.binding.DialogButtonsBinding as DialogTipsNewEditionBinding
+import com.reader.core.feature.ui.adapter.ComicReadAdapter as ChapterListAdapter
 import app.ui.listener.AdGroupCloseCallback
 import app.ui.listener.ComicReadAdCloseCallback
 import app.comic.core.mvvm.view.listener.FreeVideoAdListener
 import app.ui.listener.RewardVideoVerifyListener
 import app.ad.helper.TrackingClock
-import app.track.core.Tracker
+import app.track.core.Tracker as EventTracker
 import app.ad.helper.decodeWithSalt
 import app.dialog.ChapterSource
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.data.ApiResultListener
-import app.data.ActionListener
+import app.data.ActionListener as BasePayViewModel
 import app.data.ChapterCallback
 import app.data.ComicCallback
-import app.data.NameCallback
+import app.data.NameCallback as BaseComicDetailsViewModel
 import app.data.PaymentCallback
-import app.data.StringPairListener
+import app.data.StringPairListener as ChapterReadViewModel
 import app.data.StringResultCallback
 import app.data.StringSelectCallback
 import app.data.TaskCallback
@@ -41,17 +41,16 @@ import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.shulin.tools.bean.Bean
 
 class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback, ChapterCallback,
-    StringResultCallback, ApiResultListener, UserActionCallback, TaskCallback, PaymentCallback,
-    NameCallback, StringPairListener, StringSelectCallback {
+    StringResultCallback, ApiResultListener, UserActionCallback, TaskCallback, PaymentCallback {
     var comicId: String? = null
     var chapterId: String? = null
     var currentPage = 0
     var comic: Comic? = null
     var currentChapter: ChapterList? = null
-    var adapter: ComicReadAdapter? = null
+    var adapter: ChapterListAdapter? = null
     var chapterOffsets = mutableMapOf<String, Int>()
     var chapterContent: ChapterDetails.Content? = null
-    var payViewModel: ActionListener? = null
+    var payViewModel: BasePayViewModel? = null
     var isChapterLocked = false
     var userInfo: UserInfo? = null
     var chapterAdapter: ChapterSource? = null
@@ -60,13 +59,13 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
     var adInProgress = false
     var adShowCount = 0
 
-    lateinit var detailsViewModel: NameCallback
-    lateinit var readViewModel: StringPairListener
+    lateinit var detailsViewModel: BaseComicDetailsViewModel
+    lateinit var readViewModel: ChapterReadViewModel
     var payDialog: PayDialog? = null
     var userViewModel: UserViewModel? = null
 
 
-    fun setCurrentChapter(chapter: ChapterList, position: Int) {
+    fun openChapter(chapter: ChapterList, position: Int) {
         currentChapter = chapter
         // 更新弹窗中的选中页签位置
         chapterAdapter?.let { it.adapter.setSelectedPosition(position) }
@@ -84,7 +83,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
         val comicId = chapter.work_id ?: return
         val chapterId = chapter.chapter_id ?: return
         // 加载章节内容
-        readViewModel.loadChapter(comicId, chapterId)
+        readViewModel.onPairSet(comicId, chapterId)
     }
 
     fun showChapterContent(position: Int, isScrollingForward: Boolean) {
@@ -98,12 +97,12 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
             // count - 1 (11), matching the last position.
             val timeText = "${it.position + 1}/${it.count}"
             binding.tvProgress.text = timeText
-            binding.sbProgress.max = it.count - 1
-            binding.sbProgress.progress = it.position
+            binding.fontSizeBar.max = it.count - 1
+            binding.fontSizeBar.progress = it.position
             // This keeps the chapter list's selected row in step with the page being shown.
             it.id?.let { id ->
                 chapterAdapter?.let { dialog ->
-                    dialog.adapter.setSelectedPosition(dialog.positionOf(id))
+                    dialog.adapter.setSelectedPosition(dialog.indexOfChapter(id))
                 }
             }
             // commentText holds the id of the last page whose history was saved. Scrolling within
@@ -209,7 +208,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
                         )
                         AppState.ksInterstitialAd?.showRewardVideoAd(getActivity(), null)
                         // 埋点
-                        Tracker.onEvent("readVideoAdByUnlock")
+                        EventTracker.onEvent("readVideoAdByUnlock")
                         AppState.ksInterstitialAd = null
                         if (totalTimes > 1) {
                             sendBroadcast(Intent("AdAtion").putExtra("type", 2))
@@ -249,7 +248,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
                         )
                         AppState.ksRewardVideoAd?.showRewardVideoAd(getActivity(), null)
                         // 埋点
-                        Tracker.onEvent("freeVideoAd")
+                        EventTracker.onEvent("freeVideoAd")
                         AppState.ksRewardVideoAd = null
                         sendBroadcast(
                             Intent("AdAtion").putExtra(
@@ -309,7 +308,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
     }
 
     fun showUnlockDialog() {
-        val pDialog = DialogButtonsBinding.inflate(layoutInflater)
+        val pDialog = DialogTipsNewEditionBinding.inflate(layoutInflater)
         // 创建 ActionPresenter
         val action = ActionPresenter(getActivity(), pDialog.root, Gravity.CENTER)
         action.initView()
@@ -317,16 +316,16 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
         val contentText = getString(R.string.getVIPOrRechargeToUnlock)
         // The string resources are passed through decodeWithSalt with an empty salt before being
         // displayed.
-        pDialog.tvContent.text = if (contentText != null) decodeWithSalt(contentText,"") else ""
+        pDialog.messageText.text = if (contentText != null) decodeWithSalt(contentText,"") else ""
         // 设置取消按钮文本和点击事件
         val cancelText = getString(R.string.cancel)
-        pDialog.bCancel.text = if (cancelText != null) decodeWithSalt(cancelText,"") else ""
-        pDialog.bCancel.setOnClickListener { action.dismiss() }
+        pDialog.cancelButton.text = if (cancelText != null) decodeWithSalt(cancelText,"") else ""
+        pDialog.cancelButton.setOnClickListener { action.dismiss() }
         // 设置确定按钮文本和点击事件
         val confirmText = getString(R.string.getUnlocked)
-        pDialog.bConfirm.text = if (confirmText != null) decodeWithSalt(confirmText,"") else ""
+        pDialog.confirmButton.text = if (confirmText != null) decodeWithSalt(confirmText,"") else ""
         // Confirm only closes the dialog and starts no unlock.
-        pDialog.bConfirm.setOnClickListener { action.dismiss() }
+        pDialog.confirmButton.setOnClickListener { action.dismiss() }
         // 显示对话框
         action.show()
     }

@@ -14,7 +14,7 @@ import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import app.config.AppState
-import app.comic.core.data.db.DaoManager
+import app.comic.core.data.db.DaoManager as ContextHandler
 import app.ui.binding.ComicReadViewBinding
 import app.ui.binding.StatusCardBinding
 import app.data.AdCallback
@@ -99,7 +99,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
         comicHistory = try {
             // Matches history rows by comic id, owned by either the current user or by no user, so
             // a record stored without a uid is still picked up.
-            val queryBuilder = DaoManager.daoSession!!.dtoComicHistoryDao.queryBuilder()
+            val queryBuilder = ContextHandler.daoSession!!.dtoComicHistoryDao.queryBuilder()
             queryBuilder.where(
                 DtoComicHistoryDao.Properties.Id.eq(comic?.id),
                 queryBuilder.or(
@@ -126,7 +126,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
         chapterAdapter2 = ChapterSource(activity).apply {
             setComic(this@ComicReadActivityV2.comic)
             this@ComicReadActivityV2.chapterList?.let { setChapters(it) }
-            itemAdapter?.onItemClickListener = object : ItemAdapterBase.ItemClickListener<StatusCardBinding, ChapterList> {
+            itemAdapter?.itemClickListener = object : ItemAdapterBase.ItemClickListener<StatusCardBinding, ChapterList> {
                 override fun onItemClick(view: View, binding: StatusCardBinding, data: ChapterList, position: Int) {
                     // Chapters with status 1 need a logged-in user; without user info the login
                     // screen opens instead and the chapter is not opened.
@@ -140,7 +140,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
         }
 
         // 滚动到当前章节位置
-        var index = chapterId?.let { chapterAdapter2?.findChapterIndex(it) } ?: 0
+        var index = chapterId?.let { chapterAdapter2?.indexOfChapter(it) } ?: 0
         // A chapter id that is not found gives a negative index; clamping to 0 keeps both the
         // scroll and the chapterList lookup on the first chapter.
         if (index < 0) index = 0
@@ -153,7 +153,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
         layoutManager = LinearLayoutManager(activity)
 
         // 配置图片列表
-        (binding as ComicReadViewBinding).crrv.apply {
+        (binding as ComicReadViewBinding).readList.apply {
             layoutManager = this@ComicReadActivityV2.layoutManager
             adapter = this@ComicReadActivityV2.adapter
             setEnableScale(true) // 开启缩放
@@ -191,16 +191,16 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
         }
 
         // 亮度调节
-        (binding as ComicReadViewBinding).sbBrightness.max = 255
-        (binding as ComicReadViewBinding).sbBrightness.progress = currentPage2
-        (binding as ComicReadViewBinding).sbBrightness.setOnSeekBarChangeListener(ReadBrightnessSeekListener(this))
+        (binding as ComicReadViewBinding).brightnessBar.max = 255
+        (binding as ComicReadViewBinding).brightnessBar.progress = currentPage2
+        (binding as ComicReadViewBinding).brightnessBar.setOnSeekBarChangeListener(ReadBrightnessSeekListener(this))
 
         // 夜间模式
         isChapterLocked = activity.getSharedPreferences("night", Context.MODE_PRIVATE)
             .getBoolean("night", false)
         // Called after the night flag is loaded from preferences so the stored mode is shown on
         // entry.
-        applyNightMode()
+        updateToolbarVisibility()
 
         // 夜间模式按钮
         (binding as ComicReadViewBinding).nightIcon.setOnClickListener(ReadSettingsClickListener(1, this))
@@ -212,7 +212,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
         currentChapter = chapterList!![index]
 
         // 加载当前章节
-        readViewModel.onPairC(currentChapter?.work_id!!, currentChapter?.chapter_id!!)
+        readViewModel.onPairSet(currentChapter?.work_id!!, currentChapter?.chapter_id!!)
 
         // 记录阅读状态
         activity.getSharedPreferences("readStatus", Context.MODE_PRIVATE)

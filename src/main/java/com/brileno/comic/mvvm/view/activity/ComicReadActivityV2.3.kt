@@ -28,6 +28,7 @@ import app.data.TaskCallback2
 import app.data.TripleStringCallback
 import app.data.UserActionCallback
 import app.dialog.ChapterSource
+import app.dialog.ChapterSource as ChapterAdapter
 import app.base.event.EventMessage
 import app.base.common.util.Navigator
 import app.ui.binding.ComicReadViewBinding
@@ -52,7 +53,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
     var fadeAnimator: AnimatorSet?=null
     var nativeAdInfo: ADSuyiNativeAdInfo?=null      //信息流广告
     var chapterAdapter2: ChapterSource?=null
-    var chapterAdapter: ChapterSource?=null             //章节数据适配器
+    var chapterAdapter: ChapterAdapter?=null             //章节数据适配器
     var currentPage: Int=0
     var chapterList: List<ChapterList>?=null         //章节数据
     var taskViewModel: RefreshCallback?=null
@@ -187,17 +188,17 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
             2131232235 -> {
                 // The text is trimmed first, so input that is only whitespace counts as empty and
                 // gets the toast instead of being sent.
-                commentText2 = (getBinding() as ComicReadViewBinding).etComment.text.toString().trim()
+                commentText2 = (getBinding() as ComicReadViewBinding).inputText.text.toString().trim()
                 if (commentText2!!.isNotEmpty()) {
                     commentViewModel.onResult(comicId!!, chapterContent!!.id!!, commentText2!!)
                     //发送评论后清空输入框
-                    (getBinding() as ComicReadViewBinding).etComment.setText("")
-                    val imm:InputMethodManager = (getBinding() as ComicReadViewBinding).etComment.context
+                    (getBinding() as ComicReadViewBinding).inputText.setText("")
+                    val imm:InputMethodManager = (getBinding() as ComicReadViewBinding).inputText.context
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // The keyboard is hidden only after the field is cleared, and only when the
                     // input method is active for this window.
                     if (imm.isActive){
-                        imm.hideSoftInputFromWindow((getBinding() as ComicReadViewBinding).etComment.windowToken,0)
+                        imm.hideSoftInputFromWindow((getBinding() as ComicReadViewBinding).inputText.windowToken,0)
                     }
                 } else {
                     ToastUtil.show(getString(2131624027)?.let {
@@ -212,11 +213,11 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                     LoginHelper.showLogin(activity)
                     return
                 }
-                val imm:InputMethodManager = (getBinding() as ComicReadViewBinding).etComment.context
+                val imm:InputMethodManager = (getBinding() as ComicReadViewBinding).inputText.context
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                (getBinding() as ComicReadViewBinding).etComment.requestFocus()
+                (getBinding() as ComicReadViewBinding).inputText.requestFocus()
                 imm.showSoftInput(
-                    (getBinding() as ComicReadViewBinding).etComment,
+                    (getBinding() as ComicReadViewBinding).inputText,
                     0
                 )
             }

@@ -8,9 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.base.presenter.ActionPresenter
-import app.base.core.activity.BaseActivity
+import app.base.core.activity.BaseActivity as BaseV2VmActivity
 import app.config.AppState
 import app.ui.binding.ComicReadViewBinding
+import app.ui.binding.ComicReadViewBinding as ActivityComicReadBinding
 import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
@@ -40,7 +41,7 @@ import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistory
 import com.shulin.tools.bean.Bean
 
-class ComicReadActivityV2 : BaseActivity(), ComicCallback,
+class ComicReadActivityV2 : BaseV2VmActivity(), ComicCallback,
     ChapterCallback, StringResultCallback, ObjectResultCallback2,
     ApiResultListener, UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaymentCallback {
 
@@ -126,9 +127,9 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback,
     fun updateThemeIcon() {
         // Position 0 shows the subtract icon; any other position shows the comic icon.
         if (lastPosition == 0) {
-            (binding as ComicReadViewBinding).closeIcon.setImageResource(R.drawable.ic_subtract)
+            (binding as ActivityComicReadBinding).closeIcon.setImageResource(R.drawable.ic_subtract)
         } else {
-            (binding as ComicReadViewBinding).closeIcon.setImageResource(R.drawable.ic_comic)
+            (binding as ActivityComicReadBinding).closeIcon.setImageResource(R.drawable.ic_comic)
         }
     }
 
@@ -172,15 +173,15 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback,
                 userInfo?.let {
                     if (it.isvip > 1) {
                         if (it.isvip != 9) {
-                            setReadPosition(scrollPos, true)
+                            showChapterContent(scrollPos, true)
                         } else {
-                            setReadPosition(0, false)
+                            showChapterContent(0, false)
                         }
                     } else {
-                        setReadPosition(0, false)
+                        showChapterContent(0, false)
                     }
                 } ?: run {
-                    setReadPosition(0, false)
+                    showChapterContent(0, false)
                 }
             }
         } else if (bean.code == 301 && bean.data != null) {
@@ -194,7 +195,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback,
 
                 layoutManager?.scrollToPosition(0)
 
-                setReadPosition(0, false)
+                showChapterContent(0, false)
 
                 // For a chapter whose vipComic is 0, a logged-out reader gets the unlock prompt,
                 // while a known user reloads the current chapter at offset 0.
@@ -211,6 +212,6 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback,
         checkVipAccess()
     }
 
-    override fun inflateBinding(): ViewBinding = ComicReadViewBinding.inflate(layoutInflater)
+    override fun createViewBinding(): ViewBinding = ComicReadViewBinding.inflate(layoutInflater)
 
 }

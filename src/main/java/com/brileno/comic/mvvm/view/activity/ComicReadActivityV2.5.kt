@@ -8,20 +8,20 @@ import android.view.Gravity
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import app.base.presenter.ActionPresenter
-import app.base.core.activity.BaseActivity
+import app.base.core.activity.BaseActivity as RootActivity
 import app.base.util.CommonParams
 import app.config.AppState
 import app.ui.binding.ComicReadViewBinding
 import app.core.comic.databinding.DialogUnlockChapter2Binding
-import app.ui.binding.GuidelineBinding
+import app.ui.binding.GuidelineBinding as DialogUnlockChapterBinding
 import app.ad.helper.PayJsBridge
 import app.ad.helper.PulseAnimations
 import app.ad.helper.ToastUtil
 import app.ad.helper.VipChecker
 import app.ad.helper.decode
 import app.ad.helper.decodeWithSalt
-import app.dialog.ChapterSource
-import app.reader.ui.mvvm.view.widget.dialog.AdLoader
+import app.dialog.ChapterSource as ChapterAdapter
+import app.reader.ui.mvvm.view.widget.dialog.AdLoader as ChapterUnlockDialog
 import app.core.comic.module.ad.ui.dialog.UnlockDialog
 import app.data.AdCallback
 import app.data.ApiResultListener
@@ -41,7 +41,7 @@ import com.brileno.comic.mvvm.model.bean.Comic
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 
-class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback, ChapterCallback, StringResultCallback, ObjectResultCallback2, ApiResultListener, UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaymentCallback {
+class ComicReadActivityV2 : RootActivity<ComicReadViewBinding>(), ComicCallback, ChapterCallback, StringResultCallback, ObjectResultCallback2, ApiResultListener, UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaymentCallback {
 
     lateinit var payUtil: PayJsBridge
     var chapterId: String? = null
@@ -49,14 +49,14 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
     var readListener: ReadListener? = null
     var hasInitialized = false
     var chapterIndex = 0
-    var adLoader: AdLoader? = null
+    var adLoader: ChapterUnlockDialog? = null
     var currentPage = 0
     var fadeAnimator: AnimatorSet? = null
     var chapterList: List<ChapterList>? = null
     var comic: Comic? = null
     var userInfo: UserInfo? = null
     var slideAnimator: AnimatorSet? = null
-    var chapterAdapter2: ChapterSource? = null
+    var chapterAdapter2: ChapterAdapter? = null
     var currentChapter: ChapterList? = null
     var controlsVisible = true
 
@@ -90,7 +90,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
         // 检查本地是否记录过解锁次数
         if (activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).getInt("unLockTimes", 0) <= 0) return
         // 获取当前章节对应的计数
-        val priceNumber = chapterId?.let { chapterAdapter2?.getUnlockCount(it) }
+        val priceNumber = chapterId?.let { chapterAdapter2?.indexOfChapter(it) }
 
         if (userInfo != null) {
             // 登录用户：需通过 VipChecker 判定，且漫画非免费、计数不少于 6
@@ -127,7 +127,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 
         // 3. 弹出章节解锁对话框
         if (adLoader == null) {
-            adLoader = AdLoader(this, i)
+            adLoader = ChapterUnlockDialog(this, i)
         }
         adLoader?.chapterList = list
         adLoader?.show()
@@ -193,7 +193,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
                 tvSubmit.setOnClickListener(UnlockButtonListener(4, this@ComicReadActivityV2))
             }
         } else {
-            GuidelineBinding.inflate(layoutInflater).apply {
+            DialogUnlockChapterBinding.inflate(layoutInflater).apply {
                 dialogViewBinding = this
 
                 tvUnlock.setOnClickListener(UnlockButtonListener(0, this@ComicReadActivityV2))

@@ -9,7 +9,7 @@ import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
-import app.data.ValueCallback
+import app.data.ValueCallback as FinishTaskViewModel
 import app.data.NameCallback
 import app.data.ObjectResultCallback2
 import app.data.ActionListener
@@ -23,15 +23,16 @@ import app.data.TaskCallback2
 import app.comic.core.mvvm.contract.TaskListViewModel
 import app.data.TripleStringCallback
 import app.data.UserActionCallback
-import app.data.StringActionListener
+import app.data.StringActionListener as UserRefreshViewModel
 import app.comic.core.mvvm.view.activity.ReadStartJob
 import app.ui.listener.TaskItemListType
 import app.ui.listener.VipRemoveAdClickListener
-import com.reader.core.feature.ui.adapter.ComicReadAdapter
+import com.reader.core.feature.ui.adapter.ComicReadAdapter as VipAdapter
 import app.ad.helper.PayJsBridge
 import app.reader.ui.mvvm.view.widget.dialog.AdLoader
 import app.dialog.ChapterSource
-import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper
+import app.dialog.ChapterSource as ChapterAdapter
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper as PageLoader
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.comic.core.mvvm.viewmodel.AdHelperImpl
 import app.comic.viewmodel.AdvertisementViewModel
@@ -46,7 +47,7 @@ import app.comic.viewmodel.UserViewModel
 import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 import app.base.presenter.ActionPresenter
-import app.common.core.util.CacheUtils
+import app.common.core.util.CacheUtils as ComicCache
 import app.base.util.CommonParams
 import app.base.common.util.Navigator
 import com.google.gson.reflect.TypeToken
@@ -82,7 +83,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 
 	var isScrolling: Boolean = false
 
-	var adapter: ComicReadAdapter? = null
+	var adapter: VipAdapter? = null
 
 	var comic: Comic? = null
 
@@ -92,17 +93,17 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 
 	var currentPage: Int = 0
 
-	var userRefreshViewModel: StringActionListener? = null
+	var userRefreshViewModel: UserRefreshViewModel? = null
 
 	lateinit var advertisementViewModel: AdvertisementViewModel
 
-	var pageLoader: PayDialogHelper? = null
+	var pageLoader: PageLoader? = null
 
 	var taskViewModel: RefreshCallback? = null
 
 	var taskListViewModel: TaskListViewModel? = null
 
-	lateinit var finishTaskViewModel: ValueCallback
+	lateinit var finishTaskViewModel: FinishTaskViewModel
 
 	lateinit var readViewModel: StringPairListener
 
@@ -128,7 +129,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 
 	var slideAnimator: AnimatorSet? = null
 
-	var chapterAdapter: ChapterSource? = null
+	var chapterAdapter: ChapterAdapter? = null
 
 	var currentChapter: ChapterList? = null
 
@@ -175,7 +176,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 						binding.adapter.setFlingLoadMoreEnable(true)
 						commentText = ""
 						preloadChapters()
-						chapterAdapter2?.adapterOrNull()?.notifyDataSetChanged()
+						chapterAdapter2?.adapter?.notifyDataSetChanged()
 						adLoader?.userIdHolder?.clear()
 					} else {
 						binding.adapter.setFlingLoadMoreEnable(false)
@@ -202,7 +203,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 					map["time"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
 				}
 			}
-			chapterAdapter2?.adapterOrNull()?.notifyDataSetChanged()
+			chapterAdapter2?.adapter?.notifyDataSetChanged()
 			// VIP levels other than 6 and 9 see no ads
 			if (AppState.defaultConfig.adStatus == 1) {
 				// With ads on, a VIP level above 1 removes the ad views unless the level is 6 or
@@ -240,30 +241,30 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 			}
 		}
 		payDialog = PayDialog(getActivity())
-		pageLoader = PayDialogHelper(getActivity())
+		pageLoader = PageLoader(getActivity())
 		payUtil = PayJsBridge(getActivity())
-		detailsViewModel = ViewModelLocator.get(this, ComicChapterApi::class.java)
-		readViewModel = ViewModelLocator.get(this, ReadViewModelImpl::class.java)
-		taskViewModel = ViewModelLocator.get(this, TaskPresenter::class.java)
-		adHelper = ViewModelLocator.get(this, AdHelperImpl::class.java)
-		autoBuyViewModel = ViewModelLocator.get(this, AutoBuyViewModelImpl::class.java)
-		userRefreshViewModel = ViewModelLocator.get(this, UserViewModel::class.java)
-		finishTaskViewModel = ViewModelLocator.get(this, ComicReadClickListener::class.java)
-		taskListViewModel = ViewModelLocator.get(this, FinishTaskClickListener::class.java)
-		advertisementViewModel = ViewModelLocator.get(this, AdvertisementViewModel::class.java)
-		payViewModel = ViewModelLocator.get(this, PayViewModel::class.java)
+		detailsViewModel = ViewModelLocator.getViewModel(this, ComicChapterApi::class.java)
+		readViewModel = ViewModelLocator.getViewModel(this, ReadViewModelImpl::class.java)
+		taskViewModel = ViewModelLocator.getViewModel(this, TaskPresenter::class.java)
+		adHelper = ViewModelLocator.getViewModel(this, AdHelperImpl::class.java)
+		autoBuyViewModel = ViewModelLocator.getViewModel(this, AutoBuyViewModelImpl::class.java)
+		userRefreshViewModel = ViewModelLocator.getViewModel(this, UserViewModel::class.java)
+		finishTaskViewModel = ViewModelLocator.getViewModel(this, ComicReadClickListener::class.java)
+		taskListViewModel = ViewModelLocator.getViewModel(this, FinishTaskClickListener::class.java)
+		advertisementViewModel = ViewModelLocator.getViewModel(this, AdvertisementViewModel::class.java)
+		payViewModel = ViewModelLocator.getViewModel(this, PayViewModel::class.java)
 		// The page must be set right after the view model is created, before the user observer's
 		// onMessage call can act on it.
-		payViewModel.setPage(2)
+		payViewModel.selectIndex(2)
 		advertisementViewModel.loadAd("17")
 		// Loads whatever is missing first: the comic when none was passed, else its chapters when
 		// no list was passed. The view is only built here when both are present.
 		if (comic == null) {
 			binding.ivDetails.visibility = View.VISIBLE
-			comicId?.let { detailsViewModel.loadComic(it) }
+			comicId?.let { detailsViewModel.onNameChanged(it) }
 		} else if (chapterList == null) {
 			binding.ivDetails.visibility = View.VISIBLE
-			comic?.id?.let { detailsViewModel.loadChapters(it) }
+			comic?.id?.let { detailsViewModel.onTitleChanged(it) }
 		} else {
 			binding.ivDetails.visibility = View.GONE
 			readViewModel.onIndexed("2", 1)
@@ -272,7 +273,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 		// Reads the cached task list only for a logged-in user. Each task "1" that is not yet
 		// complete is reported once per match.
 		if (AppState.userInfo != null) {
-			val task: List<Task.Item>? = CacheUtils.read(
+			val task: List<Task.Item>? = ComicCache.read(
 				getActivity(), "taskList", TaskItemListType()
 			)
 			if (task != null) {
@@ -284,7 +285,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
 				}
 			}
 		}
-		chapterAdapter = ChapterSource(getActivity())
+		chapterAdapter = ChapterAdapter(getActivity())
 		comic?.let { adEnabled = it.free == 1 }
 		userInfo?.let {
 			// Double tap stays on for non-VIP users (level 1 or less) and for level 9. This runs

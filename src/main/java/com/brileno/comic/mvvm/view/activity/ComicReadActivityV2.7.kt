@@ -1,7 +1,7 @@
 package com.brileno.comic.mvvm.view.activity
 
 import android.view.View
-import app.track.core.Tracker
+import app.track.core.Tracker as AnalyticsTracker
 import app.base.util.CommonParams
 import app.base.event.EventMessage
 import app.base.presenter.ActionPresenter
@@ -12,7 +12,7 @@ import app.ad.helper.AdLoader
 import app.ad.helper.AdManager
 import app.ui.listener.ReadRefreshListener
 import app.comic.core.mvvm.view.listener.ReadRetryListener
-import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable
+import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable as ChapterBannerHelper
 import app.dialog.ChapterSource
 import app.dialog.PayResultDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
@@ -21,15 +21,15 @@ import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
 import app.data.ObjectResultCallback2
-import app.data.PaymentCallback
+import app.data.PaymentCallback as PaywallInteractionCallback
 import app.data.RefreshCallback
 import app.data.StringResultCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
-import app.data.StringPairListener
+import app.data.StringPairListener as UnionPayHelper
 import app.data.UserActionCallback
-import app.data.StringActionListener
-import app.event.core.params.EventParams
+import app.data.StringActionListener as UserRefreshViewModel
+import app.event.core.params.EventParams as StatParams
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError
@@ -52,14 +52,14 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     StringResultCallback,
     ObjectResultCallback2,
     ApiResultListener,
-    UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaymentCallback {
+    UserActionCallback, TaskCallback, TaskCallback2, AdCallback, PaywallInteractionCallback {
 
-    lateinit var readViewModel: StringPairListener
+    lateinit var readViewModel: UnionPayHelper
     lateinit var payDialog: PayDialog
     var loginPopup: ActionPresenter? = null
     var adLoader: app.reader.ui.mvvm.view.widget.dialog.AdLoader? = null
     lateinit var taskViewModel: RefreshCallback
-    lateinit var userRefreshViewModel: StringActionListener
+    lateinit var userRefreshViewModel: UserRefreshViewModel
 
     var currentPage = 0
     var currentChapter: ChapterList? = null
@@ -72,7 +72,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var chapterContent: ChapterDetails.Content?=null
     var pageAdapter: PayResultDialog? = null
     var isLocked = false
-    var bannerRunnable:BannerRunnable?=null
+    var bannerRunnable:ChapterBannerHelper?=null
     var adEnabled2 = true
     var currentPage2 = 0
     var chapterAdapter2: ChapterSource?=null
@@ -89,7 +89,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         AdLoader.loadRewardVodAd(  getActivity(), id, object : AdManager.AdCallback<ADSuyiRewardVodAdInfo> {
             override fun onAdLoaded(infoAdGroup: AdGroup<ADSuyiRewardVodAdInfo>?) {
                 // A null group yields a null info, which is passed to the show call unchanged.
-                val info = infoAdGroup?.let { it.getAdObject() as ADSuyiRewardVodAdInfo }
+                val info = infoAdGroup?.let { it.adObject as ADSuyiRewardVodAdInfo }
                 ADSuyiAdUtil.showRewardVodAdConvenient( getActivity(),info)
             }
             override fun onAdFailed(s: String?) {
@@ -117,7 +117,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // The banner helper is created once with the comicId at that time; a later change of
         // comicId does not rebuild it.
         if (bannerRunnable==null) {
-            bannerRunnable = BannerRunnable( getActivity(),comicId.toString())
+            bannerRunnable = ChapterBannerHelper( getActivity(),comicId.toString())
         }
         val user = userInfo
         // Users with isvip above 1 count as VIP, except the value 9, which is treated like a
@@ -140,25 +140,25 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         }
     }
     override fun onResult(bean: Bean<Any>) {
-        userRefreshViewModel.refresh()
+        userRefreshViewModel.onCancel()
     }
     override fun onAds(bean: Bean<List<AD>>) {
         // Only a 200 response with a non-empty list sets up the floating view, and only the first
         // ad in the list is used.
         if (bean.getCode() == 200 && !bean.getData().isNullOrEmpty()) {
             bean.getData()?.get(0)?.apply {
-                icon?.let { binding.dragView.setImageResource(it) }
-                binding.dragView.setCloseImageRes(R.mipmap.close)
-                binding.dragView.setClickIcon(ComicReadClickAction(this,this@ComicReadActivityV2))
-                binding.dragView.setClickClose {
-                    val eventParams = EventParams.buildParams("floatClose", "attr", "floatClose", comicId)
+                icon?.let { binding.floatButton.setImageResource(it) }
+                binding.floatButton.setCloseImageRes(R.mipmap.close)
+                binding.floatButton.setClickIcon(ComicReadClickAction(this,this@ComicReadActivityV2))
+                binding.floatButton.setClickClose {
+                    val eventParams = StatParams.buildParams("floatClose", "attr", "floatClose", comicId)
                     eventParams.put("userVip",  AppState.userInfo?.isvip.toString())
                     val jsonParams = JSONObject(eventParams)
                     CommonParams.addCommonParams(jsonParams)
-                    Tracker.track("ReadPageClick", jsonParams)
+                    AnalyticsTracker.track("ReadPageClick", jsonParams)
                     // The close click is tracked before the view is hidden, with the user's VIP
                     // level sent as a string, so a null user is reported as "null".
-                    binding.dragView.visibility = View.GONE
+                    binding.floatButton.visibility = View.GONE
                 }
             }
         }
@@ -172,19 +172,19 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 // Preloading runs only for VIP users (isvip above 1 and not 9), for payable
                 // chapters with no offset recorded yet, so a chapter already in chapterOffsets is
                 // not requested twice.
-                if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && isChapterPayable(this) && chapterOffsets[this.chapter_id] == null) {
+                if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && requiresUnlock(this) && chapterOffsets[this.chapter_id] == null) {
                     // Both ids are asserted non-null here, so a previous chapter missing work_id
                     // or chapter_id throws, while the next-chapter branch below skips it instead.
-                    readViewModel.onPairA(this.work_id!!, this.chapter_id!!)
+                    readViewModel.onPairSent(this.work_id!!, this.chapter_id!!)
                 }
             }
 
             chapterAdapter2?.nextChapter()?.apply {
                 val user = userInfo
-                if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && isChapterPayable(this) && chapterOffsets[this.chapter_id] == null) {
+                if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && requiresUnlock(this) && chapterOffsets[this.chapter_id] == null) {
                     this.work_id?.let { workId ->
                         this.chapter_id?.let { chapterId ->
-                            readViewModel.onPairB(workId, chapterId)
+                            readViewModel.onPairUpdated(workId, chapterId)
                         }
                     }
                 }
@@ -201,7 +201,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             // When reversed is set, each successful task result also finishes task "22", so
             // reversed must be cleared elsewhere to stop repeated calls.
             if (reversed) {
-                taskViewModel.finishTask("22","0")
+                taskViewModel.onRefreshed("22","0")
             }
         }
     }

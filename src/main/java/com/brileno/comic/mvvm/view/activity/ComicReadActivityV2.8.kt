@@ -15,33 +15,33 @@ import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.ChapterDetails
 import app.analytics.auto.hook.TrackHelper
 import app.base.core.activity.BaseActivity
-import app.base.presenter.ActionPresenter
+import app.base.presenter.ActionPresenter as Presenter
 import app.ad.helper.ToastUtil
 import app.ui.binding.ComicReadViewBinding
 import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
-import app.data.StringPairListener
+import app.data.StringPairListener as ChapterDetailsViewModel
 import app.data.ComicCallback
-import app.data.NameCallback
-import app.data.PaymentCallback
-import app.data.ObjectResultCallback2
+import app.data.NameCallback as DetailsViewModel
+import app.data.PaymentCallback as PayListener
+import app.data.ObjectResultCallback2 as PaySuccessDialog
 import app.data.StringResultCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
 import app.data.UserActionCallback
-import app.data.TripleStringCallback
+import app.data.TripleStringCallback as WelfareFragment
 import app.comic.core.mvp.ui.keyboard.KeyboardVisibilityHelper
 import app.ad.helper.PayJsBridge
 import app.ad.helper.decodeWithSalt
 import app.reader.ui.mvvm.view.widget.dialog.AdLoader
 import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable
-import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper as PageLoader
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 
 class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback, ChapterCallback,
-    StringResultCallback, ObjectResultCallback2, ApiResultListener, UserActionCallback, TaskCallback,
-    TaskCallback2 , AdCallback, PaymentCallback {
+    StringResultCallback, PaySuccessDialog, ApiResultListener, UserActionCallback, TaskCallback,
+    TaskCallback2 , AdCallback, PayListener {
     var comicId: String? = null
     var chapterId: String? = null
     var autoPlay = false
@@ -56,21 +56,21 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
     var lastPosition: Int = 0
     var chapterOffsets = mutableMapOf<String, Int>()
     var chapterContent: ChapterDetails.Content? = null
-    var readViewModel: StringPairListener? = null
-    var detailsViewModel: NameCallback? = null
+    var readViewModel: ChapterDetailsViewModel? = null
+    var detailsViewModel: DetailsViewModel? = null
     var bannerRunnable: BannerRunnable? = null
     var fadeAnimator: AnimatorSet? = null
-    var pageLoader: PayDialogHelper? = null
+    var pageLoader: PageLoader? = null
     lateinit var payDialog: PayDialog
-    var adHelper: TripleStringCallback? = null
+    var adHelper: WelfareFragment? = null
     var adLoader: AdLoader? = null
-    var payPresenter: ActionPresenter? = null
+    var payPresenter: Presenter? = null
     lateinit var payUtil: PayJsBridge
     var commentPanelShown = false
     var commentText = ""
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initListeners() {
+    override fun setListeners() {
         binding.apply {
 
             backBtn.setOnClickListener(this@ComicReadActivityV2)
@@ -81,7 +81,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
             catalogueBtn.setOnClickListener(this@ComicReadActivityV2)
             chapterPrevBtn.setOnClickListener(this@ComicReadActivityV2)
             chapterNextBtn.setOnClickListener(this@ComicReadActivityV2)
-            pageSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            fontSizeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // pageCount keeps the last progress value, including programmatic changes, and
                     // is what onStopTrackingTouch uses to pick the target position.
@@ -103,7 +103,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
                     // progress 5 the list goes to adapter position 45.
                     chapterContent?.let { content ->
                         chapterOffsets[content.id]?.let { offset ->
-                            layoutManager?.ᥖ(offset + pageCount)
+                            layoutManager?.scrollToPosition(offset + pageCount)
                         }
                     }
                 }
@@ -112,19 +112,19 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
             commentBtn.setOnClickListener(this@ComicReadActivityV2)
             commentCloseBtn.setOnClickListener(this@ComicReadActivityV2)
             // Touching outside the open comment panel hides the soft keyboard and consumes the touch
-            rl.setOnTouchListener { _, event ->
+            infoPanel.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN && commentPanelShown) {
-                    val imm = etComment.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                    val imm = inputText.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     // The keyboard is hidden only when the input method service reports itself
                     // active.
                     if (imm.isActive) {
-                        imm.hideSoftInputFromWindow(etComment.windowToken, 0)
+                        imm.hideSoftInputFromWindow(inputText.windowToken, 0)
                     }
                     true
                 } else false
             }
 
-            KeyboardVisibilityHelper(getActivity(), rl).addVisibilityChangeListener(object : KeyboardVisibilityHelper.OnKeyboardVisibilityChangeListener {
+            KeyboardVisibilityHelper(getActivity(), infoPanel).addVisibilityChangeListener(object : KeyboardVisibilityHelper.OnKeyboardVisibilityChangeListener {
                 override fun onKeyboardShown(visibleHeight: Int) {
                     // The panel slides into view and the overlay fades in together, and
                     // commentPanelShown is set here, so the touch handler above depends on this
@@ -145,7 +145,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
 
             commentSendBtn.setOnClickListener(this@ComicReadActivityV2)
 
-            etComment.addTextChangedListener(object: TextWatcher {
+            inputText.addTextChangedListener(object: TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -190,7 +190,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
                         }
 
                         if (isWeChatInstalled) {
-                            getPayViewModel().createOrder(comicId, currentPage, id)
+                            getPayViewModel().performAction(comicId, currentPage, id)
                         } else {
                             val activity = getActivity()
                             val text = decodeWithSalt(getString(R.string.please_install_wechat), "")
@@ -248,7 +248,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
                         }
 
                         if (isWeChatInstalled) {
-                            getPayViewModel().createOrder(comicId, currentPage, id)
+                            getPayViewModel().performAction(comicId, currentPage, id)
                         } else {
                             val activity = getActivity()
                             val text = decodeWithSalt(getString(R.string.please_install_wechat), "")
@@ -272,7 +272,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         val manager = getActivity().packageManager
                         if (intent.resolveActivity(manager) != null) {
-                            getPayViewModel().createOrder(comicId, face, id)
+                            getPayViewModel().performAction(comicId, face, id)
                         } else {
                             val activity = getActivity()
                             val text = decodeWithSalt(getString(2131623974), "")
@@ -294,7 +294,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
             // Reload from the page loader is wired only if pageLoader already exists when
             // listeners are set up.
             pageLoader?.onReload = {
-                getPayViewModel().reload()
+                getPayViewModel().refresh()
             }
         }
     }

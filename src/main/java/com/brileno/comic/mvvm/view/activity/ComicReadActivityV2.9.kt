@@ -3,7 +3,7 @@ package com.brileno.comic.mvvm.view.activity
 import android.content.Intent
 import android.view.WindowManager
 import android.widget.Toast
-import app.track.core.Tracker
+import app.track.core.Tracker as Analytics
 import app.base.core.activity.BaseActivity
 import app.base.util.CommonParams
 import app.event.core.params.EventParams
@@ -19,12 +19,13 @@ import app.data.StringResultCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
 import app.data.UserActionCallback
-import com.reader.core.feature.ui.adapter.ComicReadAdapter
+import com.reader.core.feature.ui.adapter.ComicReadAdapter as ReadAdapter
 import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable
 import app.dialog.ChapterSource
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.ad.helper.AdLoader
 import app.ad.helper.ToastUtil
+import app.ad.helper.ToastUtil as ToastHolder
 import app.ad.helper.VipChecker
 import app.ad.helper.decode
 import app.ad.helper.decodeWithSalt
@@ -59,7 +60,7 @@ class ComicReadActivityV2 : BaseActivity(),
 
     var comic: Comic? = null
     var userInfo: UserInfo? = null
-    var adapter: ComicReadAdapter? = null
+    var adapter: ReadAdapter? = null
 
     lateinit var payDialog: PayDialog
     var bannerRunnable: BannerRunnable? = null
@@ -157,7 +158,7 @@ class ComicReadActivityV2 : BaseActivity(),
             val unLockTimes = pref.getInt("unLockTimes", 0)
             val next = bean.data?.chapter_id?.let { chapterId ->
                 chapterAdapter2?.let { adapter ->
-                    adapter.lookup(chapterId)
+                    adapter.indexOfChapter(chapterId)
                 }
             }
             // 根据用户等级和漫画状态检查是否需要显示广告
@@ -212,7 +213,7 @@ class ComicReadActivityV2 : BaseActivity(),
                     // into it before tracking.
                     val jsonParams = org.json.JSONObject(eventParams as Map<*, *>?)
                     CommonParams.addCommonParams(jsonParams)
-                    Tracker.track("ReadPageClick", jsonParams)
+                    Analytics.track("ReadPageClick", jsonParams)
                 }
             } else {
                 // 其余用户在第2章上报
@@ -226,7 +227,7 @@ class ComicReadActivityV2 : BaseActivity(),
                         paramsMap
                     val jsonParams = org.json.JSONObject(eventParams as Map<*, *>?)
                     CommonParams.addCommonParams(jsonParams)
-                    Tracker.track("ReadPageClick", jsonParams)
+                    Analytics.track("ReadPageClick", jsonParams)
                 }
             }
 
@@ -240,7 +241,7 @@ class ComicReadActivityV2 : BaseActivity(),
                             || chapterLoadCount == 7 || chapterLoadCount == 9
                             || chapterLoadCount == 11 || chapterLoadCount == 13)
                 ) {
-                    showAdAt(3)
+                    onAdAction(3)
                 }
             }
         }
@@ -294,17 +295,17 @@ class ComicReadActivityV2 : BaseActivity(),
                 // The counter list is rebuilt on every response, and entries that fail to parse
                 // are dropped. The first entry is preselected, and its type must be non-null and
                 // numeric or toInt throws.
-                pay.counters = java.util.ArrayList<CheckoutCounter>()
+                pay.checkoutCounters = java.util.ArrayList<CheckoutCounter>()
                 if (l != null) {
                     for (item in l) {
                         val counter: CheckoutCounter? = CommonParams.fromJson(item.toString(), CheckoutCounter::class.java)
                         if (counter != null ) {
-                            pay.counters?.add(counter)
+                            pay.checkoutCounters?.add(counter)
                         }
                     }
                 }
 
-                val list = pay.counters
+                val list = pay.checkoutCounters
                 if (list != null) {
                     pay.adapter.setItems(list)
                     if (!list.isEmpty()) {
@@ -322,12 +323,12 @@ class ComicReadActivityV2 : BaseActivity(),
                 if (activity != null && s != "") {
                     // A single shared Toast is reused, so a new message replaces the one on screen
                     // instead of queuing behind it.
-                    if (ToastUtil.toast == null) {
-                        ToastUtil.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
+                    if (ToastHolder.toast == null) {
+                        ToastHolder.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
                     }
-                    ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                    ToastUtil.toast?.setText(s)
-                    ToastUtil.toast?.show()
+                    ToastHolder.toast?.duration = Toast.LENGTH_SHORT
+                    ToastHolder.toast?.setText(s)
+                    ToastHolder.toast?.show()
                 }
             }
         } else {
@@ -339,24 +340,24 @@ class ComicReadActivityV2 : BaseActivity(),
                     val activity = getActivity()
                     val msg = checkoutCounter.msg
                     if (activity != null && msg != null && msg != "") {
-                        if (ToastUtil.toast == null) {
-                            ToastUtil.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
+                        if (ToastHolder.toast == null) {
+                            ToastHolder.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
                         }
-                        ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                        ToastUtil.toast?.setText(msg)
-                        ToastUtil.toast?.show()
+                        ToastHolder.toast?.duration = Toast.LENGTH_SHORT
+                        ToastHolder.toast?.setText(msg)
+                        ToastHolder.toast?.show()
                     }
                 } else {
                     val activity = getActivity()
                     val string = getString(R.string.load_failed)
                     val s = string?.let { decodeWithSalt(it, "") } ?: ""
                     if (activity != null && s != "") {
-                        if (ToastUtil.toast == null) {
-                            ToastUtil.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
+                        if (ToastHolder.toast == null) {
+                            ToastHolder.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
                         }
-                        ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                        ToastUtil.toast?.setText(s)
-                        ToastUtil.toast?.show()
+                        ToastHolder.toast?.duration = Toast.LENGTH_SHORT
+                        ToastHolder.toast?.setText(s)
+                        ToastHolder.toast?.show()
                     }
                 }
             }

@@ -5,45 +5,46 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ComicReadViewBinding
-import app.ui.binding.ImageItemBinding
-import app.api.ComicChapterApi
+import app.ui.binding.ImageItemBinding as DialogLoginBinding
+import app.api.ComicChapterApi as ComicChapter
 import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
-import app.data.NameCallback
-import app.data.PaymentCallback
-import app.data.UserActionCallback
-import app.data.ObjectResultCallback2
-import app.data.ActionListener
+import app.data.NameCallback as DetailsViewModel
+import app.data.PaymentCallback as PayListener
+import app.data.UserActionCallback as PayResultListener
+import app.data.ObjectResultCallback2 as PaySuccessDialog
+import app.data.ActionListener as PayViewModel
 import app.data.RefreshCallback
 import app.data.StringResultCallback
 import app.data.StringSelectCallback
 import app.data.StringSubmitCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
-import app.data.StringPairListener
-import app.data.StringActionListener
+import app.data.StringPairListener as UnionPayHelper
+import app.data.StringActionListener as UserRefreshViewModel
 import app.data.ValueCallback
-import app.data.TripleStringCallback
+import app.data.TripleStringCallback as WelfareFragment
 import app.reader.ui.mvvm.model.CoinPrompt
-import app.ad.helper.PayJsBridge
+import app.ad.helper.PayJsBridge as PayHandler
 import app.ad.helper.trackAdShow
 import app.reader.ui.mvvm.view.listener.ChapterReceiver
 import app.ui.listener.ComicReadCancelListener
 import app.ui.listener.ComicReadClickListener
 import app.reader.ui.mvvm.view.listener.ReadBannerAdRunnable
-import com.reader.core.feature.ui.adapter.ComicReadAdapter
+import com.reader.core.feature.ui.adapter.ComicReadAdapter as VipAdapter
 import app.reader.ui.mvvm.view.widget.dialog.AdLoader
 import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable
 import app.dialog.ChapterSource
+import app.dialog.ChapterSource as ChapterAdapter
 import app.dialog.PayResultDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper
 import app.base.BaseApplication
 import app.base.presenter.ActionPresenter
 import app.base.core.activity.BaseActivity
-import app.tools.base.ui.request
+import app.core.mvvm.RequestHelper
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import com.brileno.comic.mvvm.model.bean.ChapterDetails
 import com.brileno.comic.mvvm.model.bean.ChapterList
@@ -56,13 +57,13 @@ class ComicReadActivityV2 : BaseActivity(),
     ComicCallback,
     ChapterCallback,
     StringResultCallback,
-    ObjectResultCallback2,
+    PaySuccessDialog,
     ApiResultListener,
-    UserActionCallback,
+    PayResultListener,
     TaskCallback,
     TaskCallback2,
     AdCallback,
-    PaymentCallback {
+    PayListener {
 
     companion object {
         /**
@@ -81,30 +82,30 @@ class ComicReadActivityV2 : BaseActivity(),
     private var userInfo: UserInfo? = null
     private var chapterList: List<ChapterList>? = null
     private var currentChapter: ChapterList? = null
-    private var chapterAdapter: ChapterSource? = null
+    private var chapterAdapter: ChapterAdapter? = null
     private var controlsVisible = true
     private var pageAdapter: PayResultDialog? = null
     private var adEnabled = false
     private var commentPanelShown = false
     private var loginPopup: ActionPresenter? = null
-    private var detailsViewModel: NameCallback? = null
-    private var userRefreshViewModel: StringActionListener? = null
+    private var detailsViewModel: DetailsViewModel? = null
+    private var userRefreshViewModel: UserRefreshViewModel? = null
     private var contentView: ValueCallback? = null
     private var chapterIndex = 0
     private var chapterLoadCount = 1
     private var pageCount = 0
     private var nativeAdInfo: ADSuyiNativeAdInfo? = null
-    private var adHelper: TripleStringCallback? = null
+    private var adHelper: WelfareFragment? = null
     private var bannerRunnable: BannerRunnable? = null
     private var chapterDetails: ChapterDetails? = null
     private var lastPosition = 0
     private var payPresenter: ActionPresenter? = null
-    private lateinit var payViewModel: ActionListener
+    private lateinit var payViewModel: PayViewModel
     private var autoBuyViewModel: StringSubmitCallback? = null
     private lateinit var taskViewModel: RefreshCallback
-    private lateinit var readViewModel: StringPairListener
+    private lateinit var readViewModel: UnionPayHelper
     private var adapter2: StringSelectCallback? = null
-    private var adapter: ComicReadAdapter? = null
+    private var adapter: VipAdapter? = null
     private var slideAnimator: AnimatorSet? = null
     private var fadeAnimator: AnimatorSet? = null
 
@@ -123,7 +124,7 @@ class ComicReadActivityV2 : BaseActivity(),
     private var pageLoader: PayDialogHelper? = null
     private var layoutManager: LinearLayoutManager? = null
 
-    private var payUtil: PayJsBridge? = null
+    private var payUtil: PayHandler? = null
 
     /* 阅读记录 */
     private var comicHistory: DtoComicHistory? = null
@@ -159,7 +160,7 @@ class ComicReadActivityV2 : BaseActivity(),
     fun getBinding(): ComicReadViewBinding {
         // The cast throws if the base class supplies a binding of another type. Every getBinding
         // caller depends on this activity's layout being ComicReadViewBinding.
-        return viewBinding() as ComicReadViewBinding
+        return binding as ComicReadViewBinding
     }
 
     /** 展示阅读页横幅广告 */
@@ -199,12 +200,12 @@ class ComicReadActivityV2 : BaseActivity(),
         // Returns true only when isLockedChapter reports the chapter as locked. Every other path
         // returns false, so a caller must not read false as "access denied" alone. It also covers
         // the login prompt and the purchase handling done below.
-        if (!isLockedChapter(chapter)) {
+        if (!requiresUnlock(chapter)) {
             if (userInfo == null) {
                 // The login popup is built and shown only the first time. Later calls reuse the
                 // same instance, so the listeners are attached once.
                 if (loginPopup == null) {
-                    val loginBinding = ImageItemBinding.inflate(layoutInflater)
+                    val loginBinding = DialogLoginBinding.inflate(layoutInflater)
                     loginPopup = ActionPresenter(activity, loginBinding.root, Gravity.CENTER)
                     loginPopup!!.setListener(ComicReadCancelListener(this))
                     loginPopup!!.show()
@@ -248,13 +249,13 @@ class ComicReadActivityV2 : BaseActivity(),
     fun handleEvent(what: Int) {
         when (what) {
             1 -> {
-                val observable = BaseApplication.getRetrofit().create(ComicChapterApi::class.java)
+                val observable = BaseApplication.getRetrofit().create(ComicChapter::class.java)
                     .unlockChapterByAd(currentChapter?.chapter_id!!, 0)
                 val result = ChapterReceiver(this)
-                request(activity, observable, result)
+                RequestHelper.request(activity, observable, result)
             }
             // Both task arguments are string codes passed as is to refreshTask.
-            2 -> taskViewModel.refreshTask("22", "1")
+            2 -> taskViewModel.onRefreshed("22", "1")
             // The pre-increment counts this event before comparing, so the third event turns ads
             // off: counts 1 and 2 leave adEnabled unchanged, and count 3 sets it to false. It
             // stays false after that because nothing here sets it back.

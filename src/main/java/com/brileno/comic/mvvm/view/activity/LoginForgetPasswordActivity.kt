@@ -26,7 +26,7 @@ import app.comic.main.databinding.ActivityLoginForgetPasswordBinding
 import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 
-class LoginForgetPasswordActivity : BaseActivity(), ApiObjectCallback,
+class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallback,
     VoidCallback {
     private lateinit var verifyViewModel: StringIntCallback
     private lateinit var forgetPasswordViewModel: TripleStringListener
@@ -40,7 +40,7 @@ class LoginForgetPasswordActivity : BaseActivity(), ApiObjectCallback,
 
     private var submitting: Boolean = false
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         return ActivityLoginForgetPasswordBinding.inflate(layoutInflater)
     }
 

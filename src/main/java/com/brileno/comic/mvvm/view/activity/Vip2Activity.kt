@@ -20,6 +20,7 @@ import com.google.gson.JsonArray
 import app.config.AppState
 import com.novel.comic.databinding.ActivityVipV2Binding
 import app.ui.binding.DetailHeaderBinding
+import app.ui.binding.DetailHeaderBinding as ItemPayBinding
 import app.data.PaymentCallback
 import app.data.ActionListener
 import app.data.UserActionCallback
@@ -29,17 +30,18 @@ import com.novel.comic.mvvm.view.adapter.UserRightsAdapter
 import com.novel.comic.mvvm.view.callback.PaySuccessCallback
 import com.novel.comic.mvvm.view.callback.UnionSuccessCallback
 import app.ad.helper.LoginHelper
-import app.ad.helper.PayJsBridge
+import app.ad.helper.PayJsBridge as PayHandler
 import app.ad.helper.trackPageShow
 import app.ad.helper.trackPay
 import app.ad.helper.decodeWithSalt
 import app.ad.helper.decode
-import app.ad.helper.ToastUtil
+import app.ad.helper.ToastUtil as TipUtils
+import app.ad.helper.ToastUtil as ToastUtils
 import com.novel.comic.mvvm.view.widget.TextSwitchTask
 import com.novel.comic.mvvm.view.widget.dialog.NoticeDialog
-import app.dialog.PayResultDialog
+import app.dialog.PayResultDialog as PaySuccessDialog
 import com.novel.comic.mvvm.view.widget.dialog.TouristPayDialog
-import app.dialog.PrivilegeDialog
+import app.dialog.PrivilegeDialog as UnionMemberDialog
 import com.novel.comic.mvvm.view.widget.dialog.pay.PayConfirmDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.comic.viewmodel.PayViewModel
@@ -58,14 +60,12 @@ import app.base.adapter.ItemAdapterBase
 import app.base.mvvm.view.ViewModelLocator
 import app.base.common.util.Navigator
 import app.base.util.CommonParams
-import app.track.core.Tracker
+import app.base.util.CommonParams as GsonUtils
+import app.track.core.Tracker as EventTracker
 import java.util.Timer
 import org.json.JSONObject
 
-class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
-
-    private val binding: ActivityVipV2Binding
-        get() = viewBinding as ActivityVipV2Binding
+class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, UserActionCallback {
 
     lateinit var viewModel: ActionListener
 
@@ -77,20 +77,20 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
     var vipAdapter: PayItemAdapter? = null
     var priceItems: List<PayItem>? = null
     var selectedItem: PayItem? = null
-    var payHandler: PayJsBridge? = null
+    var payHandler: PayHandler? = null
     var checkoutCounters: ArrayList<CheckoutCounter>? = null
 
     var loginState: UserInfo? = null
     var isLoggedOutRefreshed = false
     lateinit var userRefreshViewModel: StringActionListener
 
-    var unionPayHelper: PrivilegeDialog? = null
-    var resultDialog: PayResultDialog? = null
+    var unionPayHelper: UnionMemberDialog? = null
+    var resultDialog: PaySuccessDialog? = null
 
     var comicId = ""
     var form = ""
 
-    override fun createViewBinding(): ViewBinding = ActivityVipV2Binding.inflate(layoutInflater)
+    override fun createViewBinding(): ActivityVipV2Binding = ActivityVipV2Binding.inflate(layoutInflater)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only these request codes go to the Tencent SDK; every result still reaches super so
@@ -289,7 +289,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
     /**
      * 提交支付
      */
-    override fun onPayOrderCreated(bean: Bean<String>) {
+    override fun onOrderCreated(bean: Bean<String>) {
         when (bean.code) {
             200 -> {
                 bean.data?.let {
@@ -303,14 +303,14 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                 }
             }
 
-            else -> ToastUtil.show(bean.msg)
+            else -> TipUtils.show(bean.msg)
         }
     }
 
     override fun onError(e: Throwable) {
     }
 
-    override fun onActionResult(bean: Bean<String>) {
+    override fun onText(bean: Bean<String>) {
     }
 
     /**
@@ -334,7 +334,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                     // without stopping the loop.
                     val payData = checkoutCounter.data!!.let {
                         val data = decode(it)
-                        CommonParams.fromJson(
+                        GsonUtils.fromJson(
                             data,
                             JsonArray::class.java
                         )
@@ -345,7 +345,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                     checkoutCounters = ArrayList()
                     if (payData != null) {
                         payData.forEach {
-                            val bean = CommonParams.fromJson(
+                            val bean = GsonUtils.fromJson(
                                 it.toString(),
                                 CheckoutCounter::class.java
                             )
@@ -353,19 +353,19 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                                 checkoutCounters!!.add(bean)
                             }
                         }
-                        payDialog?.setCheckoutCounters(checkoutCounters)
+                        payDialog?.checkoutCounters = checkoutCounters
                     }
                 } else if (loginState != null) {
                     val tip = getString(R.string.try_again_later)?.let { decodeWithSalt(it, "") } ?: ""
                     if (activity != null && tip != "") {
                         // A single shared Toast instance is reused and its text is replaced, so
                         // repeated messages replace each other instead of queueing.
-                        if (ToastUtil.toast == null) {
-                            ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                        if (ToastUtils.toast == null) {
+                            ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                         }
-                        ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                        ToastUtil.toast?.setText(tip)
-                        ToastUtil.toast?.show()
+                        ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                        ToastUtils.toast?.setText(tip)
+                        ToastUtils.toast?.show()
                     }
                 }
             }
@@ -377,22 +377,22 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                     if (null != checkoutCounter.msg && !checkoutCounter.msg.equals("")) {
                         val msg = checkoutCounter.msg
                         if (activity != null && msg != null && msg != "") {
-                            if (ToastUtil.toast == null) {
-                                ToastUtil.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
                             }
-                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtil.toast?.setText(msg)
-                            ToastUtil.toast?.show()
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(msg)
+                            ToastUtils.toast?.show()
                         }
                     } else {
                         val tip = getString(R.string.try_again_later)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtil.toast == null) {
-                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtil.toast?.setText(tip)
-                            ToastUtil.toast?.show()
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
                         }
                     }
                 }
@@ -412,7 +412,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
         flTopBlack.setPadding(0, if (topIdentifier > 0) activity.resources.getDimensionPixelSize(topIdentifier) else -1, 0, 0)
 
         trackPageShow("vipPayShow")
-        userRefreshViewModel = ViewModelLocator.obtain(this, UserViewModel::class.java)
+        userRefreshViewModel = ViewModelLocator.getViewModel(this, UserViewModel::class.java)
 
         intent.extras?.apply {
             // A missing extra becomes the literal text "null" through toString, not an empty
@@ -429,7 +429,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
             // loginState is updated after the comparison, because the comparison needs the old
             // value.
             if (null != userInfo && userInfo != loginState) {
-                viewModel.loadPayItems(System.currentTimeMillis().toString())
+                viewModel.onMessage(System.currentTimeMillis().toString())
             }
             loginState = userInfo
             refreshUser()
@@ -437,13 +437,13 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
 
         // The observer above can call viewModel, but it is registered before viewModel is assigned
         // here, so the ordering relies on the observer not firing before this line runs.
-        viewModel = ViewModelLocator.obtain(this, PayViewModel::class.java)
-        viewModel.loadPayItems(System.currentTimeMillis().toString())
-        viewModel.loadCheckoutCounter(2)
+        viewModel = ViewModelLocator.getViewModel(this, PayViewModel::class.java)
+        viewModel.onMessage(System.currentTimeMillis().toString())
+        viewModel.selectIndex(2)
 
         payDialog = PayDialog(activity)
         payDialogHelper = PayConfirmDialog(activity)
-        payHandler = PayJsBridge(activity)
+        payHandler = PayHandler(activity)
         itemAdapter = PayItemAdapter(activity, 0)
         vipAdapter = PayItemAdapter(activity, 1)
         binding.rv.adapter = itemAdapter
@@ -468,7 +468,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
         adapter.setData(datas)
     }
 
-    override fun initListeners() {
+    override fun setListeners() {
         // Refresh is turned off while listeners are wired and turned on again at the end of this
         // method.
         binding.sl.setRefreshEnabled(false)
@@ -531,8 +531,8 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
         })
 
 
-        itemAdapter?.onItemClickListener = object : ItemAdapterBase.OnItemClickListener<DetailHeaderBinding, PayItem> {
-            override fun onItemClick(view: View?, binding: DetailHeaderBinding, data: PayItem, position: Int) {
+        itemAdapter?.itemClickListener = object : ItemAdapterBase.ItemClickListener<DetailHeaderBinding, PayItem> {
+            override fun onItemClick(view: View?, binding: ItemPayBinding, data: PayItem, position: Int) {
                 (this@Vip2Activity.binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 when (view?.id) {
                     R.id.svip_item_layout -> {
@@ -554,7 +554,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                         map["vipBookRights"] = "vipBookRights"
                         val json = JSONObject(map as Map<*, *>)
                         CommonParams.addCommonParams(json)
-                        Tracker.track("pageClick", json)
+                        EventTracker.track("pageClick", json)
                         val bundle = Bundle()
                         bundle.putString("pay", "vipBookRights")
                         Navigator.navigate(MiveTixActivity::class.java, bundle)
@@ -570,8 +570,8 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
             }
         }
 
-        vipAdapter?.onItemClickListener = object : ItemAdapterBase.OnItemClickListener<DetailHeaderBinding, PayItem> {
-            override fun onItemClick(view: View?, binding: DetailHeaderBinding, data: PayItem, position: Int) {
+        vipAdapter?.itemClickListener = object : ItemAdapterBase.ItemClickListener<DetailHeaderBinding, PayItem> {
+            override fun onItemClick(view: View?, binding: ItemPayBinding, data: PayItem, position: Int) {
                 (this@Vip2Activity.binding.rvSvip.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 when (view?.id) {
                     R.id.svip_item_layout -> {
@@ -597,7 +597,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                         map["vipBookRights"] = "vipBookRights"
                         val json = JSONObject(map as Map<*, *>)
                         CommonParams.addCommonParams(json)
-                        Tracker.track("pageClick", json)
+                        EventTracker.track("pageClick", json)
                         val bundle = Bundle()
                         bundle.putString("pay", "vipBookRights")
                         Navigator.navigate(MiveTixActivity::class.java, bundle)
@@ -620,9 +620,9 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                 // only the "VIP_365" item.
                 itemAdapter?.clearSelection()
                 vipAdapter?.clearSelection()
-                viewModel.loadPayItems(System.currentTimeMillis().toString())
-                viewModel.loadCheckoutCounter(2)
-                userRefreshViewModel.refreshUserInfo()
+                viewModel.onMessage(System.currentTimeMillis().toString())
+                viewModel.selectIndex(2)
+                userRefreshViewModel.onCancel()
             }
 
             override fun onLoadMore() {}
@@ -630,7 +630,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
 
         // payType is stored before the order is created because onPayOrderCreated uses it later to
         // pick the payment client.
-        payDialog?.onSelect = { method, id ->
+        payDialog?.onPaySelected = { method, id ->
             payType = method
             isLoggedOutRefreshed = true
             when (method) {
@@ -641,16 +641,16 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                         .getInstalledPackages(0)
                         .any { it.packageName == "com.tencent.mm" }
                     if (wx) {
-                        viewModel.createOrder(comicId, payType, id)
+                        viewModel.performAction(comicId, payType, id)
                     } else {
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtil.toast == null) {
-                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtil.toast?.setText(tip)
-                            ToastUtil.toast?.show()
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
                         }
                     }
                 }
@@ -682,12 +682,12 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                     } else {
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtil.toast == null) {
-                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtil.toast?.setText(tip)
-                            ToastUtil.toast?.show()
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
                         }
                     }
                 }
@@ -697,16 +697,16 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                         .getInstalledPackages(0)
                         .any { it.packageName == "com.tencent.mm" }
                     if (wx) {
-                        viewModel.createOrder(comicId, payType, id)
+                        viewModel.performAction(comicId, payType, id)
                     } else {
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtil.toast == null) {
-                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtil.toast?.setText(tip)
-                            ToastUtil.toast?.show()
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
                         }
                     }
                 }
@@ -720,16 +720,16 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                     )
                     val hasAlipay = alipayIntent.resolveActivity(activity.packageManager) != null
                     if (hasAlipay) {
-                        viewModel.createOrder(comicId, payType, id)
+                        viewModel.performAction(comicId, payType, id)
                     } else {
                         val tip = getString(R.string.alipay_not_installed)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtil.toast == null) {
-                                ToastUtil.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtils.toast == null) {
+                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtil.toast?.setText(tip)
-                            ToastUtil.toast?.show()
+                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtils.toast?.setText(tip)
+                            ToastUtils.toast?.show()
                         }
                     }
                 }
@@ -738,7 +738,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
         }
 
         payDialogHelper?.onRefresh = {
-            viewModel.queryOrder()
+            viewModel.refresh()
         }
     }
 
@@ -757,9 +757,9 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                     if (AppState.defaultConfig.coMember == "1") {
                         val unionName = selectedItem?.story_ext?.name
                         if (unionName != null) {
-                            if (unionPayHelper == null) unionPayHelper = PrivilegeDialog(activity)
-                            unionPayHelper?.listener = UnionSuccessCallback(this)
-                            unionPayHelper?.dialog?.apply {
+                            if (unionPayHelper == null) unionPayHelper = UnionMemberDialog(activity)
+                            unionPayHelper?.onPrivilegeCallback = UnionSuccessCallback(this)
+                            unionPayHelper?.presenter?.apply {
                                 trackPageShow("vipUnionSuccess")
                                 if (!isShowing()) {
                                     show()
@@ -770,7 +770,7 @@ class Vip2Activity : BaseActivity(), PaymentCallback, UserActionCallback {
                     }
                     // Dialogs are created lazily and reused, so a repeat payment shows the same
                     // instance again.
-                    if (resultDialog == null) resultDialog = PayResultDialog(activity, 0)
+                    if (resultDialog == null) resultDialog = PaySuccessDialog(activity, 0)
                     resultDialog?.apply {
                         listener = PaySuccessCallback(this@Vip2Activity)
                         show()

@@ -1,0 +1,9 @@
+package common.view;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The view-binding type that bindings importing it implement: androidx's ViewBinding.
+ */
+public interface RootBinding extends ViewBinding {
+}
