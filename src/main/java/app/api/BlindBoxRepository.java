@@ -5,7 +5,6 @@ import com.shulin.tools.bean.Bean;
 
 import app.base.BaseApplication;
 import app.base.model.BaseModel;
-import app.data.BlindBoxApi;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
@@ -15,7 +14,7 @@ import io.reactivex.Observable;
  */
 public final class BlindBoxRepository
         extends BaseModel
-        implements BlindBoxApi {
+        implements app.data.BlindBoxApi {
     public final BlindBoxApi blindBoxApi;
 
     public BlindBoxRepository() {

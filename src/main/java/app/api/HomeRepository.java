@@ -67,7 +67,7 @@ public final class HomeRepository
             int finish,
             int sign
     ) {
-        return homeApi.getCategoryDetail(tagId, page, limit, free, finish, sign);
+        return homeApi.getCategoryDetail(tagId, free, finish, sign, page, limit);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class StoryConversionRepository extends BaseModel implements MiveTi
     public StoryConversionRepository() {
         // StoryConversionApi uses an absolute path that starts with "/", which replaces any path
         // part of this base URL.
-        final String ROOT_URL = "https://api.conversion.example";
+        final String ROOT_URL = System.getProperty("app.conversionUrl", BaseApplication.baseUrl);
         // Reuses the app's OkHttp builder, so interceptors and timeouts match the shared client.
         Retrofit.Builder builder = new Retrofit.Builder().client(BaseApplication.builder.build());
         // Scalars is added before Gson so String bodies stay raw and other types fall through to

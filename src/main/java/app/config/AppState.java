@@ -88,6 +88,11 @@ public final class AppState {
     public static int age;
     public static String city = "";
     public static String province = "";
+    /**
+     * The ad SDKs' app ids (placeholders, like wxAppId).
+     */
+    public static String adSuyiAppId = "YOUR_ADSUYI_APP_ID";
+    public static String ksAppId = "YOUR_KS_APP_ID";
 
     public final void setNickname(String nickname) {
         // Null is rejected so the field keeps its non-null guarantee.

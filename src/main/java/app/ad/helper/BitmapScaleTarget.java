@@ -24,7 +24,7 @@ public final class BitmapScaleTarget extends SimpleTarget<Bitmap> {
 
     // Scales the image to the full screen width, keeping its aspect ratio
     @Override
-    public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
+    public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
         Bitmap bitmap = (Bitmap) resource;
         if (bitmap == null) return;
         imageView.setImageBitmap(bitmap);

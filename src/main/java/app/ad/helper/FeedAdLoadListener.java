@@ -49,8 +49,8 @@ public final class FeedAdLoadListener implements KsLoadManager.FeedAdListener
             View feedView = ksFeedAd.getFeedView(activity);
             // Clears earlier content so that only one feed view stays in the container.
             container.removeAllViews();
-            container.addView(feedView);
             if (feedView != null) {
+                container.addView(feedView);
                 // Posting defers the measurement until after layout, when the measured sizes are
                 // set.
                 feedView.post(new FeedViewMeasurer(feedView));

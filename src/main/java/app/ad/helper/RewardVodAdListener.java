@@ -57,7 +57,8 @@ public final class RewardVodAdListener implements ADSuyiRewardVodAdListener
     }
 
     /**
-     * Caching and reward are ignored here. Only completion is forwarded.
+     * Caching and completion are ignored here. Only the SDK's reward is forwarded, as
+     * onVideoComplete, where the callers grant theirs: a video played to the end grants nothing.
      */
     @Override
     public void onVideoCache(final ADSuyiRewardVodAdInfo adInfo) {
@@ -65,11 +66,11 @@ public final class RewardVodAdListener implements ADSuyiRewardVodAdListener
 
     @Override
     public void onReward(final ADSuyiRewardVodAdInfo adInfo) {
+        callback.onVideoComplete();
     }
 
     @Override
     public void onVideoComplete(final ADSuyiRewardVodAdInfo adInfo) {
-        callback.onVideoComplete();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class RecommendFooterItem extends BindableItem {
 
     @Override
     public void bind() {
-        TextView textView = ((ItemHomeRecommendBottomBinding) getBinding()).secondaryText;
+        TextView textView = ((ItemHomeRecommendBottomBinding) getBinding()).tv;
         // The data is the String from the constructor; null shows an empty text.
         textView.setText((CharSequence) this.data);
     }

@@ -77,21 +77,21 @@ public final class RecommendItem2 extends BindableItem {
         ComicDetailBinding binding = (ComicDetailBinding) getBinding();
         // Listeners from a previous bind are cleared first so a recycled view never opens the
         // previous Recommend while this one is still being set up.
-        binding.divider.setOnClickListener(null);
+        binding.llMore.setOnClickListener(null);
         if (adapter != null)
             adapter.itemClickListener = null;
         Recommend recommend = (Recommend) data;
         if (recommend != null) {
             switch (viewStyle) {
                 case 0:
-                    View view = binding.divider;
+                    View view = binding.llMore;
                     view.setAlpha(1f);
-                    binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
+                    binding.tv.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
                     break;
                 case 1:
-                    View view2 = binding.divider;
+                    View view2 = binding.llMore;
                     view2.setAlpha(0.1f);
-                    binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    binding.tv.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                     break;
                 default:
                     break;
@@ -100,26 +100,26 @@ public final class RecommendItem2 extends BindableItem {
             // subtitle unchanged.
             switch (recommend.getTitleType()) {
                 case 0:
-                    TextView descText = binding.descText;
+                    TextView descText = binding.tvSubTitle;
                     descText.setVisibility(View.GONE);
-                    ImageView iconImage = binding.iconImage;
+                    ImageView iconImage = binding.ivTitImg;
                     iconImage.setVisibility(View.GONE);
-                    TextView titleText = binding.titleText;
+                    TextView titleText = binding.tv;
                     titleText.setVisibility(View.VISIBLE);
                     break;
                 // With an image title, the text title is hidden and the title string shows in the
                 // subtitle view instead.
                 case 1:
-                    TextView titleText2 = binding.titleText;
+                    TextView titleText2 = binding.tv;
                     titleText2.setVisibility(View.GONE);
-                    ImageView iconImage2 = binding.iconImage;
+                    ImageView iconImage2 = binding.ivTitImg;
                     iconImage2.setVisibility(View.VISIBLE);
                     Glide.with(getContext())
                             .load(recommend.getTitleImg())
                             .into(binding.iconImage);
-                    TextView descText2 = binding.descText;
+                    TextView descText2 = binding.tvSubTitle;
                     descText2.setVisibility(View.VISIBLE);
-                    TextView descText3 = binding.descText;
+                    TextView descText3 = binding.tvSubTitle;
                     descText3.setText(recommend.getTitle());
                     break;
             }
@@ -129,18 +129,18 @@ public final class RecommendItem2 extends BindableItem {
                 Glide.with(getContext())
                         .load(recommend.getIcon())
                         .into(binding.coverImage);
-                ImageView coverImage = binding.coverImage;
+                ImageView coverImage = binding.iv;
                 coverImage.setVisibility(View.VISIBLE);
             } else {
-                ImageView coverImage2 = binding.coverImage;
+                ImageView coverImage2 = binding.iv;
                 coverImage2.setVisibility(View.GONE);
             }
             // The title text is set for every title type, even when the view is hidden.
-            TextView titleText3 = binding.titleText;
+            TextView titleText3 = binding.tv;
             titleText3.setText(recommend.getTitle());
             // The "more" button opens RecommendListActivity with this Recommend's title and id
             // under the keys "title" and "id".
-            binding.divider.setOnClickListener(new View.OnClickListener() {
+            binding.llMore.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View v) {
                     ClickAspect.trackClick(v);
                     Bundle bundle = new Bundle();
@@ -152,12 +152,12 @@ public final class RecommendItem2 extends BindableItem {
             // A fresh ChildAdapter is built on every bind, replacing the old one, so its items and
             // click listener always belong to the current data.
             adapter = new ChildAdapter(getContext());
-            RecyclerView list = binding.list;
+            RecyclerView list = binding.rv;
             list.setLayoutManager(new LinearLayoutManager(getContext()));
-            RecyclerView rv = binding.list;
+            RecyclerView rv = binding.rv;
             // Nested scrolling is off so the inner list lets the outer feed do the scrolling.
             rv.setNestedScrollingEnabled(false);
-            RecyclerView rv2 = binding.list;
+            RecyclerView rv2 = binding.rv;
             rv2.setAdapter(adapter);
             List<BannerInfo> list2 = recommend.getList();
             // A null list leaves the new adapter empty rather than failing.
@@ -210,17 +210,17 @@ public final class RecommendItem2 extends BindableItem {
             // changes nothing for unknown styles.
             switch (viewStyle) {
                 default:
-                    mBinding.descriptionText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
-                    mBinding.backgroundView.setBackgroundResource(2131165849);
+                    mBinding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
+                    mBinding.container.setBackgroundResource(2131165849);
                     mBinding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                     break;
                 case 1:
-                    mBinding.descriptionText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                    mBinding.backgroundView.setBackgroundResource(2131165838);
+                    mBinding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    mBinding.container.setBackgroundResource(2131165838);
                     mBinding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
                     break;
             }
-            ImageView imageView = mBinding.iconImage;
+            ImageView imageView = mBinding.ivVipTag;
             // Every per-card visibility is set both ways because card views are recycled.
             imageView.setVisibility(bannerInfo.isShowVipIc() ? View.VISIBLE : View.GONE);
             DrawableTypeRequest<String> request = Glide.with(RecommendItem2.this.getContext())
@@ -228,11 +228,11 @@ public final class RecommendItem2 extends BindableItem {
             // Set on the request before the load is started so it applies to this cover image.
             request.placeholder(2131493199);
             request.into(mBinding.coverImage);
-            TextView tvTitle = mBinding.descriptionText;
+            TextView tvTitle = mBinding.tvTitle;
             tvTitle.setText(bannerInfo.getTitle());
-            TextView tvDesc = mBinding.subtitleText;
+            TextView tvDesc = mBinding.tvDesc;
             tvDesc.setText(bannerInfo.getDesc());
-            TextView ivUpdate = mBinding.titleText;
+            TextView ivUpdate = mBinding.ivUpdate;
             ivUpdate.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
             List<String> list = bannerInfo.getCategories();
             // A null category list still calls setTags with an empty list, clearing tags left by a

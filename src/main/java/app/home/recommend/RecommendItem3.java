@@ -64,11 +64,11 @@ public final class RecommendItem3 extends BindableItem {
             // dark-text light-card look.
             if (style == 1) {
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                binding.divider.setBackgroundResource(2131165838);
+                binding.backgroundView.setBackgroundResource(2131165838);
                 binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
             } else {
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
-                binding.divider.setBackgroundResource(2131165849);
+                binding.backgroundView.setBackgroundResource(2131165849);
                 binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
             }
 

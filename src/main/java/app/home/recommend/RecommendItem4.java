@@ -239,15 +239,15 @@ public final class RecommendItem4 extends BindableItem {
                 binding.timeText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
                 binding.contentLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), 2131034671));
-                binding.card.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+                binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
             } else {
                 binding.timeText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 binding.contentLayout.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), 2131034209));
-                binding.card.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
+                binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
             }
 
-            ImageView imageView = binding.badgeIcon;
+            ImageView imageView = binding.badgeImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivVipTag");
             imageView.setVisibility(bannerInfo.isShowVipIc() ? 0 : 8);
 

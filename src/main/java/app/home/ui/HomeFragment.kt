@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
 
     private val handler = Handler()
     private val resetRunnable = Runnable {
-        mBinding.floatButton.reset()
+        mBinding.dragView.reset()
     }
 
     // 内容滑动时回调给外部
@@ -93,10 +93,10 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
      */
     override fun initListeners() {
         // 按下时暂停悬浮按钮, 抬起 500ms 后恢复
-        mBinding.contentLayout.setDisTouchEvent { ev ->
+        mBinding.flContent.setDisTouchEvent { ev ->
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    mBinding.floatButton.pause()
+                    mBinding.dragView.pause()
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         // scrollY is also 0. A negative range gives a negative progress.
         homeRecommendFragment.scrollListener = object : ScrollListener {
             override fun onScroll(height: Int, scrollY: Int) {
-                val range = height - mBinding.topFrame.height
+                val range = height - mBinding.fl.height
                 var offset = scrollY * 1f / range
                 if (offset > 1f) offset = 1f
                 recommendOffset = offset
@@ -124,7 +124,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         }
         homeHotFragment.scrollListener = object : ScrollListener {
             override fun onScroll(height: Int, scrollY: Int) {
-                val range = height - mBinding.topFrame.height
+                val range = height - mBinding.fl.height
                 var offset = scrollY * 1f / range
                 if (offset > 1f) offset = 1f
                 hotOffset = offset
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         // Same mapping as the other pages, but this listener is only set when the joint-member
         // page exists.
         unionFragment?.scrollListener = { height, scrollY ->
-            val range = height - mBinding.topFrame.height
+            val range = height - mBinding.fl.height
             var offset = scrollY * 1f / range
             if (offset > 1f) offset = 1f
             unionOffset = offset
@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         }
         homeVipFragment.scrollListener = object : ScrollListener {
             override fun onScroll(height: Int, scrollY: Int) {
-                val range = height - mBinding.topFrame.height
+                val range = height - mBinding.fl.height
                 var offset = scrollY * 1f / range
                 if (offset > 1f) offset = 1f
                 vipOffset = offset
@@ -172,14 +172,14 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
                 "status_bar_height", "dimen", "android"
             )
             // When the status_bar_height resource is not found, the top padding is set to -1.
-            mBinding.topFrame.setPadding(
+            mBinding.fl.setPadding(
                 0,
                 if (statusBarHeight > 0) ctx.resources.getDimensionPixelSize(statusBarHeight) else -1,
                 0,
                 0
             )
 
-            mBinding.bottomFrame.setPadding(
+            mBinding.flTop.setPadding(
                 0,
                 if (statusBarHeight > 0) ctx.resources.getDimensionPixelSize(statusBarHeight) else -1,
                 0,
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
             pagerAdapter = HomePagerAdapter(
                 childFragmentManager, tabTitles, fragments
             )
-            val viewPager = mBinding.viewPager
+            val viewPager = mBinding.vp
             viewPager.adapter = pagerAdapter
 
             val declaredField =
@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
             declaredField.isAccessible = true
 
             //参数值是你想要显示的Tab的position
-            declaredField.setInt(mBinding.viewPager, 1)
+            declaredField.setInt(mBinding.vp, 1)
 
             //只要是你viewpager所加载的fragment个数
             viewPager.offscreenPageLimit = fragments.size - 1
@@ -336,17 +336,17 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         if (showTopBar) {
             if (!topBarShown) {
                 mBinding.backImage.setImageResource(2131493111)
-                mBinding.topFrame.elevation = 2f
-                mBinding.bottomFrame.elevation = 2f
+                mBinding.fl.elevation = 2f
+                mBinding.flTop.elevation = 2f
             }
         } else {
             if (topBarShown) {
                 mBinding.backImage.setImageResource(2131493114)
-                mBinding.topFrame.elevation = 0f
-                mBinding.bottomFrame.elevation = 0f
+                mBinding.fl.elevation = 0f
+                mBinding.flTop.elevation = 0f
             }
         }
-        mBinding.topFrame.alpha = offset
+        mBinding.fl.alpha = offset
         topBarShown = showTopBar
     }
 
@@ -415,7 +415,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
                 if (floatAlpha > 1) {
                     floatAlpha = 1f
                 }
-                mBinding.bottomFrame.alpha = 1 - floatAlpha
+                mBinding.flTop.alpha = 1 - floatAlpha
             }
         }
     }
@@ -423,9 +423,9 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
     private fun setTeenagerMode(status: Boolean) {
         isTeenagerMode = status
 
-        mBinding.tabContainer.visibility =
+        mBinding.llTeenager.visibility =
             if (isTeenagerMode) View.VISIBLE else View.GONE
-        mBinding.contentLayout.visibility =
+        mBinding.flContent.visibility =
             if (isTeenagerMode) View.GONE else View.VISIBLE
     }
 
@@ -438,11 +438,11 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         val vip = VipChecker.isVip()
         // VIP users never see the floating ad and no load is requested.
         if (vip) {
-            mBinding.floatButton.visibility = View.GONE
+            mBinding.dragView.visibility = View.GONE
             return
         }
         val adDisplay: AdDisplay? = config.adDisplay
-        mBinding.floatButton.visibility =
+        mBinding.dragView.visibility =
             if (adDisplay == null || adDisplay.floatingAd != 0) View.VISIBLE else View.GONE
         val num = config.adDisplay?.floatingAd
         // When floatingAd is null, the request is sent with the string "null".
@@ -478,7 +478,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         }
         val ad: AD = ads[0]
 
-        mBinding.floatButton.apply {
+        mBinding.dragView.apply {
             val iconUrl = ad.icon
             if (iconUrl != null) setImageResource(iconUrl)
             setClickIcon {

@@ -65,27 +65,27 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
     override fun initData() {
         val context: Context = context?:return
         // 按 16:9 的 banner 宽度计算背景、阴影和顶部区域的高度
-        mBinding.subscript.post {
+        mBinding.b.post {
             // The banner is the view width less a 28dp inset. At 1080px and density 3: width 996,
             // height 560.25, backdrop 590.25, total 710, and fl gets 710 + 36 + the status bar
             // height.
-            val bannerWidth: Int = mBinding.subscript.width - (28 * context.resources.displayMetrics.density).toInt()
+            val bannerWidth: Int = mBinding.b.width - (28 * context.resources.displayMetrics.density).toInt()
             val bannerHeight = bannerWidth / (16f / 9f)
             val backdropHeight = bannerHeight + (10 * context.resources.displayMetrics.density).toInt()
             val totalHeight = (backdropHeight + (40 * context.resources.displayMetrics.density).toInt()).toInt()
-            mBinding.backdrop.layoutParams.height = totalHeight
-            mBinding.divider.layoutParams.height = totalHeight
+            mBinding.bbv.layoutParams.height = totalHeight
+            mBinding.vShadow.layoutParams.height = totalHeight
             // 加上状态栏高度，取不到时为 -1
             val statusBarId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
             val statusBarHeight = if (statusBarId > 0) context.resources.getDimensionPixelSize(statusBarId) else -1
-            mBinding.contentLayout.layoutParams.height = totalHeight + (12 * context.resources.displayMetrics.density).toInt() + statusBarHeight
+            mBinding.fl.layoutParams.height = totalHeight + (12 * context.resources.displayMetrics.density).toInt() + statusBarHeight
         }
         // The banner is registered with the fragment lifecycle so it receives lifecycle events.
-        lifecycle.addObserver(mBinding.subscript)
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        lifecycle.addObserver(mBinding.b)
+        mBinding.rv.layoutManager = LinearLayoutManager(context)
         // The list sits inside scrollView, so nested scrolling is off and the outer scroll view
         // does all scrolling.
-        mBinding.recyclerView.isNestedScrollingEnabled = false
+        mBinding.rv.isNestedScrollingEnabled = false
         viewModel = ViewModelLocator.getViewModel(this, HomeViewModelImpl::class.java)
     }
 
@@ -161,14 +161,14 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
             }
 
         })
-        mBinding.subscript.setImageLoader(object : ImageLoader {
+        mBinding.b.setImageLoader(object : ImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
                 val request = Glide.with(context).load(path)
                 request.placeholder(2131493200)
                 request.into(imageView)
             }
         })
-        mBinding.subscript.with(mBinding.backdrop, object : ImageLoader {
+        mBinding.b.with(mBinding.bbv, object : ImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView) {
                 Glide.with(context)
                     .load(path)
@@ -176,15 +176,15 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
                     .into(imageView)
             }
         })
-        mBinding.subscript.setIndicatorView(mBinding.indicator)
-        mBinding.subscript.setOnItemClickListener(object : BannerSubscript.OnItemClickListener {
+        mBinding.b.setIndicatorView(mBinding.indicator)
+        mBinding.b.setOnItemClickListener(object : BannerSubscript.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // position indexes banners in the same order as the images built in updateBanner.
                 openBanner(banners!![position])
             }
 
         })
-        mBinding.subscript.setImageLoaderSubscript(object : SubscriptImageLoader {
+        mBinding.b.setImageLoaderSubscript(object : SubscriptImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView, position: Int) {
                 HomeImages.loadImage(context, path, imageView)
             }
@@ -206,11 +206,11 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
         // listener gets the banner's bottom edge and the current scrollY.
         mBinding.scrollView.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             if (scrollListener != null) {
-                scrollListener?.onScroll(mBinding.subscript.top + mBinding.subscript.height, scrollY)
+                scrollListener?.onScroll(mBinding.b.top + mBinding.b.height, scrollY)
             }
             scrollTag = "kkagkng"
-            mBinding.backdrop.translationY = -scrollY.toFloat()
-            mBinding.divider.translationY = -scrollY.toFloat()
+            mBinding.bbv.translationY = -scrollY.toFloat()
+            mBinding.vShadow.translationY = -scrollY.toFloat()
         }
         // The cached lists are loaded first so the banner and list can show before the network
         // answers. reloadData then requests fresh data, and the callbacks replace the lists.
@@ -232,12 +232,12 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
             for (info in banners!!) {
                 images.add(info.thumb!!)
             }
-            mBinding.subscript.setDuration(3500)
-            mBinding.subscript.setSpeed(800)
-            mBinding.subscript.setImages(images)
-            if (!mBinding.subscript.isAutoPlay()) {
-                mBinding.subscript.start()
-                mBinding.subscript.setAutoPlay(true)
+            mBinding.b.setDuration(3500)
+            mBinding.b.setSpeed(800)
+            mBinding.b.setImages(images)
+            if (!mBinding.b.isAutoPlay()) {
+                mBinding.b.start()
+                mBinding.b.setAutoPlay(true)
             }
         }
     }
@@ -249,7 +249,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
     fun updateRecommend() {
         if (recommends != null) {
             adapter = RecommendAdapter(activity!!)
-            mBinding.recyclerView.adapter = adapter
+            mBinding.rv.adapter = adapter
             val items: MutableList<Any> = ArrayList()
             for (recommend in recommends!!) {
                 when (recommend.styleType) {
@@ -291,9 +291,9 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
     fun onEvent(event: MessageEvent<Any?>) {
         when (event.code) {
             101 -> if (event.data as Int == 1) {
-                mBinding.subscript.onResume()
+                mBinding.b.onResume()
             } else {
-                mBinding.subscript.onPause()
+                mBinding.b.onPause()
             }
             else -> {}
         }

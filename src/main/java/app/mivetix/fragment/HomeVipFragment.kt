@@ -62,8 +62,8 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
         if (event.code == 101) {
             // The event payload must be an Int or this cast throws. 1 resumes the banner and any
             // other value pauses it.
-            if (event.data as Int == 1) mBinding.banner.onResume()
-            else mBinding.banner.onPause()
+            if (event.data as Int == 1) mBinding.b.onResume()
+            else mBinding.b.onPause()
         }
     }
 
@@ -74,8 +74,8 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
     }
 
     override fun initListeners() {
-        mBinding.scrollLayout.setRefreshEnabled(true)
-        mBinding.scrollLayout.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
+        mBinding.refresh.setRefreshEnabled(true)
+        mBinding.refresh.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 loadData()
             }
@@ -85,7 +85,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
             }
 
         })
-        mBinding.scrollLayout.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
+        mBinding.refresh.setOnOutOfBoundsListener(object : SpringLayout.OnOutOfBoundsListener {
             override fun onOutOfBounds(overScrollY: Float) {
                 // Only non-negative overscroll is forwarded, under event code 125.
                 if (overScrollY >= 0) {
@@ -105,8 +105,8 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
             }
 
         })
-        mBinding.banner.setIndicatorView(mBinding.indicatorView)
-        mBinding.banner.setOnItemClickListener(object : BannerVip.OnItemClickListener {
+        mBinding.b.setIndicatorView(mBinding.indicator)
+        mBinding.b.setOnItemClickListener(object : BannerVip.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 banners?.let {
                     // The position indexes the same banners list the images were built from, so
@@ -157,7 +157,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
         })
 
         mBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            scrollListener?.onScroll((mBinding.banner.top + mBinding.banner.height), scrollY)
+            scrollListener?.onScroll((mBinding.b.top + mBinding.b.height), scrollY)
         })
 
         // Cached lists are read before the network request so the screen fills at once; onBanners
@@ -211,11 +211,11 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
 
             // Posted so the banner has been laid out; before layout its width is 0 and the height
             // would come out too small.
-            mBinding.banner.post {
+            mBinding.b.post {
                 // Card height for the banner at 16:9 after 28dp of side inset, plus fixed 10dp,
                 // 40dp and 12dp bands. With density 3 and width 1080: (1080 - 84) / 1.778 =
                 // 560.25, plus 30 and 120 gives 710, plus 36 gives 746 px.
-                val tHeight = ((mBinding.banner.width - (context.resources.displayMetrics.density * 28).toInt()) / (16.0f / 9.0f)
+                val tHeight = ((mBinding.b.width - (context.resources.displayMetrics.density * 28).toInt()) / (16.0f / 9.0f)
                         + (context.resources.displayMetrics.density * 10).toInt()
                         + (context.resources.displayMetrics.density * 40).toInt()).toInt() +
                         (context.resources.displayMetrics.density * 12).toInt()
@@ -224,15 +224,15 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
                 val sHeight = if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else -1
                 // sHeight is -1 when the status bar dimen is missing, so the header is then one
                 // pixel shorter.
-                mBinding.contentLayout.layoutParams.height = tHeight + sHeight
+                mBinding.fl.layoutParams.height = tHeight + sHeight
 
             }
 
-            lifecycle.addObserver(mBinding.banner)
-            mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+            lifecycle.addObserver(mBinding.b)
+            mBinding.rv.layoutManager = LinearLayoutManager(context)
             // The list does not scroll on its own, so all scrolling goes through the
             // NestedScrollView and its listener.
-            mBinding.recyclerView.isNestedScrollingEnabled = false
+            mBinding.rv.isNestedScrollingEnabled = false
 
             // viewModel is lateinit and is set only here, when a context exists, so loadData must
             // not run before this.
@@ -294,11 +294,11 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
                 images.add(thumb)
             }
             // Pages change every 3500 ms with an 800 ms transition.
-            mBinding.banner.setDuration(3500L)
-            mBinding.banner.setSpeed(800)
-            mBinding.banner.setImages(images)
+            mBinding.b.setDuration(3500L)
+            mBinding.b.setSpeed(800)
+            mBinding.b.setImages(images)
             // Start the auto-play only once
-            val banner = mBinding.banner
+            val banner = mBinding.b
             // isStarted keeps refreshes from starting auto-play again.
             if (!banner.isStarted) {
                 banner.startAutoPlay()
@@ -311,7 +311,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
         if (recommends != null) {
             // A new adapter is built on every update, so the whole list is replaced, not merged.
             adapter = VipAdapter(activity!!)
-            mBinding.recyclerView.adapter = adapter
+            mBinding.rv.adapter = adapter
             val asList = mutableListOf(
                 "kagjag",
                 "knakga",

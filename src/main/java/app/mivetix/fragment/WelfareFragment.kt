@@ -182,7 +182,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         dialog.dismissOnTouchOutside = false
         // The dialog is not cancelable, so a choice must be made. The icon watches a rewarded ad
         // at position 2 for the doubled sign-in; the content area signs in plainly with "0".
-        binding.titleText.text = "x" + signIn.currentScore
+        binding.numberOfGoldCoins.text = "x" + signIn.currentScore
         binding.iconImage.setOnClickListener {
             dialog.dismiss()
             rewardDoubled = true
@@ -209,7 +209,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034217)), daysStart, daysEnd, 33)
         builder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, 2131034217)), scoreStart, scoreEnd, 33)
-        binding.subtitleText.text = builder
+        binding.laySignTips.text = builder
         dialog.show()
     }
 
@@ -433,12 +433,12 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         dialog.setup()
         dialog.setCancelable(false)
         dialog.dismissOnTouchOutside = false
-        binding.titleText.text = "x" + gold
+        binding.numberOfGoldCoins.text = "x" + gold
         binding.shakeView.shake()
         binding.shakeView.setDrag(true)
         // Same dialog as sign-in, but the icon uses ad position 0 with this taskId, and the plain
         // choice sends the taskId straight to rewardPresenter.
-        binding.subtitleText.text = decodeWithSalt(getString(2131624016), "")
+        binding.laySignTips.text = decodeWithSalt(getString(2131624016), "")
         binding.iconImage.setOnClickListener {
             dialog.dismiss()
             rewardDoubled = true

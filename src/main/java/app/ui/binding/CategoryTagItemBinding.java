@@ -22,16 +22,20 @@ public final class CategoryTagItemBinding implements ViewBinding {
 
    @NonNull
    public final ImageView icon;
+   public final ImageView iv;
 
    @NonNull
    public final TextView title;
+   public final TextView tv;
 
    public CategoryTagItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content, 
        @NonNull ImageView icon, @NonNull TextView title) {
       this.rootView = rootView;
       this.content = content;
       this.icon = icon;
+      this.iv = icon;
       this.title = title;
+      this.tv = title;
    }
 
    @NonNull

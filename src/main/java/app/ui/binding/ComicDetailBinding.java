@@ -17,16 +17,22 @@ public final class ComicDetailBinding implements RootBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView coverImage;
+    public final ImageView iv;
 
     public final RecyclerView list;
+    public final RecyclerView rv;
 
     public final TextView titleText;
+    public final TextView tv;
 
     public final TextView descText;
+    public final TextView tvSubTitle;
 
     public final ImageView iconImage;
+    public final ImageView ivTitImg;
 
     public final View divider;
+    public final View llMore;
 
     /**
      * headerImage, headerText and contentLayout are checked for presence by bind but are not kept
@@ -39,11 +45,17 @@ public final class ComicDetailBinding implements RootBinding {
                               TextView descText) {
         this.rootView = rootView;
         this.coverImage = coverImage;
+        this.iv = coverImage;
         this.iconImage = iconImage;
+        this.ivTitImg = iconImage;
         this.divider = divider;
+        this.llMore = divider;
         this.list = list;
+        this.rv = list;
         this.titleText = titleText;
+        this.tv = titleText;
         this.descText = descText;
+        this.tvSubTitle = descText;
     }
 
     @Override

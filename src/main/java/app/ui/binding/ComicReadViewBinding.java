@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,11 +13,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brileno.comic.R;
 import com.brileno.comic.mvvm.view.widget.ComicReadRecyclerView;
 import com.brileno.comic.mvvm.view.widget.DragFloatActionView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
 import common.binding.RootBinding;
+
+import static app.ui.binding.BindingViews.find;
 
 /**
  * Holds the reader screen's views, including custom widgets from two other packages. There is no
@@ -26,38 +30,54 @@ public final class ComicReadViewBinding implements RootBinding {
     public final FrameLayout rootView;
 
     public final ConstraintLayout container;
+    public final ConstraintLayout clBrightness;
 
     public final EditText inputText;
+    public final EditText etComment;
 
     public final FrameLayout overlay;
+    public final FrameLayout outsideCommentPanel;
 
     public final ComicReadRecyclerView readList;
+    public final ComicReadRecyclerView crrv;
 
     public final DragFloatActionView floatButton;
+    public final DragFloatActionView userInfo;
+    public final DragFloatActionView dragView;
 
     public final RelativeLayout infoPanel;
+    public final RelativeLayout rl;
 
     public final SeekBar brightnessBar;
+    public final SeekBar sbBrightness;
 
     public final SeekBar fontSizeBar;
+    public final SeekBar pageSeekBar;
+    public final SeekBar sbProgress;
 
     public final TextView batteryText;
 
     public final TextView timeText;
 
     public final TextView chapterText;
+    public final TextView topTvName;
 
     public final TextView pageText;
+    public final TextView tvProgress;
 
     public final FrameLayout footerFrame;
+    public final FrameLayout topFl;
 
     public final FrameLayout topFrame;
+    public final FrameLayout llProgress;
 
     public final ImageView pageImage;
+    public final ImageView removeAd;
 
     public final ImageView closeIcon;
 
     public final ImageView prevIcon;
+    public final ImageView nightIcon;
 
     public final ImageView fontIcon;
 
@@ -66,6 +86,7 @@ public final class ComicReadViewBinding implements RootBinding {
     public final ImageView progressIcon;
 
     public final FrameLayout bottomFrame;
+    public final FrameLayout flBottom;
 
     public final ImageView menuIcon;
 
@@ -80,16 +101,20 @@ public final class ComicReadViewBinding implements RootBinding {
     public final LinearLayout centerPanel;
 
     public final LinearLayout leftPanel;
+    public final LinearLayout bottomLl;
 
     public final LinearLayout toolbar;
 
     public final CardView cardView;
+    public final CardView lyAd;
+    public final CardView contentView;
 
     public final View statusBar;
 
     public final View navBar;
 
     public final SpringLayout scrollLayout;
+    public final SpringLayout adapter;
 
     /**
      * Several arguments (firstImage, secondImage, extraPanel) are accepted but dropped. Many
@@ -114,26 +139,43 @@ public final class ComicReadViewBinding implements RootBinding {
         // parameter by name, not by position.
         this.rootView = rootView;
         this.container = container;
+        this.clBrightness = container;
         this.inputText = inputText;
+        this.etComment = inputText;
         this.overlay = overlay;
+        this.outsideCommentPanel = overlay;
         this.readList = readList;
+        this.crrv = readList;
         this.floatButton = floatButton;
+        this.userInfo = floatButton;
+        this.dragView = floatButton;
         this.infoPanel = infoPanel;
+        this.rl = infoPanel;
         this.brightnessBar = brightnessBar;
+        this.sbBrightness = brightnessBar;
         this.fontSizeBar = fontSizeBar;
+        this.pageSeekBar = fontSizeBar;
+        this.sbProgress = fontSizeBar;
         this.batteryText = batteryText;
         this.timeText = timeText;
         this.chapterText = chapterText;
+        this.topTvName = chapterText;
         this.pageText = pageText;
+        this.tvProgress = pageText;
         this.footerFrame = footerFrame;
+        this.topFl = footerFrame;
         this.topFrame = topFrame;
+        this.llProgress = topFrame;
         this.pageImage = pageImage;
+        this.removeAd = pageImage;
         this.closeIcon = closeIcon;
         this.prevIcon = prevIcon;
+        this.nightIcon = prevIcon;
         this.fontIcon = fontIcon;
         this.nextIcon = nextIcon;
         this.progressIcon = progressIcon;
         this.bottomFrame = bottomFrame;
+        this.flBottom = bottomFrame;
         this.menuIcon = menuIcon;
         this.settingsIcon = settingsIcon;
         this.brightnessIcon = brightnessIcon;
@@ -141,11 +183,70 @@ public final class ComicReadViewBinding implements RootBinding {
         this.rightPanel = rightPanel;
         this.centerPanel = centerPanel;
         this.leftPanel = leftPanel;
+        this.bottomLl = leftPanel;
         this.toolbar = toolbar;
         this.cardView = cardView;
+        this.lyAd = cardView;
+        this.contentView = cardView;
         this.statusBar = statusBar;
         this.navBar = navBar;
         this.scrollLayout = scrollLayout;
+        this.adapter = scrollLayout;
+    }
+
+    // Views the reader code reads that the constructor does not take; inflate sets them.
+    public View backBtn;
+    public View shareBtn;
+    public View settingsBtn;
+    public View prevArrowBtn;
+    public View nextArrowBtn;
+    public View catalogueBtn;
+    public View chapterPrevBtn;
+    public View chapterNextBtn;
+    public View commentBtn;
+    public View commentCloseBtn;
+    public View commentSendBtn;
+    public View ivMask;
+    public View ivDetails;
+
+    /**
+     * Inflates the reader screen. firstImage, secondImage and extraPanel are not kept, so they are
+     * not looked up.
+     */
+    public static ComicReadViewBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_comic_read, null, false);
+        ComicReadViewBinding binding = new ComicReadViewBinding((FrameLayout) root,
+                find(root, R.id.read_left_panel), find(root, R.id.read_center_panel),
+                find(root, R.id.read_right_panel), find(root, R.id.read_bottom_panel),
+                find(root, R.id.read_toolbar), find(root, R.id.read_container),
+                find(root, R.id.read_list), find(root, R.id.read_float_button),
+                find(root, R.id.read_input_text), find(root, R.id.read_overlay), null, null,
+                find(root, R.id.read_close_icon), find(root, R.id.read_next_icon),
+                find(root, R.id.read_prev_icon), find(root, R.id.read_brightness_icon),
+                find(root, R.id.read_font_icon), find(root, R.id.read_settings_icon),
+                find(root, R.id.read_menu_icon), find(root, R.id.read_card_view),
+                find(root, R.id.read_top_frame), find(root, R.id.read_bottom_frame),
+                find(root, R.id.read_page_image), find(root, R.id.read_info_panel),
+                find(root, R.id.read_brightness_bar), find(root, R.id.read_font_size_bar),
+                find(root, R.id.read_scroll_layout), null, find(root, R.id.read_footer_frame),
+                find(root, R.id.read_progress_icon), find(root, R.id.read_page_text),
+                find(root, R.id.read_chapter_text), find(root, R.id.read_time_text),
+                find(root, R.id.read_battery_text), find(root, R.id.read_status_bar),
+                find(root, R.id.read_nav_bar));
+        binding.backBtn = find(root, R.id.read_back_btn);
+        binding.shareBtn = find(root, R.id.read_share_btn);
+        binding.settingsBtn = find(root, R.id.read_settings_btn);
+        binding.prevArrowBtn = find(root, R.id.read_prev_arrow_btn);
+        binding.nextArrowBtn = find(root, R.id.read_next_arrow_btn);
+        binding.catalogueBtn = find(root, R.id.read_catalogue_btn);
+        binding.chapterPrevBtn = find(root, R.id.read_chapter_prev_btn);
+        binding.chapterNextBtn = find(root, R.id.read_chapter_next_btn);
+        binding.commentBtn = find(root, R.id.read_comment_btn);
+        binding.commentCloseBtn = find(root, R.id.read_comment_close_btn);
+        binding.commentSendBtn = find(root, R.id.read_comment_send_btn);
+        binding.ivMask = find(root, R.id.read_iv_mask);
+        binding.ivDetails = find(root, R.id.read_iv_details);
+        return binding;
     }
 
     @Override

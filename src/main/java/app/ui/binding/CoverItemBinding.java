@@ -19,6 +19,7 @@ public final class CoverItemBinding implements ViewBinding {
 
     @NonNull
     public final View divider;
+    public final View backgroundView;
 
     @NonNull
     public final CardView cardView;
@@ -47,6 +48,7 @@ public final class CoverItemBinding implements ViewBinding {
     public CoverItemBinding(@NonNull ConstraintLayout root, @NonNull View divider, @NonNull CardView cardView, @NonNull RatioImageView coverImage, @NonNull TextView titleText, @NonNull ImageView badgeImage, @NonNull ConstraintLayout contentLayout, @NonNull TextView authorText, @NonNull TextView summaryText) {
         this.root = root;
         this.divider = divider;
+        this.backgroundView = divider;
         this.cardView = cardView;
         this.coverImage = coverImage;
         this.titleText = titleText;

@@ -24,12 +24,14 @@ public final class CoverTagItemBinding implements RootBinding {
     public final ConstraintLayout contentRoot;
 
     public final CardView card;
+    public final CardView cardView;
 
     public final RatioImageView cover;
 
     public final TextView authorText;
 
     public final ImageView badgeIcon;
+    public final ImageView badgeImage;
 
     public final TagView tagView;
 
@@ -39,8 +41,10 @@ public final class CoverTagItemBinding implements RootBinding {
 
     public final TextView titleText;
 
+    public final LinearLayout contentLayout;
+
     /**
-     * The contentLayout argument is checked by bind but not kept, so it has no field.
+     * The contentLayout argument is kept too; the recommend item colours it.
      */
     public CoverTagItemBinding(
             ConstraintLayout root,
@@ -57,13 +61,16 @@ public final class CoverTagItemBinding implements RootBinding {
         this.root = root;
         this.contentRoot = contentRoot;
         this.card = card;
+        this.cardView = card;
         this.cover = cover;
         this.authorText = authorText;
         this.badgeIcon = badgeIcon;
+        this.badgeImage = badgeIcon;
         this.tagView = tagView;
         this.summaryText = summaryText;
         this.timeText = timeText;
         this.titleText = titleText;
+        this.contentLayout = contentLayout;
     }
 
     /**

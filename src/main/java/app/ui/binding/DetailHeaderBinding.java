@@ -1,12 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+
+import com.brileno.comic.R;
 
 import core.binding.RootBinding;
 
@@ -38,6 +43,7 @@ public final class DetailHeaderBinding implements RootBinding {
 
   @NonNull
   public final Group group;
+  public final Group freeGroup;
 
   @NonNull
   public final TextView labelText;
@@ -60,6 +66,18 @@ public final class DetailHeaderBinding implements RootBinding {
   @NonNull
   public final TextView extraText6;
 
+  // The pay item adapter's names for the same views.
+  public final View bgFreeDeliveryStroke;
+  public final TextView originalPrice;
+  public final TextView svipItemSubtitle;
+  public final TextView svipItemTitle;
+  public final TextView tvFreeOriginal;
+  public final TextView tvFreePrice;
+  public final TextView tvFreeSubTitle;
+  public final TextView tvFreeTitle;
+  public final TextView tvPrice;
+  public final TextView tvSvipSuggestions;
+
   /**
    * The arguments are matched by position, and runs of TextView parameters mean a swapped argument
    * still compiles, so keep this order in step with the call in bind.
@@ -79,6 +97,7 @@ public final class DetailHeaderBinding implements RootBinding {
     this.extraText4 = extraText4;
     this.fourthImage = fourthImage;
     this.group = group;
+    this.freeGroup = group;
     this.labelText = labelText;
     this.ratingLabel = ratingLabel;
     this.ratingText = ratingText;
@@ -86,6 +105,27 @@ public final class DetailHeaderBinding implements RootBinding {
     this.thirdImage = thirdImage;
     this.extraText5 = extraText5;
     this.extraText6 = extraText6;
+    this.bgFreeDeliveryStroke = topImage;
+    this.originalPrice = dateText;
+    this.svipItemSubtitle = labelText;
+    this.svipItemTitle = ratingLabel;
+    this.tvFreeOriginal = ratingText;
+    this.tvFreePrice = extraText1;
+    this.tvFreeSubTitle = extraText2;
+    this.tvFreeTitle = extraText4;
+    this.tvPrice = extraText5;
+    this.tvSvipSuggestions = extraText6;
+  }
+
+  /** Inflates the pay item layout (item_vip) and binds it. */
+  @NonNull
+  public static DetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_vip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @Override

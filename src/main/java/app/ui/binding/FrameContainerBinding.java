@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FrameContainerBinding implements ViewBinding {
    @NonNull
-   public final ConstraintLayout rootView;
+   public final ViewGroup rootView;
 
    @NonNull
    public final FrameLayout container;
@@ -21,6 +22,15 @@ public final class FrameContainerBinding implements ViewBinding {
    public FrameContainerBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container) {
       this.rootView = rootView;
       this.container = container;
+   }
+
+   /**
+    * Only the root is kept.
+    * frame is accepted but discarded.
+    */
+   public FrameContainerBinding(FrameLayout rootView, FrameLayout frame) {
+      this.rootView = rootView;
+      this.container = null;
    }
 
    @NonNull

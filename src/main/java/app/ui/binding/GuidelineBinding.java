@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.brileno.comic.R;
+
 import common.view.RootBinding;
+
+import static app.ui.binding.BindingViews.find;
 
 /**
  * Holds a guided overlay's image and four labels.
@@ -33,6 +38,15 @@ public final class GuidelineBinding implements RootBinding {
   @NonNull
   public final TextView textFour;
 
+  // The unlock dialogs' names for the same views.
+  public final TextView tvContent;
+  public final TextView tvTitleTip;
+  public final TextView watchAd;
+  public final TextView numberOfTimes;
+  public final ImageView ivClose;
+  public final ImageView ivArrow;
+  public final View tvUnlock;
+
   /**
    * Only some of these arguments are kept. The one named button becomes textThree, and the
    * guideline, group and owner arguments are dropped.
@@ -48,6 +62,29 @@ public final class GuidelineBinding implements RootBinding {
     this.textTwo = textTwo;
     this.textThree = button;
     this.textFour = textFour;
+    this.tvContent = textOne;
+    this.tvTitleTip = textTwo;
+    this.watchAd = button;
+    this.numberOfTimes = textFour;
+    this.ivClose = imageView;
+    this.ivArrow = contentView;
+    this.tvUnlock = owner;
+  }
+
+  @NonNull
+  public static GuidelineBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.dialog_unlock, null, false));
+  }
+
+  /** Binds the unlock dialog layout (dialog_unlock). */
+  @NonNull
+  public static GuidelineBinding bind(@NonNull View root) {
+    return new GuidelineBinding((ConstraintLayout) root, find(root, R.id.unlock_guideline),
+        find(root, R.id.unlock_close), find(root, R.id.unlock_group),
+        find(root, R.id.unlock_guideline2), find(root, R.id.unlock_arrow),
+        find(root, R.id.unlock_content), find(root, R.id.unlock_title_tip),
+        find(root, R.id.unlock_watch_ad), find(root, R.id.unlock_button),
+        find(root, R.id.unlock_times));
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brileno.comic.R;
 import com.brileno.comic.mvvm.view.widget.HomeButtonView;
 import com.shulin.tools.widget.banner.BannerBackdropView;
 import com.shulin.tools.widget.banner.BannerSubscript;
@@ -15,6 +17,8 @@ import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
 import common.view.RootBinding;
+
+import static app.ui.binding.BindingViews.find;
 
 /**
  * Holds the views of one home tab: banner parts, the button, the indicator, the scrolling
@@ -26,21 +30,25 @@ public final class HomeTabBinding implements RootBinding {
 
   @NonNull
   public final BannerSubscript subscript;
+  public final BannerSubscript b;
 
   @NonNull
   public final BannerBackdropView backdrop;
+  public final BannerBackdropView bbv;
 
   @NonNull
   public final HomeButtonView homeButton;
 
   @NonNull
   public final ConstraintLayout contentLayout;
+  public final ConstraintLayout fl;
 
   @NonNull
   public final IndicatorView indicator;
 
   @NonNull
   public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final SpringLayout springLayout;
@@ -50,6 +58,7 @@ public final class HomeTabBinding implements RootBinding {
 
   @NonNull
   public final View divider;
+  public final View vShadow;
 
   /**
    * The arguments map one to one onto the fields, in the same order. Every one is stored.
@@ -61,14 +70,19 @@ public final class HomeTabBinding implements RootBinding {
       @NonNull SpringScrollView scrollView, @NonNull View divider) {
     this.rootLayout = rootLayout;
     this.subscript = subscript;
+    this.b = subscript;
     this.backdrop = backdrop;
+    this.bbv = backdrop;
     this.homeButton = homeButton;
     this.contentLayout = contentLayout;
+    this.fl = contentLayout;
     this.indicator = indicator;
     this.recyclerView = recyclerView;
+    this.rv = recyclerView;
     this.springLayout = springLayout;
     this.scrollView = scrollView;
     this.divider = divider;
+    this.vShadow = divider;
   }
 
   /**
@@ -78,5 +92,16 @@ public final class HomeTabBinding implements RootBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  /** Inflates the hot tab (fragment_home_hot). */
+  @NonNull
+  public static HomeTabBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_home_hot, null, false);
+    return new HomeTabBinding((FrameLayout) root, find(root, R.id.hot_banner),
+        find(root, R.id.hot_backdrop), find(root, R.id.hot_home_button),
+        find(root, R.id.hot_content), find(root, R.id.hot_indicator),
+        find(root, R.id.hot_list), find(root, R.id.hot_spring),
+        find(root, R.id.hot_scroll), find(root, R.id.hot_shadow));
   }
 }

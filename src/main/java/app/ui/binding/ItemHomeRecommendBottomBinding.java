@@ -15,6 +15,7 @@ public final class ItemHomeRecommendBottomBinding implements ViewBinding {
 
   @NonNull
   public final TextView secondaryText;
+  public final TextView tv;
 
   /**
    * rootView and secondaryText may be the same view if the caller passes it twice; nothing here
@@ -23,6 +24,7 @@ public final class ItemHomeRecommendBottomBinding implements ViewBinding {
   public ItemHomeRecommendBottomBinding(@NonNull TextView rootView, @NonNull TextView secondaryText) {
     this.rootView = rootView;
     this.secondaryText = secondaryText;
+    this.tv = secondaryText;
   }
 
   @Override

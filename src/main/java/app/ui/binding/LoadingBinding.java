@@ -20,15 +20,19 @@ public final class LoadingBinding implements RootBinding {
 
   @NonNull
   public final FrameLayout frameLayout;
+  public final FrameLayout ll;
 
   @NonNull
   public final TextView textView;
+  public final TextView text;
 
   public LoadingBinding(@NonNull FrameLayout rootLayout, @NonNull FrameLayout frameLayout,
       @NonNull TextView textView) {
     this.rootLayout = rootLayout;
     this.frameLayout = frameLayout;
+    this.ll = frameLayout;
     this.textView = textView;
+    this.text = textView;
   }
 
   @Override

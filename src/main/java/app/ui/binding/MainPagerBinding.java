@@ -24,18 +24,24 @@ public final class MainPagerBinding implements RootBinding {
     public final ImageView backImage;
 
     public final LinearLayout tabContainer;
+    public final LinearLayout llTeenager;
 
     public final DragFloatActionView floatButton;
+    public final DragFloatActionView dragView;
 
     public final MyFrameLayout contentLayout;
+    public final MyFrameLayout flContent;
 
     public final FrameLayout topFrame;
+    public final FrameLayout fl;
 
     public final FrameLayout bottomFrame;
+    public final FrameLayout flTop;
 
     public final TabLayout tabLayout;
 
     public final ViewPager viewPager;
+    public final ViewPager vp;
 
     public MainPagerBinding(
             FrameLayout root,
@@ -49,13 +55,19 @@ public final class MainPagerBinding implements RootBinding {
             ViewPager viewPager) {
         this.root = root;
         this.floatButton = floatButton;
+        this.dragView = floatButton;
         this.topFrame = topFrame;
+        this.fl = topFrame;
         this.contentLayout = contentLayout;
+        this.flContent = contentLayout;
         this.bottomFrame = bottomFrame;
+        this.flTop = bottomFrame;
         this.backImage = backImage;
         this.tabContainer = tabContainer;
+        this.llTeenager = tabContainer;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.vp = viewPager;
     }
 
     @Override

@@ -29,6 +29,7 @@ public final class PercentItemBinding implements RootBinding {
     public final TextView valueText;
 
     public final View line;
+    public final View v;
 
     public PercentItemBinding(
             FrameLayout root,
@@ -49,6 +50,7 @@ public final class PercentItemBinding implements RootBinding {
         this.detailText = detailText;
         this.valueText = valueText;
         this.line = line;
+        this.v = line;
     }
 
     @Override

@@ -19,9 +19,11 @@ public final class ProfileHeaderBinding implements ViewBinding {
 
    @NonNull
    public final FrameLayout container;
+   public final FrameLayout flContainer;
 
    @NonNull
    public final ImageTitleBinding imageTitle;
+   public final ImageTitleBinding include;
 
    /**
     * The guides, barrier, icons and text views are accepted but not stored, so they are
@@ -34,9 +36,11 @@ public final class ProfileHeaderBinding implements ViewBinding {
        @NonNull TextView tvHistory, @NonNull TextView tvWall) {
       this.rootView = rootView;
       this.container = container;
+      this.flContainer = container;
       // imageTitle is a nested binding, so its views are reached through it rather than through
       // this class.
       this.imageTitle = imageTitle;
+      this.include = imageTitle;
    }
 
    @NonNull

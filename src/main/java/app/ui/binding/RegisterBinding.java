@@ -44,6 +44,8 @@ public final class RegisterBinding implements RootBinding {
 
   @NonNull
   public final TextView textTwo;
+  // The resend-code label, as the resend countdown calls it.
+  public final TextView tvResend;
 
   /**
    * The contentLayout argument is not stored. nameInput, passwordInput and emailInput share a
@@ -65,6 +67,7 @@ public final class RegisterBinding implements RootBinding {
     this.imageThree = imageThree;
     this.textOne = textOne;
     this.textTwo = textTwo;
+    this.tvResend = textTwo;
   }
 
   /**

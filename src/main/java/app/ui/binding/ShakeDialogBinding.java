@@ -29,9 +29,11 @@ public final class ShakeDialogBinding implements RootBinding {
 
   @NonNull
   public final TextView titleText;
+  public final TextView numberOfGoldCoins;
 
   @NonNull
   public final TextView subtitleText;
+  public final TextView laySignTips;
 
   @NonNull
   public final ShakeView shakeView;
@@ -48,7 +50,9 @@ public final class ShakeDialogBinding implements RootBinding {
     this.contentLayout = contentLayout;
     this.iconImage = iconImage;
     this.titleText = titleText;
+    this.numberOfGoldCoins = titleText;
     this.subtitleText = subtitleText;
+    this.laySignTips = subtitleText;
     this.shakeView = shakeView;
   }
 

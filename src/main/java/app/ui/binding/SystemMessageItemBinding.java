@@ -23,18 +23,21 @@ public final class SystemMessageItemBinding implements ViewBinding {
 
    @NonNull
    public final RoundImageView avatar;
+   public final RoundImageView avatarImage;
 
    @NonNull
    public final TextView titleText;
 
    @NonNull
    public final TextView contentText;
+   public final TextView tvContent;
 
    @NonNull
    public final TextView timeText;
 
    @NonNull
    public final View dividerView;
+   public final View vUnread;
 
    public SystemMessageItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, 
        @NonNull RoundImageView avatar, @NonNull TextView titleText, @NonNull TextView contentText, 
@@ -42,10 +45,13 @@ public final class SystemMessageItemBinding implements ViewBinding {
       this.rootView = rootView;
       this.icon = icon;
       this.avatar = avatar;
+      this.avatarImage = avatar;
       this.titleText = titleText;
       this.contentText = contentText;
+      this.tvContent = contentText;
       this.timeText = timeText;
       this.dividerView = dividerView;
+      this.vUnread = dividerView;
    }
 
    @NonNull

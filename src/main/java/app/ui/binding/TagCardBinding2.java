@@ -23,6 +23,7 @@ public final class TagCardBinding2 implements RootBinding {
 
   @NonNull
   public final View backgroundView;
+  public final View container;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -35,18 +36,22 @@ public final class TagCardBinding2 implements RootBinding {
 
   @NonNull
   public final TextView subtitleText;
+  public final TextView tvDesc;
 
   @NonNull
   public final ImageView iconImage;
+  public final ImageView ivVipTag;
 
   @NonNull
   public final TagView tagView;
 
   @NonNull
   public final TextView descriptionText;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView titleText;
+  public final TextView ivUpdate;
 
   /**
    * The parameter order differs from the field order; arguments are matched by position, so a
@@ -58,14 +63,19 @@ public final class TagCardBinding2 implements RootBinding {
       @NonNull TextView descriptionText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
+    this.container = backgroundView;
     this.contentLayout = contentLayout;
     this.cardView = cardView;
     this.coverImage = coverImage;
     this.subtitleText = subtitleText;
+    this.tvDesc = subtitleText;
     this.iconImage = iconImage;
+    this.ivVipTag = iconImage;
     this.tagView = tagView;
     this.descriptionText = descriptionText;
+    this.tvTitle = descriptionText;
     this.titleText = titleText;
+    this.ivUpdate = titleText;
   }
 
   @Override

@@ -20,24 +20,32 @@ public final class TitleRowBinding implements RootBinding {
 
   @NonNull
   public final ImageView icon;
+  public final ImageView imageView;
 
   @NonNull
   public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView subtitleText;
+  public final TextView tvDesc;
 
   @NonNull
   public final TextView fishingGroupEditText;
+  public final TextView tvGo;
 
   public TitleRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull TextView titleText, @NonNull TextView subtitleText,
       @NonNull TextView fishingGroupEditText) {
     this.rootView = rootView;
     this.icon = icon;
+    this.imageView = icon;
     this.titleText = titleText;
+    this.tvTitle = titleText;
     this.subtitleText = subtitleText;
+    this.tvDesc = subtitleText;
     this.fishingGroupEditText = fishingGroupEditText;
+    this.tvGo = fishingGroupEditText;
   }
 
   @Override

@@ -16,8 +16,10 @@ import com.brileno.comic.mvvm.view.widget.player.PlayPauseView;
 public final class VideoPlayerBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final View maskView;
+    public final View bv;
     public final ProgressBar progressBar;
     public final PlayPauseView playPauseView;
+    public final PlayPauseView ppv;
     public final View controlView;
     public final MPVV videoView;
 
@@ -28,8 +30,10 @@ public final class VideoPlayerBinding implements ViewBinding {
                                PlayPauseView playPauseView, View controlView, MPVV videoView) {
         this.rootLayout = rootLayout;
         this.maskView = maskView;
+        this.bv = maskView;
         this.progressBar = progressBar;
         this.playPauseView = playPauseView;
+        this.ppv = playPauseView;
         this.controlView = controlView;
         this.videoView = videoView;
     }

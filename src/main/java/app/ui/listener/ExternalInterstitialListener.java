@@ -4,7 +4,7 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 
-import app.ad.helper.AdManager.AdCallback;
+import app.ad.helper.callback.AdCallback;
 
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.ExternalAdActivity;
@@ -24,7 +24,7 @@ public final class ExternalInterstitialListener
     }
 
     @Override
-    public void onAdExposed() { }
+    public void onAdExpose() { }
 
     @Override
     public void onAdLoaded(AdGroup<ADSuyiInterstitialAdInfo> data) { }
@@ -33,7 +33,7 @@ public final class ExternalInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdSkip() { }
+    public void onAdReward() { }
 
     /**
      * Close callback — finish the activity.
@@ -51,7 +51,7 @@ public final class ExternalInterstitialListener
     }
 
     @Override
-    public void onAdFailed(String vendor) {
+    public void onAdError(String vendor) {
         ExternalAdActivity.handleAdEnd(activity);
     }
 

@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.ExternalAdActivity;
 
-import app.ad.helper.AdManager.AdCallback;
+import app.ad.helper.callback.AdCallback;
 
 /**
  * KS interstitial callback for the external ad screen.
@@ -23,7 +23,7 @@ public final class ExternalKsInterstitialListener
     }
 
     @Override
-    public void onAdExposed() { }
+    public void onAdExpose() { }
 
     @Override
     public void onAdLoaded(AdGroup<KsInterstitialAd> data) { }
@@ -32,7 +32,7 @@ public final class ExternalKsInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdSkip() { }
+    public void onAdReward() { }
 
     /**
      * Close callback — finish the activity.
@@ -47,7 +47,7 @@ public final class ExternalKsInterstitialListener
      * Error callback — finish the activity.
      */
     @Override
-    public void onAdFailed(String vendor) {
+    public void onAdError(String vendor) {
         // There is no further fallback after the KS interstitial. An error just ends the screen.
         activity.finish();
     }

@@ -5,7 +5,7 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.AdManager.AdCallback;
+import app.ad.helper.callback.AdCallback;
 
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.LucencyActivity;
@@ -33,7 +33,7 @@ public final class LucencyInterstitialListener
     }
 
     @Override
-    public void onAdExposed() { }
+    public void onAdExpose() { }
 
     @Override
     public void onAdLoaded(AdGroup<ADSuyiInterstitialAdInfo> data) { }
@@ -42,7 +42,7 @@ public final class LucencyInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdSkip() { }
+    public void onAdReward() { }
 
     /**
      * Close callback — set the welfare host flag and finish.
@@ -65,7 +65,7 @@ public final class LucencyInterstitialListener
      * Error callback — report the request and load a KS interstitial.
      */
     @Override
-    public void onAdFailed(String vendor) {
+    public void onAdError(String vendor) {
         // The report is sent before the KS load starts, so the request is counted even if the load
         // fails.
         Map<String, String> map = new LinkedHashMap<>();
@@ -76,7 +76,7 @@ public final class LucencyInterstitialListener
         Tracker.track("ad_request", object);
         // 11 is passed unchanged to the loader. The KS listener handles the rest of this screen's
         // flow.
-        AdLoader.loadKsInterstitialAd(activity.getActivity(), 11, new LucencyKsInterstitialListener(activity));
+        AdLoader.loadKsInterstitial(activity.getActivity(), 11, new LucencyKsInterstitialListener(activity));
     }
 
     @Override

@@ -5,7 +5,7 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.AdManager.AdCallback;
+import app.ad.helper.callback.AdCallback;
 
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.RecommendListActivity;
@@ -24,7 +24,7 @@ public final class RecommendInterstitialListener
     }
 
     @Override
-    public void onAdExposed() { }
+    public void onAdExpose() { }
 
     /**
      * Nothing is done on load. Any display is left to the loader or the SDK.
@@ -36,7 +36,7 @@ public final class RecommendInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdSkip() { }
+    public void onAdReward() { }
 
     @Override
     public void onAdClose() { }
@@ -51,8 +51,8 @@ public final class RecommendInterstitialListener
      * Error callback — load a fallback ad.
      */
     @Override
-    public void onAdFailed(String vendor) {
+    public void onAdError(String vendor) {
         // The vendor is ignored. Every error leads to the same fallback load with argument 8.
-        AdLoader.loadInterstitialAdNoCallback(activity.getActivity(), 8);
+        AdLoader.loadFallbackAd(activity.getActivity(), 8);
     }
 }

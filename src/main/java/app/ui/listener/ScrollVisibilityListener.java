@@ -18,9 +18,9 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
         // canScrollVertically(1) is false once the view is at the bottom, and also when its
         // content is too short to scroll at all, so v is hidden in both cases.
         if (!v.canScrollVertically(1)) {
-            binding.line.setVisibility(View.GONE);
+            binding.v.setVisibility(View.GONE);
         } else {
-            binding.line.setVisibility(View.VISIBLE);
+            binding.v.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.SearchActivity;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.AdManager.AdCallback;
+import app.ad.helper.callback.AdCallback;
 
 // 插屏广告回调
 public final class SearchInterstitialListener implements AdCallback<ADSuyiInterstitialAdInfo> {
@@ -23,7 +23,7 @@ public final class SearchInterstitialListener implements AdCallback<ADSuyiInters
     public void onAdFailed(String errorMsg) {
         // This fallback is fire-and-forget: no callback is passed, so the outcome of the type 7
         // request is never observed.
-        AdLoader.loadInterstitialAdNoCallback(activity.getActivity(), 7);
+        AdLoader.requestAd(activity.getActivity(), 7);
     }
     
     @Override

@@ -6,7 +6,7 @@ import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 import cn.admobiletop.adsuyi.util.ADSuyiAdUtil;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.AdManager.AdCallback;
+import app.ad.helper.callback.AdCallback;
 import app.base.util.CommonParams;
 import app.base.common.util.Navigator;
 import app.track.core.Tracker;
@@ -34,7 +34,7 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
     }
 
     @Override
-    public void onAdExposed() { }
+    public void onAdExpose() { }
 
     @Override
     public void onAdLoaded(AdGroup<ADSuyiRewardVodAdInfo> data) {
@@ -49,10 +49,10 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
     public void onVideoComplete() { }
 
     @Override
-    public void onAdSkip() { }
+    public void onAdReward() { }
 
     @Override
-    public void onAdFailed(String vendor) {
+    public void onAdError(String vendor) {
         // Any vendor error falls back to a KS reward video. The vendor string is not looked at.
         requestReward(activity);
     }
@@ -91,6 +91,6 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
         Tracker.track("ad_request", object);
         // 31 is passed unchanged as the loader's second argument. The KS listener takes over the
         // callbacks for the fallback load.
-        AdLoader.loadKsRewardVideoAd(host.getActivity(), 31, new UnInstallKsRewardAdListener(host));
+        AdLoader.loadKsRewardVideo(host.getActivity(), 31, new UnInstallKsRewardAdListener(host));
     }
 }

@@ -56,20 +56,20 @@ public final class CategoryTagAdapter extends ItemAdapterBase {
    public void bindData(ViewBinding holder, Object data, int position) {
       CategoryTagItemBinding binding = (CategoryTagItemBinding)holder;
       String item = (String)data;
-      TextView tv = binding.title;
+      TextView tv = binding.tv;
       tv.setText(item);
       // Assumes setData has filled the selected list; a position beyond it throws.
       Boolean isSelected = this.selected.get(position);
       if (isSelected.booleanValue()) {
-         binding.title.setTypeface(Typeface.defaultFromStyle(1));
-         binding.title.setTextColor(ContextCompat.getColor(this.context, 2131034187));
-         ImageView iv = binding.icon;
+         binding.tv.setTypeface(Typeface.defaultFromStyle(1));
+         binding.tv.setTextColor(ContextCompat.getColor(this.context, 2131034187));
+         ImageView iv = binding.iv;
          // The iv view is hidden in both states; only the typeface and colour mark the selection.
          iv.setVisibility(8);
       } else {
-         binding.title.setTypeface(Typeface.defaultFromStyle(0));
-         binding.title.setTextColor(ContextCompat.getColor(this.context, 2131034308));
-         ImageView iv = binding.icon;
+         binding.tv.setTypeface(Typeface.defaultFromStyle(0));
+         binding.tv.setTextColor(ContextCompat.getColor(this.context, 2131034308));
+         ImageView iv = binding.iv;
          iv.setVisibility(8);
       }
 

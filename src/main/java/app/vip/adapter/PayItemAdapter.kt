@@ -51,7 +51,7 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase(context)
 
         // The free group is shown only when story_ext exists, so its texts are filled only in that
         // case.
-        binding.group.setVisibility(if(item.story_ext != null)View.VISIBLE else View.GONE)
+        binding.freeGroup.setVisibility(if(item.story_ext != null)View.VISIBLE else View.GONE)
         item.story_ext?.apply {
             binding.tvFreeTitle.text = name
             binding.tvFreePrice.text = price

@@ -61,16 +61,16 @@ public final class SystemMessageAdapter extends ItemAdapterBase {
       SystemMessage message = (SystemMessage)data;
       DrawableTypeRequest<String> avatarRequest = Glide.with(this.getContext()).load(message.getAvatar());
       avatarRequest.placeholder(2131493103);
-      avatarRequest.into(binding.avatar);
+      avatarRequest.into(binding.avatarImage);
       binding.titleText.setText(message.getTitle());
       Glide.with(this.getContext()).load(message.getIcon()).into(binding.icon);
       binding.timeText.setText(TimeUtils.INSTANCE.formatTime(message.getTime()));
       // Only isRead == 1 hides the unread dot; any other value shows it.
       if (message.isRead() == 1) {
-         View view = binding.dividerView;
+         View view = binding.vUnread;
          view.setVisibility(8);
       } else {
-         View view = binding.dividerView;
+         View view = binding.vUnread;
          view.setVisibility(0);
       }
 
@@ -106,7 +106,7 @@ public final class SystemMessageAdapter extends ItemAdapterBase {
          }
       }
 
-      TextView tvContent = binding.contentText;
+      TextView tvContent = binding.tvContent;
       // The spannable is always set, so a recycled row never keeps old content, even when nothing
       // is highlighted.
       tvContent.setText(cntSpannable);

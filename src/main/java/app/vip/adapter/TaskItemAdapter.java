@@ -53,11 +53,11 @@ public final class TaskItemAdapter extends ItemAdapterBase {
       Task.Item item = (Task.Item)data;
       DrawableTypeRequest<String> iconRequest = Glide.with(this.getContext()).load(item.getIcon());
       iconRequest.placeholder(2131493054);
-      iconRequest.into(binding.icon);
+      iconRequest.into(binding.imageView);
       // The title is followed directly by the progress, e.g. "Read" with 3 of 5 gives "Read3/5"
       // with no separator.
       String result = item.getTitle() + item.getComplete_num() + "/" + item.getMax_num();
-      TextView tvTitle = binding.titleText;
+      TextView tvTitle = binding.tvTitle;
       tvTitle.setText(result);
       String desc = item.getDesc();
       // When the description or the highlight is null, tvDesc is not set here, so a recycled row
@@ -70,7 +70,7 @@ public final class TaskItemAdapter extends ItemAdapterBase {
             // plain description is shown.
             if (startIndex >= 0) {
                // colour the highlighted part of the description
-               TextView tvDesc = binding.subtitleText;
+               TextView tvDesc = binding.tvDesc;
                tvDesc.setHighlightColor(ContextCompat.getColor(this.getContext(), 2131034685));
                SpannableString descSpannable = new SpannableString(item.getDesc());
                ForegroundColorSpan highlightSpan = new ForegroundColorSpan(ContextCompat.getColor(this.getContext(), 2131034217));
@@ -86,10 +86,10 @@ public final class TaskItemAdapter extends ItemAdapterBase {
                // Flag 33 makes the span exclusive at both ends; the span ends at startIndex plus
                // the highlight length, e.g. 4 + 3 = 7.
                descSpannable.setSpan(highlightSpan, startIndex, startIndex + highlightLength, 33);
-               tvDesc = binding.subtitleText;
+               tvDesc = binding.tvDesc;
                tvDesc.setText(descSpannable);
             } else {
-               TextView tvDesc = binding.subtitleText;
+               TextView tvDesc = binding.tvDesc;
                tvDesc.setText(item.getDesc());
             }
          }
@@ -101,22 +101,22 @@ public final class TaskItemAdapter extends ItemAdapterBase {
       if (complete_status != 0) {
          if (complete_status != 1) {
             if (complete_status == 2) {
-               binding.fishingGroupEditText.setBackgroundResource(2131165348);
-               binding.fishingGroupEditText.setTextColor(ContextCompat.getColor(this.getContext(), 2131034115));
+               binding.tvGo.setBackgroundResource(2131165348);
+               binding.tvGo.setTextColor(ContextCompat.getColor(this.getContext(), 2131034115));
             }
          } else {
-            binding.fishingGroupEditText.setBackgroundResource(2131165331);
-            binding.fishingGroupEditText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+            binding.tvGo.setBackgroundResource(2131165331);
+            binding.tvGo.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
          }
       } else {
-         binding.fishingGroupEditText.setBackgroundResource(2131165326);
-         binding.fishingGroupEditText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
+         binding.tvGo.setBackgroundResource(2131165326);
+         binding.tvGo.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
       }
 
-      TextView tvGo = binding.fishingGroupEditText;
+      TextView tvGo = binding.tvGo;
       tvGo.setText(item.getMsg());
       // The click listener takes the item and position bound here, so it is replaced on every
       // bind.
-      binding.fishingGroupEditText.setOnClickListener(new TaskItemClickListener(this, binding, item, position));
+      binding.tvGo.setOnClickListener(new TaskItemClickListener(this, binding, item, position));
    }
 }

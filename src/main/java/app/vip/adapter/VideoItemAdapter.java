@@ -54,10 +54,10 @@ public final class VideoItemAdapter extends ItemAdapterBase {
       }
 
       // The ppv view is marked playing but hidden, while bv is shown; each bind resets both.
-      binding.playPauseView.setPlaying(true);
-      View ppv = binding.playPauseView;
+      binding.ppv.setPlaying(true);
+      View ppv = binding.ppv;
       ppv.setVisibility(8);
-      View bv = binding.maskView;
+      View bv = binding.bv;
       bv.setVisibility(0);
       // A new control listener is attached on every bind so it refers to this binding.
       binding.controlView.setOnClickListener(new VideoControlClickListener(binding));

@@ -17,6 +17,10 @@ object Navigator {
     @JvmStatic
     fun getTopActivity(): Activity? = activities.lastOrNull()
 
+    /** An activity that is finishing or destroyed can no longer show anything. */
+    @JvmStatic
+    fun shouldBlock(activity: Activity): Boolean = activity.isFinishing || activity.isDestroyed
+
     @JvmStatic
     fun isOpened(cls: Class<*>): Boolean = activities.any { it.javaClass == cls }
 

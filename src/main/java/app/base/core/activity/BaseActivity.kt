@@ -1,9 +1,12 @@
 package app.base.core.activity
 
-import android.app.Activity
 import android.os.Bundle
+import android.graphics.Color
+import android.view.Gravity
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.viewbinding.ViewBinding
 import app.base.common.util.Navigator
 
@@ -11,13 +14,7 @@ import app.base.common.util.Navigator
  * Base of the app's screens: creates the view binding, shows its root, then runs the hooks
  * initView, initData and setListeners in that order. Open activities are kept in Navigator.
  */
-abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), View.OnClickListener {
-
-    lateinit var binding: B
-        private set
-
-    val activity: Activity
-        get() = this
+abstract class BaseActivity<B : ViewBinding> : HostActivity<B>(), View.OnClickListener {
 
     abstract fun createViewBinding(): B
 
@@ -31,10 +28,46 @@ abstract class BaseActivity<B : ViewBinding> : AppCompatActivity(), View.OnClick
 
     override fun onClick(v: View) {}
 
+    private var darkStatusBar = false
+
+    /** A dark status bar has light icons. */
+    val isDarkStatusBar: Boolean
+        get() = darkStatusBar
+
+    fun setDarkStatusBar(dark: Boolean) {
+        darkStatusBar = dark
+        val flags = window.decorView.systemUiVisibility
+        window.decorView.systemUiVisibility =
+            if (dark) flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() else flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
+    /** A transparent status bar lets the content draw beneath it. */
+    fun setStatusBarTransparent(transparent: Boolean) {
+        val layout = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        val flags = window.decorView.systemUiVisibility
+        window.decorView.systemUiVisibility = if (transparent) flags or layout else flags and layout.inv()
+        if (transparent) window.statusBarColor = Color.TRANSPARENT
+    }
+
+    private var loading: ProgressBar? = null
+
+    /** Shows or removes a progress spinner over the middle of the screen. */
+    fun showLoading(show: Boolean) {
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        if (show && loading == null) {
+            loading = ProgressBar(this).also {
+                content.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            }
+        } else if (!show) {
+            loading?.let { content.removeView(it) }
+            loading = null
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Navigator.activities.add(this)
-        binding = createViewBinding()
+        setBinding(createViewBinding())
         setContentView(binding.root)
         onCreate2()
         initView()

@@ -5,10 +5,13 @@ import com.fentalix.core.config.scene.FunctionAdConfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConfigManager {
     public static final Companion Companion = new Companion();
     private static final ConfigManager INSTANCE = new ConfigManager();
+    /** The same singleton, as the callers that write ConfigManager.holder.get() reach it. */
+    public static final AtomicReference<ConfigManager> holder = new AtomicReference<>(INSTANCE);
 
     public FunctionAdConfig adConfig = new FunctionAdConfig();
     public final Store store = new Store();

@@ -8,4 +8,9 @@ public final class StringDecoder {
     public static String decode(String value) {
         return value;
     }
+
+    /** The same as decode. */
+    public static String decodeString(String value) {
+        return decode(value);
+    }
 }

@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,9 +26,10 @@ import java.util.List;
 
 /**
  * Image carousel: one page per image, moved on every duration ms (the move takes speed ms) once
- * started; a tap on a page reports the page's position.
+ * started; a tap on a page reports the page's position. Added as an observer of its owner's
+ * lifecycle, it pauses on ON_PAUSE and resumes on ON_RESUME.
  */
-public class Banner extends FrameLayout {
+public class Banner extends FrameLayout implements LifecycleEventObserver {
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
@@ -161,6 +165,12 @@ public class Banner extends FrameLayout {
     /** Holds the timer until onResume. */
     public void onPause() {
         removeCallbacks(tick);
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) onResume();
+        else if (event == Lifecycle.Event.ON_PAUSE) onPause();
     }
 
     private void schedule() {

@@ -3,17 +3,12 @@ package com.shulin.tools.widget.banner;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-
 import com.common.tools.widget.banner.ImageLoader;
 
 /**
- * Banner that also shows the current image in a backdrop view, and follows its owner's
- * lifecycle (pauses on ON_PAUSE, resumes on ON_RESUME). isAutoPlay is the caller's own flag.
+ * Banner that also shows the current image in a backdrop view. isAutoPlay is the caller's own flag.
  */
-public class BannerSubscript extends Banner implements LifecycleEventObserver {
+public class BannerSubscript extends Banner {
     public interface OnItemClickListener extends Banner.OnItemClickListener {
     }
 
@@ -47,11 +42,5 @@ public class BannerSubscript extends Banner implements LifecycleEventObserver {
 
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
-    }
-
-    @Override
-    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        if (event == Lifecycle.Event.ON_RESUME) onResume();
-        else if (event == Lifecycle.Event.ON_PAUSE) onPause();
     }
 }

@@ -38,6 +38,8 @@ public class SpringLayout extends FrameLayout implements NestedScrollingParent3 
     private final float threshold;
     private boolean refreshEnabled;
     private boolean loadMoreEnabled;
+    private boolean flingLoadMore;
+    private boolean flingReported;
     private OnRefreshLoadMoreListener refreshLoadMoreListener;
     private OnOutOfBoundsListener outOfBoundsListener;
     private ValueAnimator resetAnimator;
@@ -63,6 +65,11 @@ public class SpringLayout extends FrameLayout implements NestedScrollingParent3 
 
     public void setLoadMoreEnabled(boolean enabled) {
         loadMoreEnabled = enabled;
+    }
+
+    /** When on, a fling that runs into the bottom also reports load-more, once per fling. */
+    public void setFlingLoadMoreEnable(boolean enabled) {
+        flingLoadMore = enabled;
     }
 
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
@@ -97,18 +104,21 @@ public class SpringLayout extends FrameLayout implements NestedScrollingParent3 
 
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes, int type) {
-        return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0 && type == ViewCompat.TYPE_TOUCH;
+        return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0 && (type == ViewCompat.TYPE_TOUCH || flingLoadMore);
     }
 
     @Override
     public void onNestedScrollAccepted(View child, View target, int axes, int type) {
         helper.onNestedScrollAccepted(child, target, axes, type);
+        flingReported = false;
+        if (type != ViewCompat.TYPE_TOUCH) return;
         if (resetAnimator != null) resetAnimator.cancel();
         mSpringEdited = true;
     }
 
     @Override
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed, int type) {
+        if (type != ViewCompat.TYPE_TOUCH) return;
         // While stretched, a drag back towards rest shrinks the stretch before the child scrolls.
         if (offset > 0 && dy > 0 || offset < 0 && dy < 0) {
             int take = offset > 0 ? Math.min(dy, (int) (offset * 2)) : Math.max(dy, (int) (offset * 2));
@@ -119,6 +129,13 @@ public class SpringLayout extends FrameLayout implements NestedScrollingParent3 
 
     @Override
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+        if (type != ViewCompat.TYPE_TOUCH) {
+            if (dyUnconsumed > 0 && loadMoreEnabled && !flingReported && refreshLoadMoreListener != null) {
+                flingReported = true;
+                refreshLoadMoreListener.onLoadMore();
+            }
+            return;
+        }
         if (dyUnconsumed != 0) {
             setOffset(offset - dyUnconsumed / 2f);
             consumed[1] += dyUnconsumed;
@@ -133,6 +150,7 @@ public class SpringLayout extends FrameLayout implements NestedScrollingParent3 
     @Override
     public void onStopNestedScroll(View target, int type) {
         helper.onStopNestedScroll(target, type);
+        if (type != ViewCompat.TYPE_TOUCH) return;
         mSpringEdited = false;
         boolean refresh = refreshEnabled && offset >= threshold;
         if (refreshLoadMoreListener != null) {

@@ -9,6 +9,8 @@ class ChapterDetails {
 
     /** One page of the chapter; the reader fills id, title, position and count itself. */
     class Content {
+        /** The page image. */
+        var url: String? = null
         var id: String? = null
         var title: String? = null
         var position = 0

@@ -110,7 +110,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                 val text = "正在加载上一话"
                                 if (canShow && text != "") {
                                     val binding = ToastLoaddingBinding.inflate(LayoutInflater.from(tipActivity))
-                                    binding.textView.text = text
+                                    binding.text.text = text
                                     val hostActivity = tipActivity!!
                                     try {
                                         val group = hostActivity.window.decorView.rootView as ViewGroup
@@ -118,7 +118,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                         // than 4 children, which caps how many tips can pile up on
                                         // screen.
                                         if (group.childCount < 4) {
-                                            val params = binding.frameLayout.layoutParams as FrameLayout.LayoutParams
+                                            val params = binding.ll.layoutParams as FrameLayout.LayoutParams
                                             // 42dp converted to pixels. At density 3.0 the tip is
                                             // 126 px tall.
                                             val tipHeight = (42 * hostActivity.resources.displayMetrics.density).toInt()
@@ -134,7 +134,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                                 hostActivity.resources.getDimensionPixelSize(identifier) else -1
                                             params.topMargin = -offset
                                             group.addView(binding.root)
-                                            binding.frameLayout.animate().translationY(offset.toFloat())
+                                            binding.ll.animate().translationY(offset.toFloat())
                                                 .setListener(DelayedRemoveAnimListener(binding, group))
                                                 .start()
                                         }
@@ -183,10 +183,10 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                                         (42 * tipActivity.resources.displayMetrics.density).toInt()
                                     )
                                     params.setMargins(0, 0, 0, 0)
-                                    binding.frameLayout.layoutParams = params
+                                    binding.ll.layoutParams = params
                                     toast.view = binding.root
                                     if (text != "") {
-                                        binding.textView.text = text
+                                        binding.text.text = text
                                         toast.show()
                                     }
                                 }

@@ -97,8 +97,8 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
             // count - 1 (11), matching the last position.
             val timeText = "${it.position + 1}/${it.count}"
             binding.tvProgress.text = timeText
-            binding.fontSizeBar.max = it.count - 1
-            binding.fontSizeBar.progress = it.position
+            binding.sbProgress.max = it.count - 1
+            binding.sbProgress.progress = it.position
             // This keeps the chapter list's selected row in step with the page being shown.
             it.id?.let { id ->
                 chapterAdapter?.let { dialog ->
@@ -316,16 +316,16 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(), ComicCallback,
         val contentText = getString(R.string.getVIPOrRechargeToUnlock)
         // The string resources are passed through decodeWithSalt with an empty salt before being
         // displayed.
-        pDialog.messageText.text = if (contentText != null) decodeWithSalt(contentText,"") else ""
+        pDialog.tvContent.text = if (contentText != null) decodeWithSalt(contentText,"") else ""
         // 设置取消按钮文本和点击事件
         val cancelText = getString(R.string.cancel)
-        pDialog.cancelButton.text = if (cancelText != null) decodeWithSalt(cancelText,"") else ""
-        pDialog.cancelButton.setOnClickListener { action.dismiss() }
+        pDialog.bCancel.text = if (cancelText != null) decodeWithSalt(cancelText,"") else ""
+        pDialog.bCancel.setOnClickListener { action.dismiss() }
         // 设置确定按钮文本和点击事件
         val confirmText = getString(R.string.getUnlocked)
-        pDialog.confirmButton.text = if (confirmText != null) decodeWithSalt(confirmText,"") else ""
+        pDialog.bConfirm.text = if (confirmText != null) decodeWithSalt(confirmText,"") else ""
         // Confirm only closes the dialog and starts no unlock.
-        pDialog.confirmButton.setOnClickListener { action.dismiss() }
+        pDialog.bConfirm.setOnClickListener { action.dismiss() }
         // 显示对话框
         action.show()
     }

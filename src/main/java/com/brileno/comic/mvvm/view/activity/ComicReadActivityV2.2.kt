@@ -153,7 +153,7 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
         layoutManager = LinearLayoutManager(activity)
 
         // 配置图片列表
-        (binding as ComicReadViewBinding).readList.apply {
+        (binding as ComicReadViewBinding).crrv.apply {
             layoutManager = this@ComicReadActivityV2.layoutManager
             adapter = this@ComicReadActivityV2.adapter
             setEnableScale(true) // 开启缩放
@@ -191,9 +191,9 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
         }
 
         // 亮度调节
-        (binding as ComicReadViewBinding).brightnessBar.max = 255
-        (binding as ComicReadViewBinding).brightnessBar.progress = currentPage2
-        (binding as ComicReadViewBinding).brightnessBar.setOnSeekBarChangeListener(ReadBrightnessSeekListener(this))
+        (binding as ComicReadViewBinding).sbBrightness.max = 255
+        (binding as ComicReadViewBinding).sbBrightness.progress = currentPage2
+        (binding as ComicReadViewBinding).sbBrightness.setOnSeekBarChangeListener(ReadBrightnessSeekListener(this))
 
         // 夜间模式
         isChapterLocked = activity.getSharedPreferences("night", Context.MODE_PRIVATE)

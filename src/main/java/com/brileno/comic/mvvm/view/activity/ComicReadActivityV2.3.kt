@@ -188,17 +188,17 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
             2131232235 -> {
                 // The text is trimmed first, so input that is only whitespace counts as empty and
                 // gets the toast instead of being sent.
-                commentText2 = (getBinding() as ComicReadViewBinding).inputText.text.toString().trim()
+                commentText2 = (getBinding() as ComicReadViewBinding).etComment.text.toString().trim()
                 if (commentText2!!.isNotEmpty()) {
                     commentViewModel.onResult(comicId!!, chapterContent!!.id!!, commentText2!!)
                     //发送评论后清空输入框
-                    (getBinding() as ComicReadViewBinding).inputText.setText("")
-                    val imm:InputMethodManager = (getBinding() as ComicReadViewBinding).inputText.context
+                    (getBinding() as ComicReadViewBinding).etComment.setText("")
+                    val imm:InputMethodManager = (getBinding() as ComicReadViewBinding).etComment.context
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // The keyboard is hidden only after the field is cleared, and only when the
                     // input method is active for this window.
                     if (imm.isActive){
-                        imm.hideSoftInputFromWindow((getBinding() as ComicReadViewBinding).inputText.windowToken,0)
+                        imm.hideSoftInputFromWindow((getBinding() as ComicReadViewBinding).etComment.windowToken,0)
                     }
                 } else {
                     ToastUtil.show(getString(2131624027)?.let {
@@ -213,11 +213,11 @@ class ComicReadActivityV2 : BaseActivity(), ComicCallback, ChapterCallback, Stri
                     LoginHelper.showLogin(activity)
                     return
                 }
-                val imm:InputMethodManager = (getBinding() as ComicReadViewBinding).inputText.context
+                val imm:InputMethodManager = (getBinding() as ComicReadViewBinding).etComment.context
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                (getBinding() as ComicReadViewBinding).inputText.requestFocus()
+                (getBinding() as ComicReadViewBinding).etComment.requestFocus()
                 imm.showSoftInput(
-                    (getBinding() as ComicReadViewBinding).inputText,
+                    (getBinding() as ComicReadViewBinding).etComment,
                     0
                 )
             }

@@ -147,10 +147,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // ad in the list is used.
         if (bean.getCode() == 200 && !bean.getData().isNullOrEmpty()) {
             bean.getData()?.get(0)?.apply {
-                icon?.let { binding.floatButton.setImageResource(it) }
-                binding.floatButton.setCloseImageRes(R.mipmap.close)
-                binding.floatButton.setClickIcon(ComicReadClickAction(this,this@ComicReadActivityV2))
-                binding.floatButton.setClickClose {
+                icon?.let { binding.dragView.setImageResource(it) }
+                binding.dragView.setCloseImageRes(R.mipmap.close)
+                binding.dragView.setClickIcon(ComicReadClickAction(this,this@ComicReadActivityV2))
+                binding.dragView.setClickClose {
                     val eventParams = StatParams.buildParams("floatClose", "attr", "floatClose", comicId)
                     eventParams.put("userVip",  AppState.userInfo?.isvip.toString())
                     val jsonParams = JSONObject(eventParams)
@@ -158,7 +158,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                     AnalyticsTracker.track("ReadPageClick", jsonParams)
                     // The close click is tracked before the view is hidden, with the user's VIP
                     // level sent as a string, so a null user is reported as "null".
-                    binding.floatButton.visibility = View.GONE
+                    binding.dragView.visibility = View.GONE
                 }
             }
         }

@@ -81,7 +81,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
             catalogueBtn.setOnClickListener(this@ComicReadActivityV2)
             chapterPrevBtn.setOnClickListener(this@ComicReadActivityV2)
             chapterNextBtn.setOnClickListener(this@ComicReadActivityV2)
-            fontSizeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            pageSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // pageCount keeps the last progress value, including programmatic changes, and
                     // is what onStopTrackingTouch uses to pick the target position.
@@ -112,19 +112,19 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
             commentBtn.setOnClickListener(this@ComicReadActivityV2)
             commentCloseBtn.setOnClickListener(this@ComicReadActivityV2)
             // Touching outside the open comment panel hides the soft keyboard and consumes the touch
-            infoPanel.setOnTouchListener { _, event ->
+            rl.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN && commentPanelShown) {
-                    val imm = inputText.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                    val imm = etComment.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     // The keyboard is hidden only when the input method service reports itself
                     // active.
                     if (imm.isActive) {
-                        imm.hideSoftInputFromWindow(inputText.windowToken, 0)
+                        imm.hideSoftInputFromWindow(etComment.windowToken, 0)
                     }
                     true
                 } else false
             }
 
-            KeyboardVisibilityHelper(getActivity(), infoPanel).addVisibilityChangeListener(object : KeyboardVisibilityHelper.OnKeyboardVisibilityChangeListener {
+            KeyboardVisibilityHelper(getActivity(), rl).addVisibilityChangeListener(object : KeyboardVisibilityHelper.OnKeyboardVisibilityChangeListener {
                 override fun onKeyboardShown(visibleHeight: Int) {
                     // The panel slides into view and the overlay fades in together, and
                     // commentPanelShown is set here, so the touch handler above depends on this
@@ -145,7 +145,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>() , ComicCallback
 
             commentSendBtn.setOnClickListener(this@ComicReadActivityV2)
 
-            inputText.addTextChangedListener(object: TextWatcher {
+            etComment.addTextChangedListener(object: TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,

@@ -33,14 +33,14 @@ public final class TeamworkActivity extends BaseActivity<ProfileHeaderBinding> {
 
     @Override
     public void setListeners() {
-        getBinding().imageTitle.icon.setOnClickListener(new View.OnClickListener() {
+        getBinding().include.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ClickAspect.trackClick(view);
                 TeamworkActivity.this.finish();
             }
         });
-        TextView textView = getBinding().imageTitle.titleText;
+        TextView textView = getBinding().include.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.include.tvTitle");
         // The title resource is stored encoded and is decoded before display. A null string leaves
         // the title empty.
@@ -118,7 +118,7 @@ public final class TeamworkActivity extends BaseActivity<ProfileHeaderBinding> {
     @Override
     public void initData() {
         Activity host = getActivity();
-        FrameLayout frameLayout = getBinding().container;
+        FrameLayout frameLayout = getBinding().flContainer;
         // Looks up the platform status bar height dimen. 0 means it was not found.
         int statusBarId = ResourceUtils.resolveIdentifier(frameLayout, "binding.fl", host, "context", frameLayout,
                 "view", host, "context", "status_bar_height", "dimen", "android");

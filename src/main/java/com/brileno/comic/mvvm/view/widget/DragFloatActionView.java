@@ -74,4 +74,14 @@ public class DragFloatActionView extends FrameLayout {
     public void refresh() {
         reset();
     }
+
+    /** The page under it settles into a fling: step aside. */
+    public void onSettling() {
+        hide();
+    }
+
+    /** The page under it stopped scrolling: come back. */
+    public void onIdle() {
+        reset();
+    }
 }
