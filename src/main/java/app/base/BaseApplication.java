@@ -25,8 +25,11 @@ public class BaseApplication extends Application {
 
     private static Retrofit retrofit;
 
+    /**
+     * Built once per base URL: a changed setting gives a new Retrofit.
+     */
     public static Retrofit getRetrofit() {
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
             // Same converters as StoryConversionRepository: String bodies stay raw, the rest is Gson.
             retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(builder.build())
                     .addConverterFactory(ScalarsConverterFactory.create())

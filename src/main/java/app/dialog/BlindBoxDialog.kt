@@ -20,7 +20,7 @@ import com.brileno.comic.mvvm.view.activity.NoteActivity
  * creating one, 2 opens a box priced by price. The dialog shows itself from init, so constructing
  * it is enough.
  */
-class BlindBoxDialog(private val activity: Activity, private val type: Int, private var price: Int?) {
+class BlindBoxDialog(val activity: Activity, private val type: Int, private var price: Int?) {
     private lateinit var binding: DialogBlindBox2Binding
     private lateinit var dialog: ActionPresenter
 
@@ -165,6 +165,9 @@ class BlindBoxDialog(private val activity: Activity, private val type: Int, priv
             dialog.show()
         }
     }
+
+    /** The reward video was closed: the next step (RewardVodAdListener, RewardLoadCallback). */
+    fun onNoteClick() = onNoteClick(this)
 
     companion object {
         @JvmStatic

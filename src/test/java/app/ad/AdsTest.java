@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -96,17 +96,17 @@ public class AdsTest {
 
     @Test
     public void hotStartAfterFiveSecondsShowsTheSplashAdAgainExceptForVip() {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = opened.get();
-        shadowOf((android.app.Application) app).clearNextStartedActivities();
+        shadowOf(app).clearNextStartedActivities();
         ForegroundListener listener = new ForegroundListener((App) app);
         FlagStore.flags.put("interstitialAdByHot", true);
         App.activityCount = 1;
         listener.onBecameBackground();
         listener.onBecameForeground(main);
         // back within 5 s: same session, no splash, the interstitial stays shown
-        assertNull(shadowOf((android.app.Application) app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(FlagStore.flags.get("interstitialAdByHot"));
         for (String vipToken : new String[] {"", "vip"}) {
             AppState.vipToken = vipToken;
@@ -117,7 +117,7 @@ public class AdsTest {
             // a new session: every interstitial may show once more
             assertFalse(FlagStore.flags.get("interstitialAdByHot"));
             FlagStore.flags.put("interstitialAdByHot", true);
-            Intent next = shadowOf((android.app.Application) app).getNextStartedActivity();
+            Intent next = shadowOf(app).getNextStartedActivity();
             if (vipToken.isEmpty()) {
                 assertEquals(SplashRotationV2Activity.class.getName(), next.getComponent().getClassName());
                 assertEquals(36, next.getIntExtra("adType", 0));

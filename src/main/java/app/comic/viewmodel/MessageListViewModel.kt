@@ -48,7 +48,7 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
     override fun onKeyChanged(key: String?) {
         NetworkRequest.request(
                 context!!,
-                model!!.markRead(null),
+                model!!.markRead(key),
                 object : NetworkRequest.Receiver<Bean<Any>>() {
                     override fun onError(e: Throwable) {
                         // Errors skip the LiveData and go straight to the callback; when callback

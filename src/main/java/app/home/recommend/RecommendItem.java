@@ -28,9 +28,10 @@ import com.bumptech.glide.DrawableTypeRequest;
 import app.ui.binding.ComicDetailBinding;
 import app.ui.binding.CoverCardBinding;
 import lib.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 
-public final class RecommendItem extends BindableItem<ComicDetailBinding, Recommend> {
+public final class RecommendItem extends BindableItem<ComicDetailBinding> {
     public int layoutId;
     public final int mode;
     public ChildAdapter childAdapter;
@@ -38,7 +39,7 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
     @Override
     public ViewBinding createViewHolder(View view) {
         
-        ComicDetailBinding binding = ComicDetailBinding.bind(view.getRootView());
+        ComicDetailBinding binding = ComicDetailBinding.bind(view);
         return binding;
     }
 
@@ -174,6 +175,11 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding, Recomm
         int resolvedMode = (defaultMask & 2) != 0 ? 0 : mode;
         this.mode = resolvedMode;
         this.layoutId = R.layout.item_home_recommend_list;
+    }
+
+    /** The light palette, mode 0. */
+    public RecommendItem(Recommend data) {
+        this(data, 0);
     }
 
     public RecommendItem(Recommend data, int mode) {

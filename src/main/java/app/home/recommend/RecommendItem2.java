@@ -54,6 +54,11 @@ public final class RecommendItem2 extends BindableItem {
         this.layoutRes = 2131427525;
     }
 
+    /** The light palette, mode 0. */
+    public RecommendItem2(Recommend data) {
+        this(data, 0);
+    }
+
     public RecommendItem2(Recommend data, int viewStyle) {
         super(data);
 
@@ -187,7 +192,7 @@ public final class RecommendItem2 extends BindableItem {
 
         @Override
         public ViewBinding createViewHolder(View view) {
-            TagCardBinding2 binding = TagCardBinding2.bind(view.getRootView());
+            TagCardBinding2 binding = TagCardBinding2.bind(view);
             return binding;
         }
 
@@ -272,7 +277,7 @@ public final class RecommendItem2 extends BindableItem {
             }
             mBinding.tagView.setTags(list2);
 
-            mBinding.contentLayout.setOnClickListener(new ItemClickListener(this,
+            mBinding.contentLayout.setOnClickListener(new app.home.recommend.ItemClickListener(this,
                     mBinding, bannerInfo, index));
 
         }

@@ -89,7 +89,10 @@ public final class RecommendItem3 extends BindableItem {
             textView3.setVisibility(bannerInfo.is_new() != 0 ? View.VISIBLE : View.GONE);
             // A new listener is attached on every bind, so a recycled row never keeps the previous
             // banner or position.
-            binding.contentLayout.setOnClickListener(new BannerClickListener(this, binding, bannerInfo, position));
+            binding.contentLayout.setOnClickListener(view -> {
+                ClickAspect.trackClick(view);
+                if (itemClickListener != null) itemClickListener.onItemClick(view, binding, bannerInfo, position);
+            });
         }
 
     }
@@ -112,6 +115,11 @@ public final class RecommendItem3 extends BindableItem {
     public int layoutId;
 
 
+    /** The light palette, mode 0. */
+    public RecommendItem3(Recommend data) {
+        this(data, 0);
+    }
+
     public RecommendItem3(Recommend recommend, int i) {
         super(recommend);
 
@@ -121,7 +129,7 @@ public final class RecommendItem3 extends BindableItem {
 
     @Override
     public ViewBinding createViewHolder(View view) {
-        ComicDetailBinding bind = ComicDetailBinding.bind(view.getRootView());
+        ComicDetailBinding bind = ComicDetailBinding.bind(view);
         return bind;
     }
 

@@ -46,6 +46,11 @@ public final class RecommendItem4 extends BindableItem {
 
     public final int style;
 
+    /** The light palette, mode 0. */
+    public RecommendItem4(Recommend data) {
+        this(data, 0);
+    }
+
     public RecommendItem4(Recommend data, int style) {
         super(data);
         this.style = style;
@@ -236,12 +241,12 @@ public final class RecommendItem4 extends BindableItem {
             Intrinsics.checkNotNullParameter(bannerInfo, "bannerInfo");
             // Every style other than 1 uses the light palette, including values other than 0.
             if (style != 1) {
-                binding.timeText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
+                binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
                 binding.contentLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), 2131034671));
                 binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
             } else {
-                binding.timeText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                 binding.contentLayout.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
                 binding.summaryText.setTextColor(ContextCompat.getColor(getContext(), 2131034209));
                 binding.cardView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131034182));
@@ -256,13 +261,13 @@ public final class RecommendItem4 extends BindableItem {
             request.placeholder(2131493200);
             request.into(binding.cover);
 
-            TextView textView = binding.timeText;
+            TextView textView = binding.titleText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText(bannerInfo.getTitle());
-            TextView textView2 = binding.authorText;
+            TextView textView2 = binding.summaryText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDesc");
             textView2.setText(bannerInfo.getDesc());
-            TextView textView3 = binding.titleText;
+            TextView textView3 = binding.authorText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.ivUpdate");
             // The new-entry marker is shown for any nonzero is_new value.
             textView3.setVisibility(bannerInfo.is_new() != 0 ? 0 : 8);

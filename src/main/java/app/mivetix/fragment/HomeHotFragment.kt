@@ -260,7 +260,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
                     5 -> items.add(RecommendItem5(recommend))
                     7 -> {
                         val rankingRecommend: Recommend =
-                            CommonParams.fromJson(CommonParams.toJson(recommend), Recommend::class.java)
+                            CommonParams.fromJson(CommonParams.toJson(recommend), Recommend::class.java)!!
                         items.add(RecommendRankingItem(rankingRecommend))
                     }
                     8 -> items.add(RecommendItem6(recommend))

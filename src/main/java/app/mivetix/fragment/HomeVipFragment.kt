@@ -330,7 +330,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
                     5 -> items.add(RecommendItem5(recommend))
                     7 ->{
                         asList.add("fana")
-                        items.add(RecommendRankingItem(CommonParams.fromJson(CommonParams.toJson(recommend), Recommend::class.java),1))
+                        items.add(RecommendRankingItem(CommonParams.fromJson(CommonParams.toJson(recommend), Recommend::class.java)!!,1))
                     }
                     8 -> items.add(RecommendItem6(recommend, 0, 2))
                 }

@@ -73,7 +73,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
     private lateinit var userViewModel: StringActionListener
     lateinit var viewModel: ActionListener
     private lateinit var miveTixViewModel: TripleStringAction
-    private var orderId = ""
+    var orderId = ""
     private var payType = 0
     private var payItem: PayItem? = null
     var scrollListener: ((Int, Int) -> Unit)? = null
@@ -84,7 +84,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
     private var payHelper: PayHelper? = null
     private var payJsBridge: PayJsBridge? = null
     private lateinit var binding: MiveTixFragmentBinding
-    private var isUnionHidden: Boolean = false
+    var isUnionHidden: Boolean = false
     private var userInfo: UserInfo? = null
     private var checkoutCounters: MutableList<CheckoutCounter>? = null
     /**
@@ -266,6 +266,8 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
             payHelper?.dismiss()
             loadingDialog?.onRefresh = {
                 payHelper?.dismiss()
+                // The order counts only once pay/orderStatus says it is paid (onPayResult).
+                viewModel.refresh()
             }
         }
         binding.coverImage.setOnClickListener(this)
@@ -640,6 +642,12 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                 }
             }
         }
+    }
+
+    /** Back from the payment app: handled as the return event 133 (the pay confirm dialog). */
+    override fun onResume() {
+        super.onResume()
+        onEvent(BusEvent(133, null))
     }
 
     override fun onDestroyView() {

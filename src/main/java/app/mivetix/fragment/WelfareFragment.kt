@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError
+import cn.admobiletop.adsuyi.util.ADSuyiAdUtil
 import com.brileno.comic.mvvm.model.bean.AdGroup
 
 class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickListener, SignInCallback, TaskCallback2, TaskCallback {
@@ -153,11 +154,14 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             }
             R.id.backImage, R.id.closeImage -> activity?.finish()
             R.id.timeText -> {
+                if (userInfo == null) {
+                    LoginHelper.showLogin(activity)
+                    return
+                }
                 if (signIn == null) {
                     return
                 }
-                // Only offered when today is not yet signed. userInfo must be non-null here, or
-                // the !! throws.
+                // Only offered when today is not yet signed.
                 if (signIn!!.todaySign == 0) {
                     val id = userInfo!!.id
                     val map = HashMap<String, String?>()
@@ -317,6 +321,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                                         itemView.isEnabled = true
                                     }
                                 }, 3000L)
+                                rewardDoubled = true
                                 showRewardVodAd(
                                     data.task_id!!, 0
                                 )
@@ -436,13 +441,13 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         binding.numberOfGoldCoins.text = "x" + gold
         binding.shakeView.shake()
         binding.shakeView.setDrag(true)
-        // Same dialog as sign-in, but the icon uses ad position 0 with this taskId, and the plain
-        // choice sends the taskId straight to rewardPresenter.
+        // Same dialog as sign-in, but the icon uses ad position 1 (coin doubling) with this taskId,
+        // and the plain choice sends the taskId straight to rewardPresenter.
         binding.laySignTips.text = decodeWithSalt(getString(2131624016), "")
         binding.iconImage.setOnClickListener {
             dialog.dismiss()
             rewardDoubled = true
-            showRewardVodAd(taskId, 0)
+            showRewardVodAd(taskId, 1)
         }
         binding.contentLayout.setOnClickListener {
             dialog.dismiss()
@@ -488,12 +493,11 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                     }
                     normalTaskAdapter?.data = filteredNormalTaskList
                     // True when every kept task other than "11" has a complete_status other than
-                    // 0. That sends "11" to rewardPresenter on every refresh where this holds, so
-                    // the receiver must accept repeats.
+                    // 0. "11" is then sent to rewardPresenter once, while it is still open.
                     val finished = filteredNormalTaskList.none { item: Task.Item ->
                         !item.task_id.equals("11") && item.complete_status == 0
                     }
-                    if (finished) {
+                    if (finished && filteredNormalTaskList.any { it.task_id == "11" && it.complete_status == 0 }) {
                         rewardPresenter?.onValueChanged("11")
                     }
                     if (!isWelfareHost) {
@@ -515,7 +519,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                     noviceTaskAdapter?.data = novice
                     mBinding.cvNovice.visibility = View.VISIBLE
                     if (!isWelfareHost) {
-                        updateTaskBadge(novice)
+                        updateTaskBadge(novice + normalTaskAdapter!!.items.filterIsInstance<Task.Item>())
                     }
                 }
             }
@@ -524,8 +528,8 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
 
     /**
      * Sets badge 2 on MainActivity as soon as any item has complete_status 1 and stops there. An
-     * empty list sets nothing, so an earlier badge stays as it was. When called for normal tasks
-     * and then novice tasks, the second call decides the final state.
+     * empty list sets nothing, so an earlier badge stays as it was. The novice call also passes the
+     * normal tasks shown, so the badge is on while either list has a reward to claim.
      */
     fun updateTaskBadge(taskList: List<Task.Item>) {
         for (item in taskList.indices) {
@@ -676,8 +680,8 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
     }
 
     /**
-     * Ad callback bound to one load. Only onVideoComplete acts; a failed, errored or closed ad
-     * grants nothing and leaves rewardDoubled set.
+     * Ad callback bound to one load: shows the video once loaded, and only onVideoComplete grants;
+     * a failed, errored or closed ad grants nothing and leaves rewardDoubled set.
      */
     private inner class PaySuccessDialog(
         private val mType: Int,
@@ -695,15 +699,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         override fun onAdClick() {}
         override fun onAdClose() {}
         override fun onAdFailed(message: String?) {}
-        override fun onAdLoaded(adGroup: AdGroup<ADSuyiRewardVodAdInfo>?) {}
+        override fun onAdLoaded(adGroup: AdGroup<ADSuyiRewardVodAdInfo>?) {
+            ADSuyiAdUtil.showRewardVodAdConvenient(context, adGroup?.adObject)
+        }
         override fun onAdSkip() {}
     }
 
     /**
      * Runs when a rewarded video completes; code is the ad position passed to showRewardVodAd.
-     * Position 0 sends the task reward only when the doubled choice was made, then clears the
-     * flag; 1 and 2 pass "1" for doubled or "0" for plain. Positions 1 and 2 leave rewardDoubled
-     * as it was.
+     * Position 0 (the video task) sends the task only when rewardDoubled was set for it, then
+     * clears the flag; 1 and 2 pass "1" for doubled or "0" for plain. Positions 1 and 2 leave
+     * rewardDoubled as it was.
      */
     private fun handleRewardResult(code: Int, taskId: String) {
         RewardAdState.rewardAdStarted = true

@@ -119,9 +119,9 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
                             // to stop it.
                             player.pause();
                         }
-                        player = snapView.findViewById(R.id.videoView);
-                        cover = snapView.findViewById(R.id.maskView);
-                        progressBar = snapView.findViewById(R.id.progressBar);
+                        player = VideoPlayerBinding.bind(snapView).videoView;
+                        cover = VideoPlayerBinding.bind(snapView).maskView;
+                        progressBar = VideoPlayerBinding.bind(snapView).progressBar;
                         // This position is the adapter index of the snapped child, which
                         // bindPlayer uses to look up its URL.
                         position = getMBinding().rv.getChildAdapterPosition(snapView);
@@ -182,7 +182,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
             // The URL is picked by position, so position must be set to the bound item before this
             // call. Both callers set it just before calling. A null items list gives the player a
             // null URL.
-            player.setUrl(adapter != null && adapter.items != null ? adapter.items.get(position) : null);
+            player.setUrl(adapter != null && adapter.items != null ? (String) adapter.items.get(position) : null);
         }
     }
 
@@ -223,6 +223,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override

@@ -40,6 +40,7 @@ public final class ComicReadViewBinding implements RootBinding {
 
     public final ComicReadRecyclerView readList;
     public final ComicReadRecyclerView crrv;
+    public final ComicReadRecyclerView recyclerView;
 
     public final DragFloatActionView floatButton;
     public final DragFloatActionView userInfo;
@@ -146,6 +147,7 @@ public final class ComicReadViewBinding implements RootBinding {
         this.outsideCommentPanel = overlay;
         this.readList = readList;
         this.crrv = readList;
+        this.recyclerView = readList;
         this.floatButton = floatButton;
         this.userInfo = floatButton;
         this.dragView = floatButton;

@@ -23,6 +23,6 @@ public final class AdGroupCloseCallback implements AdGroup.Callback {
     @Override
     public void onClose() {
         AdGroup.Callback.DefaultImpls.onClose(this);
-        activity.handleEvent(index);
+        ComicReadActivityV2.handleEvent(activity, index);
     }
 }

@@ -17,6 +17,6 @@ public final class ComicReadAdCloseCallback implements AdGroup.Callback {
         // The interface's default onClose runs first, then the activity handles the close for this
         // ad index.
         AdGroup.Callback.DefaultImpls.onClose(this);
-        activity.handleEvent(adIndex);
+        ComicReadActivityV2.handleEvent(activity, adIndex);
     }
 }

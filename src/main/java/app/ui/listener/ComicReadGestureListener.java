@@ -36,8 +36,8 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
     public void onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         if (Math.abs(velocityY) > 2000.0) {
             activity.hideControls();
-            activity.hideBottomBar();
-            activity.hideTopBar();
+            ComicReadActivityV2.hideBottomBar(activity);
+            ComicReadActivityV2.hideTopBar(activity);
         }
     }
 
@@ -65,8 +65,8 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
                 String comicId = self.comicId;
             }
             activity.hideControls();
-            activity.hideBottomBar();
-            activity.hideTopBar();
+            ComicReadActivityV2.hideBottomBar(activity);
+            ComicReadActivityV2.hideTopBar(activity);
             // hasLoaded is set by every qualifying scroll, not only the first.
             activity.hasLoaded = true;
         }
@@ -80,9 +80,9 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
     public void onSingleTap(MotionEvent event) {
         ComicReadActivityV2 self = activity;
         if (self.bottomBarVisible) {
-            self.hideBottomBar();
+            ComicReadActivityV2.hideBottomBar(self);
         } else if (self.autoPlay) {
-            self.hideTopBar();
+            ComicReadActivityV2.hideTopBar(self);
         } else {
             // 点击区域按高度三等分：上部上翻，中部切换工具栏，下部下翻
             float y = event.getY();
@@ -93,7 +93,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
             float screenHeightThird = AppState.adRetryCount / 3.0F;
             if (y < screenHeightThird) {
                 // Scrolls up two thirds of the reference height.
-                activity.getBinding().readList.smoothScrollBy(0, (int) ((-screenHeightThird) * 2.0F));
+                ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) ((-screenHeightThird) * 2.0F));
                 activity.hasLoaded = true;
             } else {
                 float middleBoundary = screenHeightThird * 2.0F;
@@ -106,7 +106,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
                 } else {
                     // Scrolls down by middleBoundary, which is also two thirds of the reference
                     // height.
-                    activity.getBinding().readList.smoothScrollBy(0, (int) middleBoundary);
+                    ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) middleBoundary);
                     activity.hasLoaded = true;
                 }
             }

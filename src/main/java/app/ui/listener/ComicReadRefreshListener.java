@@ -25,12 +25,12 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
         ChapterSource chapterSource = activity.chapterAdapter2;
         ChapterList previous = null;
         if (chapterSource != null) {
-            previous = chapterSource.previousChapter();
+            previous = chapterSource.getPrevious();
         }
         if (previous != null) {
             // -1 marks the previous direction, while onLoadMore passes 1. Loading happens only if
             // this check passes.
-            if (activity.checkChapterAccess(previous, -1)) {
+            if (ComicReadActivityV2.checkChapterAccess(activity, previous, -1)) {
                 String workId = previous.getWork_id();
                 String chapterId = previous.getChapter_id();
                 // A chapter missing either id is skipped silently, with no toast.
@@ -51,10 +51,10 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
         ChapterSource chapterSource = activity.chapterAdapter2;
         ChapterList next = null;
         if (chapterSource != null) {
-            next = chapterSource.nextChapter();
+            next = chapterSource.getNext();
         }
         if (next != null) {
-            if (activity.checkChapterAccess(next, 1)) {
+            if (ComicReadActivityV2.checkChapterAccess(activity, next, 1)) {
                 String workId = next.getWork_id();
                 String chapterId = next.getChapter_id();
                 // A chapter missing either id is skipped silently, with no toast.

@@ -25,10 +25,10 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
         // default and is ignored.
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
-                activity.getBinding().userInfo.onIdle();
+                ComicReadActivityV2.getBinding(activity).userInfo.onIdle();
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
-                activity.getBinding().userInfo.onSettling();
+                ComicReadActivityV2.getBinding(activity).userInfo.onSettling();
                 break;
             default:
                 break;
@@ -47,7 +47,7 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
             // The layout manager may not be set yet, so progress is skipped until it exists.
             if (lm != null) {
                 int firstVisible = lm.findFirstVisibleItemPosition();
-                activity.showChapterContent(firstVisible, true);
+                activity.updateReadProgress(firstVisible, true);
             }
         } catch (Exception exception) {
             Object exceptionMessage = exception.getMessage();

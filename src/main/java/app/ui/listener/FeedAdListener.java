@@ -27,7 +27,7 @@ public final class FeedAdListener implements AdManager.AdCallback<KsFeedAd> {
      */
     @Override
     public void onAdLoaded(AdGroup<KsFeedAd> adGroup) {
-        activity.showReadBannerAd();
+        ComicReadActivityV2.showReadBannerAd(activity);
     }
 
     @Override

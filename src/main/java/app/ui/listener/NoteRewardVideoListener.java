@@ -49,10 +49,11 @@ public final class NoteRewardVideoListener implements AdCallback<KsRewardVideoAd
     }
     
     /**
-     * A successful load does nothing here. Only close or failure moves the flow forward.
+     * Shows the loaded video, as the other screens do; its close or a failure moves the flow on.
      */
     @Override
     public void onAdLoaded(AdGroup<KsRewardVideoAd> adGroup) {
+        adGroup.getAdObject().showRewardVideoAd(activity, null);
     }
     
     @Override

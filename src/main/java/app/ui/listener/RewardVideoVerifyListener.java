@@ -51,7 +51,7 @@ public final class RewardVideoVerifyListener implements KsRewardVideoAd.RewardAd
      */
     @Override
     public void onRewardVerify() {
-        activity.handleEvent(index);
+        ComicReadActivityV2.handleEvent(activity, index);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.brileno.comic.mvvm.model.bean.PayItem
 import androidx.viewbinding.ViewBinding
 import unnamed.PayItemClickListener
 
-class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase(context) {
+class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase<ItemVipBinding, PayItem>(context) {
 
     var items: List<PayItem>? = null
 
@@ -38,7 +38,7 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase(context)
         return ItemVipBinding.inflate(inflater, parent, attachToRoot)
     }
 
-    override fun bindData(b: RootBinding, data: Any, position: Int) {
+    override fun bindData(b: ItemVipBinding, data: PayItem, position: Int) {
         val binding = b as ItemVipBinding
         val item = data as PayItem
 

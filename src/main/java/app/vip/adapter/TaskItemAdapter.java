@@ -30,6 +30,11 @@ public final class TaskItemAdapter extends ItemAdapterBase {
       super(context, null, 2);
    }
 
+   /** The tasks shown (Kotlin callers set them as the property data). */
+   public java.util.List getData() {
+      return items;
+   }
+
    @Override
    public ViewBinding createViewHolder(View view) {
       TitleRowBinding binding = TitleRowBinding.bind(view);
@@ -60,8 +65,8 @@ public final class TaskItemAdapter extends ItemAdapterBase {
       TextView tvTitle = binding.tvTitle;
       tvTitle.setText(result);
       String desc = item.getDesc();
-      // When the description or the highlight is null, tvDesc is not set here, so a recycled row
-      // keeps its previous text.
+      // The plain description first; a highlight found in it replaces it with the coloured text.
+      binding.tvDesc.setText(desc);
       if (desc != null) {
          String highlightText = item.getHighlight();
          if (highlightText != null) {

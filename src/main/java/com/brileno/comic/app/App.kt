@@ -7,6 +7,8 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.content.pm.PackageInfoCompat
 import app.ad.helper.AdManager
+import app.ad.helper.LoginHelper
+import app.ad.helper.VipAbTestListener
 import app.ads.ForegroundListener
 import app.ads.HeaderInterceptor
 import app.base.BaseApplication
@@ -16,6 +18,11 @@ import cn.admobiletop.adsuyi.config.ADSuyiInitConfig
 import com.fentalix.core.utils.Foreground
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.SdkConfig
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
+import sdk.config.ConfigManager
 import java.net.NetworkInterface
 import java.security.MessageDigest
 
@@ -37,6 +44,8 @@ class App : BaseApplication() {
         AdManager.adsReady = true
         // Back from the background: the hot-start splash ad (ForegroundListener).
         Foreground.init(this).addListener(ForegroundListener(this))
+        LoginHelper.init(this)
+        ConfigManager.INSTANCE.init(this, VipAbTestListener())
     }
 
     /** Read from the Android APIs each time a request is sent. */
@@ -74,6 +83,23 @@ class App : BaseApplication() {
 
         @JvmStatic
         fun getContext(): Context = context
+
+        /** The WeChat Open SDK under the app's WeChat id (WeChatLoginClickListener sends the login request). */
+        fun getWxApi(activity: Activity): IWXAPI =
+            WXAPIFactory.createWXAPI(activity, AppState.wxAppId, true).also { it.registerApp(AppState.wxAppId) }
+
+        /** Gets the QQ SDK's replies that screens forward from onActivityResult; the code acts on none of them. */
+        @JvmField
+        val tencentListener: IUiListener = object : IUiListener {
+            override fun onComplete(response: Any?) {}
+
+            override fun onError(error: UiError?) {}
+
+            override fun onCancel() {}
+        }
+
+        @JvmField
+        val uiListener = tencentListener
 
         /** Ends a screen that was only there to show an ad (RewardAdListener). */
         fun Companion.close(activity: Activity) = activity.finish()

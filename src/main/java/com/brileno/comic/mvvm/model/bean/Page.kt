@@ -1,3 +1,6 @@
 package com.brileno.comic.mvvm.model.bean
 
-class Page
+/** One page of a comic list (search, category, free books): the comics on it. */
+class Page {
+    var list: List<Comic>? = null
+}

@@ -13,5 +13,7 @@ data class UserInfo(
     var miveTix: String? = null,
     var isTourist: Int = 0,
     var isNewUser: Int = 0,
-    var auto_buy: Int = 0
+    var auto_buy: Int = 0,
+    /** The session token the login calls return (AppState.token, the "token" header). */
+    var token: String? = null
 )

@@ -1,3 +1,6 @@
 package com.brileno.comic.mvvm.model.bean.message
 
-class MessageList<T>
+/** One page of messages (message/system, message/interact). */
+class MessageList<T> {
+    var list: List<T>? = null
+}

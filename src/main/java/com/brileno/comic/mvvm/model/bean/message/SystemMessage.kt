@@ -1,6 +1,7 @@
 package com.brileno.comic.mvvm.model.bean.message
 
 class SystemMessage {
+    var id: String? = null
     var avatar: String? = null
     var title: String? = null
     var icon: String? = null

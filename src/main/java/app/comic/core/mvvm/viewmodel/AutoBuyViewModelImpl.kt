@@ -1,0 +1,20 @@
+package app.comic.core.mvvm.viewmodel
+
+import app.api.MyRepository
+import app.base.model.BaseModel
+import app.comic.viewmodel.load
+import app.config.AppState
+import app.core.mvvm.BasePresenter
+import app.data.ObjectResultCallback2
+import app.data.StringSubmitCallback
+import app.data.TaskApi
+
+/** Turns chapter auto-buy on ("1") or off ("0") on the server (my/auto_buy), then in AppState.userInfo. */
+class AutoBuyViewModelImpl : BasePresenter<ObjectResultCallback2, TaskApi>(), StringSubmitCallback {
+    override fun observeLiveData(): BaseModel = MyRepository()
+
+    override fun onSubmitted(text: String) = context!!.load(model!!.fetchTaskReward(text), { callback?.onError(it) }) {
+        if (it.code == 200) AppState.userInfo?.auto_buy = text.toInt()
+        callback?.onSuccess(it)
+    }
+}

@@ -1,0 +1,26 @@
+package app.comic.main.mvvm.viewmodel
+
+import app.base.model.BaseModel
+import app.core.mvvm.BasePresenter
+import app.core.mvvm.RequestHelper
+import app.data.TripleStringListener
+import app.data.VoidCallback
+import com.shulin.tools.bean.Bean
+
+/** Sets a new password with an SMS code; the reply goes to the screen's onSuccess. */
+class ForgetPasswordViewModel : BasePresenter<VoidCallback, UserModel>(), TripleStringListener {
+    override fun observeLiveData(): BaseModel = UserModel()
+
+    /** The number, the new password and the SMS code. */
+    override fun onSubmit(key1: String, key2: String, key3: String) {
+        RequestHelper.request(context!!, model!!.resetPassword(key1, key2, key3), object : RequestHelper.Receiver<Bean<Any>>() {
+            override fun onNext(t: Bean<Any>) {
+                callback!!.onSuccess(t)
+            }
+
+            override fun onError(e: Throwable) {
+                callback!!.onError(e)
+            }
+        })
+    }
+}

@@ -1,0 +1,26 @@
+package app.comic.main.mvvm.viewmodel
+
+import app.base.model.BaseModel
+import app.core.mvvm.BasePresenter
+import app.core.mvvm.RequestHelper
+import app.data.ApiObjectCallback
+import app.data.StringIntCallback
+import com.shulin.tools.bean.Bean
+
+/** Has the server send an SMS code to a number; the reply goes to the screen's onResult. */
+class VerifyCodeViewModel : BasePresenter<ApiObjectCallback, UserModel>(), StringIntCallback {
+    override fun observeLiveData(): BaseModel = UserModel()
+
+    /** [text] is the number, [index] the code's purpose (1 login, 2 password reset). */
+    override fun onSelectedIndex(text: String, index: Int) {
+        RequestHelper.request(context!!, model!!.requestSmsCode(text, index), object : RequestHelper.Receiver<Bean<Any>>() {
+            override fun onNext(t: Bean<Any>) {
+                callback!!.onResult(t)
+            }
+
+            override fun onError(e: Throwable) {
+                callback!!.onError(e)
+            }
+        })
+    }
+}

@@ -1,0 +1,16 @@
+package app.comic.main.ui.viewmodel
+
+import app.api.VideoRepository
+import app.base.model.BaseModel
+import app.comic.viewmodel.load
+import app.core.mvvm.BasePresenter
+import app.data.StringPageApi
+import app.data.TextCallback2
+
+/** The VIP video feed (YouliaoFragment): page [page] of [limit] encoded URLs (welfare/video/list) → onSuccess. */
+class VipBinding : BasePresenter<TextCallback2, StringPageApi>() {
+
+    override fun observeLiveData(): BaseModel = VideoRepository()
+
+    fun loadPage(page: Int, limit: Int) = context!!.load(model!!.fetchStringPage(page, limit), {}) { callback?.onSuccess(it) }
+}

@@ -1,0 +1,30 @@
+package app.comic.viewmodel
+
+import app.api.StoryConversionRepository
+import app.base.model.BaseModel
+import app.core.mvvm.BasePresenter
+import app.core.mvvm.RequestHelper
+import app.data.MiveTixCallback
+import app.data.MiveTixService
+import app.data.TripleStringAction
+import com.brileno.comic.mvvm.model.bean.MiveTixBean
+import com.shulin.tools.bean.Bean
+
+/** A joint member's redemption code (story_conversion_code/create_code) → onMembersLoaded. */
+class MiveTixViewModel : BasePresenter<MiveTixCallback, MiveTixService>(), TripleStringAction {
+
+    override fun observeLiveData(): BaseModel = StoryConversionRepository()
+
+    /** The code of user [first] (idnumber) with mobile [second]; [third] is the code type. */
+    override fun onSubmit(first: String?, second: String?, third: String?) {
+        RequestHelper.request(context!!, model!!.getMiveTix(first, second, third), object : RequestHelper.Receiver<Bean<MiveTixBean>>() {
+            override fun onNext(t: Bean<MiveTixBean>) {
+                callback?.onMembersLoaded(t)
+            }
+
+            override fun onError(e: Throwable) {
+                callback?.onError(e)
+            }
+        })
+    }
+}

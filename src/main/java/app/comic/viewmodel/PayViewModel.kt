@@ -1,0 +1,43 @@
+package app.comic.viewmodel
+
+import app.api.PayRepository
+import app.base.model.BaseModel
+import app.core.mvvm.BasePresenter
+import app.core.mvvm.RequestHelper
+import app.data.ActionListener
+import app.data.PaymentApi
+import app.data.PaymentCallback
+import io.reactivex.Observable
+
+/**
+ * The pay screens' requests, each answered through its PaymentCallback handler: the plans
+ * (pay/list), the pay methods (order/desk), the order (order/pay) and its status (pay/orderStatus).
+ * Whether an order is paid is known only from pay/orderStatus.
+ */
+class PayViewModel : BasePresenter<PaymentCallback, PaymentApi>(), ActionListener {
+
+    override fun observeLiveData(): BaseModel = PayRepository()
+
+    /** order/pay: the order for plan [action] of comic [title], paid by method [index] → onOrderCreated. */
+    override fun performAction(title: String, index: Int, action: String) =
+        load(model!!.createOrder(title, index, action)) { callback?.onOrderCreated(it) }
+
+    /** pay/list of type [index] (the screens ask for 2) → onPayItemsLoaded. */
+    override fun selectIndex(index: Int) = load(model!!.fetchPayItems(index)) { callback?.onPayItemsLoaded(it) }
+
+    /** pay/orderStatus of the user's last order → onPayResult. */
+    override fun refresh() = load(model!!.fetchPayResult()) { callback?.onPayResult(it) }
+
+    /** order/desk for the timestamp [text] → the encoded pay methods to onOrderChecked. */
+    override fun onMessage(text: String) = load(model!!.checkOrder(text)) { callback?.onOrderChecked(it) }
+
+    private fun <T : Any> load(request: Observable<T>, deliver: (T) -> Unit) {
+        RequestHelper.request(context!!, request, object : RequestHelper.Receiver<T>() {
+            override fun onNext(t: T) = deliver(t)
+
+            override fun onError(e: Throwable) {
+                callback?.onError(e)
+            }
+        })
+    }
+}

@@ -1,0 +1,31 @@
+package app.reader.ui.mvvm.view.widget.dialog
+
+import app.base.presenter.ActionPresenter
+import com.brileno.comic.mvvm.model.bean.ChapterList
+import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2
+
+/**
+ * The reader's unlock prompt for a paid chapter (row [index] of the chapter list): show() opens
+ * the reader's unlock sheet for [chapterList]'s price. userIdHolder tells whether the sheet is up
+ * and closes it; controller stops it the same way.
+ */
+class AdLoader(val activity: ComicReadActivityV2, val index: Int) {
+    var chapterList: ChapterList? = null
+    val userIdHolder = SheetState()
+    val controller: SheetState? get() = userIdHolder
+
+    /** The sheet, once shown. */
+    val dialog: ActionPresenter? get() = activity.payPresenter
+
+    fun show() = activity.showUnlockDialog(chapterList?.price ?: 0)
+
+    inner class SheetState {
+        fun isLoggedIn() = dialog?.isShowing == true
+
+        fun clear() {
+            dialog?.dismiss()
+        }
+
+        fun stop() = clear()
+    }
+}

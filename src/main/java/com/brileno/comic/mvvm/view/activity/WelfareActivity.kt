@@ -1,0 +1,36 @@
+package com.brileno.comic.mvvm.view.activity
+
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import app.base.core.activity.BaseActivity
+import app.mivetix.fragment.WelfareFragment
+import com.brileno.comic.R
+
+/**
+ * The welfare page on its own screen: the WelfareFragment as a welfare host (back buttons shown,
+ * no tab badge), drawn under a transparent status bar.
+ */
+class WelfareActivity : BaseActivity<ViewBinding>() {
+    private var headerTransparent = false
+
+    /** Whether the page's header shows under the status bar (set by WelfareFragment). */
+    val transparentHeader: Boolean
+        get() = headerTransparent
+
+    /** Over a transparent header the status bar gets light icons, as on MainActivity. */
+    fun setTransparentHeader(transparent: Boolean) {
+        headerTransparent = transparent
+        setDarkStatusBar(transparent)
+    }
+
+    override fun createViewBinding(): ViewBinding {
+        val root = FrameLayout(this).apply { id = R.id.fl_content }
+        return ViewBinding { root }
+    }
+
+    override fun initView() {
+        setStatusBarTransparent(true)
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fl_content, WelfareFragment().apply { isWelfareHost = true }).commit()
+    }
+}

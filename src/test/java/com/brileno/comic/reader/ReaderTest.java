@@ -1,0 +1,103 @@
+package com.brileno.comic.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.brileno.comic.mvvm.model.bean.ChapterDetails;
+import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import app.api.ServerTest;
+import app.base.adapter.ItemAdapterBase;
+import app.dialog.ChapterSource;
+
+/**
+ * The reader against the server stand-in: comic 1002 has three free chapters of two pages each,
+ * comic 1003 a free first chapter of three pages. Reading history outlives a test, so each comic
+ * is opened without a chapter by one test only.
+ */
+public class ReaderTest extends ServerTest {
+
+    private static ActivityController<ComicReadActivityV2> open(String comicId, String chapterId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivityV2.class);
+        intent.putExtra("comicId", comicId);
+        if (chapterId != null) intent.putExtra("chapterId", chapterId);
+        return Robolectric.buildActivity(ComicReadActivityV2.class, intent).setup();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The chapter whose page is shown, and its pages in the list. */
+    private static String shown(ComicReadActivityV2 reader) {
+        ChapterDetails.Content page = reader.getChapterContent();
+        return page == null ? null : page.getId();
+    }
+
+    private static String pageUrl(ComicReadActivityV2 reader, int position) {
+        return reader.getAdapter().getItems().get(position).getUrl();
+    }
+
+    @Test
+    public void openingAComicShowsItsFirstChapterPages() throws Exception {
+        ComicReadActivityV2 reader = open("1003", null).get();
+        await(() -> "100301".equals(shown(reader)));
+        assertTrue(pageUrl(reader, 0).endsWith("page_100301_1.png"));
+        assertTrue(pageUrl(reader, 2).endsWith("page_100301_3.png"));
+        assertEquals("1/3", reader.getBinding().tvProgress.getText().toString());
+    }
+
+    @Test
+    public void nextChapterLoadsByButtonAndByPull() throws Exception {
+        ComicReadActivityV2 reader = open("1002", "100201").get();
+        await(() -> "100201".equals(shown(reader)));
+        reader.getBinding().chapterNextBtn.performClick();
+        await(() -> "100202".equals(shown(reader)));
+        assertTrue(pageUrl(reader, 0).endsWith("page_100202_1.png"));
+        // pulling past the end appends the following chapter after the pages read so far
+        new app.ui.listener.ComicReadRefreshListener(reader).onLoadMore();
+        await(() -> reader.getAdapter().getItemCount() >= 4);
+        assertTrue(pageUrl(reader, 2).endsWith("page_100203_1.png"));
+    }
+
+    @Test
+    public void theChapterListJumpsToTheChapterTapped() throws Exception {
+        ComicReadActivityV2 reader = open("1002", "100201").get();
+        await(() -> "100201".equals(shown(reader)));
+        reader.getBinding().catalogueBtn.performClick();
+        ChapterSource list = reader.chapterAdapter2;
+        assertTrue(list.getPopup().isShowing());
+        ItemAdapterBase.Holder row = list.getAdapter().onCreateViewHolder(new FrameLayout(reader), 0);
+        list.getAdapter().onBindViewHolder(row, 2);
+        row.itemView.performClick();
+        await(() -> "100203".equals(shown(reader)));
+        assertFalse(list.getPopup().isShowing());
+        assertEquals(2, list.getAdapter().getSelected());
+    }
+
+    @Test
+    public void historyReopensAtTheSavedChapter() throws Exception {
+        ActivityController<ComicReadActivityV2> first = open("1002", "100202");
+        await(() -> "100202".equals(shown(first.get())));
+        first.pause().stop().destroy();
+        ComicReadActivityV2 again = open("1002", null).get();
+        await(() -> "100202".equals(shown(again)));
+    }
+}

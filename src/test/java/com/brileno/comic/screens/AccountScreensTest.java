@@ -1,0 +1,109 @@
+package com.brileno.comic.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import com.brileno.comic.R;
+import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
+import com.brileno.comic.mvvm.view.activity.NoteActivity;
+import com.brileno.comic.mvvm.view.activity.ReimburseActivity;
+import com.brileno.comic.mvvm.view.activity.SafeActivity;
+import com.brileno.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
+import com.brileno.comic.mvvm.view.activity.SetUpActivity;
+import com.brileno.comic.mvvm.view.activity.SpecialEventActivity;
+import com.brileno.comic.mvvm.view.activity.Vip2Activity;
+import com.brileno.comic.mvvm.view.activity.WalletActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppState;
+import app.ui.binding.RegisterBinding;
+
+/** Wallet, settings, account safety, refund, blind-box note and special event: the signed-in user's screens. */
+public class AccountScreensTest extends ScreensTest {
+
+    @Test
+    public void theWalletShowsTheBalanceAndRechargeGoesToThePayPage() throws Exception {
+        WalletActivity guestWallet = open(WalletActivity.class);
+        guestWallet.findViewById(R.id.tv_balance).performClick();
+        assertEquals(LoginSmsActivity.class.getName(), screenOf(nextStarted()));
+        server.addScore(signedIn(), 120);
+        WalletActivity wallet = open(WalletActivity.class, "form", "reader", "comicId", "1001");
+        waitFor(() -> text(wallet, R.id.tv_balance).equals(account().getScore() + " coins"));
+        wallet.findViewById(R.id.tv_recharge).performClick();
+        confirm();
+        Intent pay = nextStarted();
+        assertEquals(Vip2Activity.class.getName(), screenOf(pay));
+        assertEquals("reader", pay.getStringExtra("form"));
+        assertEquals("1001", pay.getStringExtra("comicId"));
+    }
+
+    @Test
+    public void autoBuyIsSwitchedOnTheServer() throws Exception {
+        signedIn();
+        SetUpActivity setUp = open(SetUpActivity.class);
+        setUp.findViewById(R.id.sw_auto_buy).performClick();
+        assertTrue(((Switch) setUp.findViewById(R.id.sw_auto_buy)).isChecked());
+        waitFor(() -> AppState.userInfo.getAuto_buy() == 1);
+        assertEquals(1, account().getAuto_buy());
+    }
+
+    @Test
+    public void safetyShowsTheMobileAndChangesItWithAnSmsCode() throws Exception {
+        String mobile = signedIn();
+        SafeActivity safe = open(SafeActivity.class);
+        waitFor(() -> text(safe, R.id.tv_safe_mobile).equals("Mobile: " + mobile));
+        safe.findViewById(R.id.tv_safe_bind).performClick();
+        SafeChangeBindMobileActivity change = Robolectric.buildActivity(SafeChangeBindMobileActivity.class, nextStarted()).setup().get();
+        RegisterBinding binding = change.getBinding();
+        binding.nameInput.setText("13900000001");
+        binding.tvResend.performClick();
+        waitFor(() -> server.smsCode("13900000001") != null && binding.tvResend.getText().toString().matches("\\d+s"));
+        binding.passwordInput.setText(server.smsCode("13900000001"));
+        binding.textOne.performClick();
+        waitFor(change::isFinishing);
+        assertEquals("13900000001", account().getMobile());
+    }
+
+    @Test
+    public void aRefundNeedsAReasonAndIsConfirmed() throws Exception {
+        signedIn();
+        ReimburseActivity refund = open(ReimburseActivity.class);
+        refund.findViewById(R.id.tv_refund).performClick();
+        waitFor(() -> "please describe the request".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) refund.findViewById(R.id.et_refund)).setText("bought twice");
+        refund.findViewById(R.id.tv_refund).performClick();
+        waitFor(() -> refund.loginState != null && refund.loginState.isShowing());
+        confirm();
+        assertFalse(refund.loginState.isShowing());
+    }
+
+    @Test
+    public void aNotePutInTheBoxIsDrawnByAnotherUser() throws Exception {
+        signedIn();
+        NoteActivity put = open(NoteActivity.class, "sex", 2, "put", 1);
+        ((EditText) put.findViewById(R.id.et_note)).setText("a note from the screens test");
+        ((EditText) put.findViewById(R.id.et_city)).setText("Harbin");
+        put.findViewById(R.id.tv_note_submit).performClick();
+        waitFor(put::isFinishing);
+        signedIn();
+        NoteActivity draw = open(NoteActivity.class, "sex", 2, "put", 2);
+        waitFor(() -> text(draw, R.id.tv_note).startsWith("a note from the screens test"));
+    }
+
+    @Test
+    public void theSpecialEventShowsTheUserAndLeadsToThePayPage() throws Exception {
+        server.addScore(signedIn(), 50);
+        SpecialEventActivity event = open(SpecialEventActivity.class, "shortcut", "2");
+        waitFor(() -> text(event, R.id.tv_event_user).contains(account().getScore() + " coins · not a member"));
+        event.findViewById(R.id.tv_event_vip).performClick();
+        assertEquals("2", nextStarted().getStringExtra("form"));
+    }
+}
