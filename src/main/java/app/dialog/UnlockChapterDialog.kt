@@ -35,8 +35,8 @@ class UnlockChapterDialog(activity: Activity) {
         dialog.show(true, false)
         dialog.show()
         val sharedPreferences = activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE)
-        // A missing stored count defaults to 50, so a first showing counts as having unlocks left.
-        val unLockTimes = sharedPreferences.getInt("unLockTimes", 50)
+        // The count the server last reported (onCountLoaded); none stored means none left.
+        val unLockTimes = sharedPreferences.getInt("unLockTimes", 0)
         if (unLockTimes > 0) {
             binding.tvContent.text = activity.getString(R.string.read_unlock_reward_hint)?.decodeWithSalt(
                 ""
@@ -55,7 +55,6 @@ class UnlockChapterDialog(activity: Activity) {
             spannedString.setSpan(StyleSpan(Typeface.BOLD), indexOfTimes, indexOfTimes + unLockTimes.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.numberOfTimes.text = spannedString
             binding.watchAd.text = activity.getString(R.string.unlock_current)?.decodeWithSalt("") ?: ""
-            dialog.dismiss()
         } else {
             binding.tvContent.text = activity.getString(R.string.read_unlock_hint)?.decodeWithSalt("") ?: ""
             binding.tvTitleTip.text = activity.getString(R.string.read_unlock_hint_2)?.decodeWithSalt("") ?: ""

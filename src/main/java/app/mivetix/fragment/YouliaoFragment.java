@@ -135,7 +135,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
 
         // 为适配器设置监听器，首次准备好时绑定播放器
         if (adapter != null) {
-            adapter.listener = new VideoItemAdapter.OnVideoClickListener() {
+            adapter.setOnPreparedListener(new VideoItemAdapter.OnVideoClickListener() {
                 @Override
                 public void onVideoClick(VideoPlayerBinding videoBinding) {
                     // The null check makes this listener bind only the first prepared item. After
@@ -153,7 +153,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
                         bindPlayer();
                     }
                 }
-            };
+            });
         }
     }
 

@@ -63,6 +63,11 @@ public final class VideoItemAdapter extends ItemAdapterBase {
       binding.controlView.setOnClickListener(new VideoControlClickListener(binding));
    }
 
+   /** The listener of the first item's player (YouliaoFragment). */
+   public void setOnPreparedListener(OnVideoClickListener listener) {
+      this.listener = listener;
+   }
+
    public interface OnVideoClickListener {
       void onVideoClick(VideoPlayerBinding binding);
    }

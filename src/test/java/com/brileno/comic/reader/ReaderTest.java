@@ -30,14 +30,14 @@ import app.dialog.ChapterSource;
  */
 public class ReaderTest extends ServerTest {
 
-    private static ActivityController<ComicReadActivityV2> open(String comicId, String chapterId) {
+    static ActivityController<ComicReadActivityV2> open(String comicId, String chapterId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivityV2.class);
         intent.putExtra("comicId", comicId);
         if (chapterId != null) intent.putExtra("chapterId", chapterId);
         return Robolectric.buildActivity(ComicReadActivityV2.class, intent).setup();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -46,7 +46,7 @@ public class ReaderTest extends ServerTest {
     }
 
     /** The chapter whose page is shown, and its pages in the list. */
-    private static String shown(ComicReadActivityV2 reader) {
+    static String shown(ComicReadActivityV2 reader) {
         ChapterDetails.Content page = reader.getChapterContent();
         return page == null ? null : page.getId();
     }

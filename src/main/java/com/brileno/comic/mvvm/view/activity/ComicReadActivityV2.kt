@@ -1383,6 +1383,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 						// is 1.
 						if (AppState.defaultConfig.adDisplay!!.ad945684934 == 1) {
 							doubleTapEnabled = true
+							loadReadBannerAd()
 						} else {
 							doubleTapEnabled = false
 							binding.contentView.removeAllViews()
@@ -1414,6 +1415,8 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 		readViewModel = ViewModelFactory.get(this, ReadViewModelImpl::class.java)
 		taskViewModel = ViewModelFactory.get(this, ObjectResultCallback::class.java)
 		adHelper = ViewModelFactory.get(this, AdHelperImpl::class.java)
+		// The comment view model is the same comment/add helper.
+		commentViewModel = adHelper!!
 		autoBuyViewModel = ViewModelFactory.get(this, AutoBuyViewModelImpl::class.java)
 		userRefreshViewModel = ViewModelFactory.get(this, UserRefreshViewModelImpl::class.java)
 		finishTaskViewModel = ViewModelFactory.get(this, RewardViewModel::class.java)
@@ -2649,6 +2652,44 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     }
 
     override fun onTask(task: Bean<Task>) {
+    }
+
+    /**
+     * The auto-buy box under the unlock sheet: the sheet's [price] becomes coinPrice, and ticking
+     * the box turns auto-buy on or off, sent to the server (autoBuyPending) after the next buy.
+     */
+    fun offerAutoBuy(price: Int) {
+        coinPrice = price
+        val sheet = payPresenter?.view as? ViewGroup ?: return
+        sheet.addView(android.widget.CheckBox(activity).apply {
+            id = R.id.reader_auto_buy
+            text = getString(R.string.reader_auto_buy)
+            isChecked = autoBuy
+            setOnCheckedChangeListener { _, checked ->
+                autoBuy = checked
+                autoBuyPending = true
+            }
+        })
+    }
+
+    /**
+     * The banner under the pages: a Kuaishou feed ad (slot 16) into a frame under the ad card's
+     * remove-ads button; FeedAdListener shows the card.
+     */
+    fun loadReadBannerAd() {
+        val slot = FrameLayout(activity)
+        binding.lyAd.addView(slot, 0)
+        AdLoader.loadKsFeedAd(activity, slot, 16, 0, app.ui.listener.FeedAdListener(this))
+    }
+
+    /** The VIP / recharge pay desk (plans from pay/list, methods from order/desk); a reader signs in first. */
+    fun showPayDialog() {
+        if (userInfo == null) {
+            LoginHelper.showLogin(activity)
+            return
+        }
+        payDialog.setPayItem(AppState.payItems?.firstOrNull())
+        payDialog.dialog.show()
     }
 
 }

@@ -2,12 +2,15 @@ package com.brileno.comic.mvvm.view.activity;
 
 import android.view.View;
 
+import com.brileno.comic.mvvm.model.bean.ChapterList;
+
+import app.dialog.UnlockChapterDialog;
 import app.stat.core.aspect.ClickAspect;
 
 /**
- * The buttons of the reader's unlock sheet (showUnlockDialog): 1 and 3 close it, the others
- * (0 unlock, 2 watch a video, 4 submit) close it and start the reward video that unlocks the
- * chapter on the server.
+ * The buttons of the reader's unlock sheet (showUnlockDialog). Each closes the sheet; then
+ * 0 buys the chapter with coins (comic/chapter_buy), 2 offers the reward-video unlock
+ * (UnlockChapterDialog) and 4 opens the VIP / recharge pay desk; 1 and 3 only close it.
  */
 public final class UnlockButtonListener implements View.OnClickListener {
     public final int button;
@@ -24,8 +27,13 @@ public final class UnlockButtonListener implements View.OnClickListener {
         if (activity.getPayPresenter() != null) {
             activity.getPayPresenter().dismiss();
         }
-        if (button != 1 && button != 3) {
-            activity.onAdAction(1);
+        ChapterList chapter = activity.getCurrentChapter();
+        if (button == 0 && chapter != null) {
+            activity.loadChapter(chapter, 0, false);
+        } else if (button == 2) {
+            new UnlockChapterDialog(activity);
+        } else if (button == 4) {
+            activity.showPayDialog();
         }
     }
 }

@@ -6,24 +6,27 @@ import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2
 
 /**
  * The reader's unlock prompt for a paid chapter (row [index] of the chapter list): show() opens
- * the reader's unlock sheet for [chapterList]'s price. userIdHolder tells whether the sheet is up
- * and closes it; controller stops it the same way.
+ * the reader's unlock sheet for [chapterList]'s price with its auto-buy box. userIdHolder tells
+ * whether the sheet is up and closes it; controller stops it the same way.
  */
 class AdLoader(val activity: ComicReadActivityV2, val index: Int) {
     var chapterList: ChapterList? = null
     val userIdHolder = SheetState()
     val controller: SheetState? get() = userIdHolder
 
-    /** The sheet, once shown. */
-    val dialog: ActionPresenter? get() = activity.payPresenter
+    /** What a bought chapter re-opens: nothing, the bought chapter is shown in its place. */
+    val dialog: ActionPresenter? = null
 
-    fun show() = activity.showUnlockDialog(chapterList?.price ?: 0)
+    fun show() {
+        activity.showUnlockDialog(chapterList?.price ?: 0)
+        activity.offerAutoBuy(chapterList?.price ?: 0)
+    }
 
     inner class SheetState {
-        fun isLoggedIn() = dialog?.isShowing == true
+        fun isLoggedIn() = activity.payPresenter?.isShowing == true
 
         fun clear() {
-            dialog?.dismiss()
+            activity.payPresenter?.dismiss()
         }
 
         fun stop() = clear()
