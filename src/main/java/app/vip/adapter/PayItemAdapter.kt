@@ -132,6 +132,9 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase<ItemVipB
      * rows. Choosing the already selected row does nothing. A negative position is not rejected
      * here.
      */
+    /** The same as selectPosition, under the name BuyChapterDialog's click listener uses. */
+    fun select(position: Int) = selectPosition(position)
+
     fun selectPosition(position: Int) {
         if (position < itemCount && position != selectedPosition) {
             if (selectedPosition >= 0) {

@@ -12,11 +12,14 @@ import android.view.ViewGroup;
 
 import com.brileno.comic.R;
 import com.google.gson.JsonArray;
+import com.brileno.comic.mvvm.model.bean.AdDisplay;
 import com.brileno.comic.mvvm.model.bean.ChapterList;
+import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 import com.brileno.comic.mvvm.view.activity.Vip2Activity;
 import com.shulin.tools.bean.Bean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,12 +34,23 @@ import retrofit2.http.POST;
 
 import app.ad.helper.TrackingClock;
 import app.api.ServerTest;
+import app.comic.core.data.db.DaoManager;
 import app.base.BaseApplication;
 import app.config.AppState;
 import app.ui.listener.ComicReadRefreshListener;
 
 /** The paywall of comic 1003 (chapters 2 and 3 cost 20 coins each) against the server stand-in. */
 public class ReaderPaywallTest extends ServerTest {
+
+    /** Reading history outlives a test: comic 1003 is left at its first chapter, where ReaderTest opens it. */
+    @After
+    public void resetHistory() {
+        DtoComicHistory row = new DtoComicHistory();
+        row.setId("1003");
+        row.setUid("");
+        row.setChapterId("100301");
+        DaoManager.INSTANCE.getDaoSession().getDtoComicHistoryDao().insertOrReplace(row);
+    }
 
     /** A new account holding [coins], reading chapter 1 of comic 1003, its account loaded. */
     private static ComicReadActivityV2 reader(int coins) throws Exception {
@@ -142,6 +156,8 @@ public class ReaderPaywallTest extends ServerTest {
 
     @Test
     public void theBannerShowsAndItsRemoveAdsButtonOpensTheVipPage() throws Exception {
+        AppState.defaultConfig.setAdDisplay(new AdDisplay());
+        AppState.defaultConfig.getAdDisplay().setAd945684934(1);
         ComicReadActivityV2 reader = reader(0);
         await(() -> ((ViewGroup) reader.getBinding().lyAd.getChildAt(0)).getChildCount() == 1);
         reader.getBinding().removeAd.performClick();

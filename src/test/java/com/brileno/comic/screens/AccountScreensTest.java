@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import androidx.fragment.app.Fragment;
+
 import com.brileno.comic.R;
 import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
+import com.brileno.comic.mvvm.view.activity.MiveTixActivity;
 import com.brileno.comic.mvvm.view.activity.NoteActivity;
 import com.brileno.comic.mvvm.view.activity.ReimburseActivity;
 import com.brileno.comic.mvvm.view.activity.SafeActivity;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppState;
+import app.mivetix.fragment.MiveTixFragment;
 import app.ui.binding.RegisterBinding;
 
 /** Wallet, settings, account safety, refund, blind-box note and special event: the signed-in user's screens. */
@@ -96,6 +100,14 @@ public class AccountScreensTest extends ScreensTest {
         signedIn();
         NoteActivity draw = open(NoteActivity.class, "sex", 2, "put", 2);
         waitFor(() -> text(draw, R.id.tv_note).startsWith("a note from the screens test"));
+    }
+
+    @Test
+    public void theJointMembershipPageHostsItsFragment() {
+        MiveTixActivity page = open(MiveTixActivity.class, "pay", "vipBookRights");
+        Fragment fragment = page.getSupportFragmentManager().findFragmentById(R.id.fl_mive_tix);
+        assertTrue(fragment instanceof MiveTixFragment);
+        assertEquals("vipBookRights", fragment.requireArguments().getString("pay"));
     }
 
     @Test

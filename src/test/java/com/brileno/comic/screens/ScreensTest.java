@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brileno.comic.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +30,14 @@ import com.brileno.comic.mvvm.model.bean.UserInfo;
 /** Helpers of the screen tests: open a screen, wait for the server's answer, read and tap views. */
 abstract class ScreensTest extends ServerTest {
 
+    /** Each test starts as a guest with no screen open, and leaves no user or chapter list behind. */
     @Before
+    @After
     public void guest() {
         Navigator.activities.clear();
         AppState.userInfo = null;
         AppState.token = "";
+        AppState.chapterLists = null;
     }
 
     /** Logs a new account in, as a screen finds it after login; returns its mobile. */

@@ -1383,7 +1383,6 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 						// is 1.
 						if (AppState.defaultConfig.adDisplay!!.ad945684934 == 1) {
 							doubleTapEnabled = true
-							loadReadBannerAd()
 						} else {
 							doubleTapEnabled = false
 							binding.contentView.removeAllViews()
@@ -1393,6 +1392,12 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 						binding.contentView.removeAllViews()
 					}
 				}
+			}
+			// The ad card already holds the remove-ads button, so the banner gets a frame of its own
+			// once, for a reader who sees ads (the rule above) when the config shows it.
+			val seesAds = userInfo == null || userInfo!!.isvip <= 1 || userInfo!!.isvip == 6 || userInfo!!.isvip == 9
+			if (AppState.defaultConfig.adStatus == 1 && AppState.defaultConfig.adDisplay?.ad945684934 == 1 && seesAds && bannerSlot == null) {
+				loadReadBannerAd()
 			}
 			binding.pageImage.setOnClickListener(VipRemoveAdClickListener(this))
 		}
@@ -2678,9 +2683,12 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
      */
     fun loadReadBannerAd() {
         val slot = FrameLayout(activity)
+        bannerSlot = slot
         binding.lyAd.addView(slot, 0)
         AdLoader.loadKsFeedAd(activity, slot, 16, 0, app.ui.listener.FeedAdListener(this))
     }
+
+    var bannerSlot: FrameLayout? = null
 
     /** The VIP / recharge pay desk (plans from pay/list, methods from order/desk); a reader signs in first. */
     fun showPayDialog() {

@@ -5,7 +5,7 @@ import com.brileno.comic.mvvm.view.widget.TextSwitchView;
 import java.util.TimerTask;
 
 /**
- * Timer task that moves a TextSwitchView to its next text, on the view's thread.
+ * Timer task that moves a TextSwitchView to its next text, if it holds any, on the view's thread.
  */
 public final class TextSwitchTask extends TimerTask {
     private final TextSwitchView view;
@@ -16,6 +16,8 @@ public final class TextSwitchTask extends TimerTask {
 
     @Override
     public void run() {
-        view.post(view::showNext);
+        view.post(() -> {
+            if (view.getChildCount() > 0) view.showNext();
+        });
     }
 }

@@ -86,6 +86,7 @@ public class HomeTest extends ServerTest {
     @Test
     public void eachBottomTabAsksForTheMainInterstitialOnce() {
         FlagStore.flags.clear();
+        AppState.userInfo = null;
         MainActivity main = open("bottom");
         main.select(1);
         main.select(0);
