@@ -17,6 +17,7 @@ import com.brileno.comic.R;
 import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.brileno.comic.mvvm.view.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,15 @@ import app.mivetix.fragment.HomeHotFragment;
 import app.ui.binding.HomeTabBinding;
 
 public class HomeTest extends ServerTest {
+
+    /** The main screen loads the remote config into AppState; later tests get the default back. */
+    private final com.brileno.comic.mvvm.model.bean.Config config = AppState.defaultConfig;
+
+    @After
+    public void restoreConfig() {
+        AppState.defaultConfig = config;
+    }
+
 
     private static MainActivity open(String vipPageLocation) {
         AppState.imei = vipPageLocation;
@@ -59,6 +69,17 @@ public class HomeTest extends ServerTest {
         MainActivity bottom = open("bottom");
         assertTrue(home(bottom) instanceof HomeFragment2);
         assertEquals(View.VISIBLE, bottom.findViewById(R.id.tv_tab_vip).getVisibility());
+    }
+
+    @Test
+    public void theMainScreenLoadsTheRemoteConfig() throws InterruptedException {
+        AppState.defaultConfig.setCoMember(null);
+        open("bottom");
+        for (int i = 0; i < 100 && AppState.defaultConfig.getCoMember() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals("1", AppState.defaultConfig.getCoMember());
     }
 
     @Test

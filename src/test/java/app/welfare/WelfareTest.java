@@ -16,6 +16,7 @@ import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
 import com.brileno.comic.mvvm.view.activity.MainActivity;
 import com.brileno.comic.mvvm.view.activity.WelfareActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +44,7 @@ public class WelfareTest extends ServerTest {
     private WelfareFragment page;
 
     @Before
+    @After
     public void loggedOut() {
         AppState.token = null;
         AppState.userIdHolder = new AppLiveData<>();
