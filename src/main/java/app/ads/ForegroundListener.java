@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 import app.base.common.util.Navigator;
-import app.config.AppState;
+import app.ad.helper.VipChecker;
 import app.config.FlagStore;
 import external.ExcludedActivity;
 
@@ -51,8 +51,8 @@ public final class ForegroundListener implements Foreground.Listener {
                     // iterating the key set.
                     flags.put(key, false);
                 }
-                // Only users with an empty vipToken are sent to the splash ad.
-                if (AppState.vipToken.length() == 0) {
+                // Only users without VIP are sent to the splash ad.
+                if (VipChecker.isNotVip()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("adType", 36);
                     Navigator.navigate(SplashRotationV2Activity.class, bundle);

@@ -79,12 +79,10 @@ public final class AppState {
     public static HashMap<String, Bean<ChapterDetails>> chapterDetailsCache = new HashMap<>();
     public static String referrer = "";
     /**
-     * Login tokens, the stored age and the location sent as request headers; vipToken is empty
-     * for users without VIP.
+     * Login tokens, the stored age and the location sent as request headers.
      */
     public static String token = "";
     public static String casualToken = "";
-    public static String vipToken = "";
     public static int age;
     public static String city = "";
     public static String province = "";

@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.brileno.comic.app.App;
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.model.bean.UserInfo;
+import com.brileno.comic.mvvm.view.activity.ExternalAdActivity;
 import com.brileno.comic.mvvm.view.activity.MainActivity;
 import com.brileno.comic.mvvm.view.activity.SplashRotationV2Activity;
 
@@ -108,8 +109,10 @@ public class AdsTest {
         // back within 5 s: same session, no splash, the interstitial stays shown
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(FlagStore.flags.get("interstitialAdByHot"));
-        for (String vipToken : new String[] {"", "vip"}) {
-            AppState.vipToken = vipToken;
+        UserInfo vip = new UserInfo();
+        vip.setIsvip(2);
+        for (UserInfo user : new UserInfo[] {null, vip}) {
+            AppState.userInfo = user;
             listener.onBecameBackground();
             app.getSharedPreferences("SplashActivity", 0).edit()
                     .putLong("SplashActivity", System.currentTimeMillis() - 6000).commit();
@@ -118,15 +121,35 @@ public class AdsTest {
             assertFalse(FlagStore.flags.get("interstitialAdByHot"));
             FlagStore.flags.put("interstitialAdByHot", true);
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (vipToken.isEmpty()) {
+            if (user == null) {
                 assertEquals(SplashRotationV2Activity.class.getName(), next.getComponent().getClassName());
                 assertEquals(36, next.getIntExtra("adType", 0));
             } else {
                 assertNull(next);
             }
         }
-        AppState.vipToken = "";
+        AppState.userInfo = null;
         opened.destroy();
+    }
+
+    @Test
+    public void hotStartStillComesAfterAnOutOfAppAdScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppState.userInfo = null;
+        App.activityCount = 0;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        // while the app is away an out-of-app ad screen comes, shows its ad and goes
+        ActivityController<ExternalAdActivity> outside = Robolectric.buildActivity(ExternalAdActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        outside.pause().stop().destroy();
+        app.getSharedPreferences("SplashActivity", 0).edit()
+                .putLong("SplashActivity", System.currentTimeMillis() - 6000).commit();
+        shadowOf(app).clearNextStartedActivities();
+        main.restart();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashRotationV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(36, next.getIntExtra("adType", 0));
+        main.destroy();
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brileno.comic.R;
 import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.brileno.comic.mvvm.view.activity.MainActivity;
+import com.brileno.comic.mvvm.view.activity.SplashRotationV2Activity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,16 +26,18 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.api.ServerTest;
+import app.comic.main.mvvm.viewmodel.UserModel;
 import app.config.AppState;
 import app.config.FlagStore;
 import app.home.ui.HomeFragment;
 import app.home.ui.HomeFragment2;
 import app.mivetix.fragment.HomeHotFragment;
 import app.ui.binding.HomeTabBinding;
+import app.ui.binding.MainPagerBinding;
 
 public class HomeTest extends ServerTest {
 
-    /** The main screen loads the remote config into AppState; later tests get the default back. */
+    /** The splash loads the remote config into AppState; later tests get the default back. */
     private final com.brileno.comic.mvvm.model.bean.Config config = AppState.defaultConfig;
 
     @After
@@ -72,14 +75,35 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
-    public void theMainScreenLoadsTheRemoteConfig() throws InterruptedException {
-        AppState.defaultConfig.setCoMember(null);
-        open("bottom");
-        for (int i = 0; i < 100 && AppState.defaultConfig.getCoMember() == null; i++) {
+    public void theFirstMainScreenShowsTheServersFloatingAdThatOpensForGuestsAndSignedInUsers() throws Exception {
+        AppState.userInfo = null;
+        SplashRotationV2Activity splash = Robolectric.buildActivity(SplashRotationV2Activity.class).setup().get();
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertEquals("1", AppState.defaultConfig.getCoMember());
+        MainPagerBinding binding = (MainPagerBinding) ((HomeFragment2) home(open("bottom"))).mBinding;
+        // the server's config: coMember "1" gives the joint-membership tab, floatingAd 1 the ad "1"
+        assertEquals("联合会员", binding.tabLayout.getTabAt(2).getText().toString());
+        View icon = binding.floatButton.getChildAt(0);
+        for (int i = 0; i < 100 && !icon.hasOnClickListeners(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, binding.floatButton.getVisibility());
+        // the ad has login type 2: it opens its comic for a guest and for a signed-in user alike
+        for (boolean signedIn : new boolean[] {false, true}) {
+            if (signedIn) {
+                login();
+                AppState.userInfo = new UserModel().refreshUser().blockingFirst().getData();
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            icon.performClick();
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ComicDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("1002", opened.getStringExtra("id"));
+        }
+        AppState.userInfo = null;
     }
 
     @Test

@@ -1,7 +1,11 @@
-// Stand-in for the remote/A-B config SDK (sdk.config): values are only those set here, no server.
+// Stand-in for the remote/A-B config SDK (sdk.config): no server; its values are those set here
+// (setString) or given as system properties "sdk.config.<key>", and init answers with them.
 package sdk.config;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,13 +13,25 @@ import java.util.Map;
 public final class ConfigManager {
     public static final ConfigManager INSTANCE = new ConfigManager();
 
+    private static final String PROPERTY = "sdk.config.";
+
     private final Map<String, String> values = new HashMap<>();
 
     private ConfigManager() {
     }
 
-    /** Takes the app's listener of config results; with no server here no result ever arrives. */
+    /**
+     * Answers the app's listener with the values held, as the config service does once it has
+     * them; firstOpen is true on the first init of the install.
+     */
     public void init(Context context, ConfigListener listener) {
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith(PROPERTY)) values.put(name.substring(PROPERTY.length()), System.getProperty(name));
+        }
+        SharedPreferences prefs = context.getSharedPreferences("sdk.config", Context.MODE_PRIVATE);
+        boolean firstOpen = !prefs.getBoolean("opened", false);
+        prefs.edit().putBoolean("opened", true).apply();
+        listener.onConfigResult(firstOpen, new JSONObject(values));
     }
 
     public void setString(String key, String value) {

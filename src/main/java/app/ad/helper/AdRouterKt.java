@@ -39,9 +39,9 @@ public final class AdRouterKt {
     public static final void dispatchAd(final AD ad, String location, String comicId) {
         // Type 1 needs a signed-in user, type 2 proceeds without one, type 3 always proceeds
         if (ad.getLoginType() != 1 || AppState.userInfo == null) {
-            // With login type 2 and no user the login prompt is skipped and routing goes on; any
+            // With login type 2 the login prompt is skipped and routing goes on; any
             // other type except 3 shows login and stops.
-            if (ad.getLoginType() == 2 && AppState.userInfo == null) {
+            if (ad.getLoginType() == 2) {
 
             } else if (ad.getLoginType() != 3) {
                 LoginHelper.INSTANCE.showLogin(Navigator.getTopActivity());

@@ -8,25 +8,42 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.brileno.comic.mvvm.model.bean.Config;
 import com.brileno.comic.mvvm.view.activity.AgeActivity;
 import com.brileno.comic.mvvm.view.activity.MainActivity;
 import com.brileno.comic.mvvm.view.activity.SplashRotationV2Activity;
 
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import app.api.ServerTest;
+import app.base.common.util.Navigator;
 import app.config.AppState;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+public class SplashTest extends ServerTest {
 
-    private static Intent launchSplash() {
+    /** The splash loads the server's config into AppState; later tests get the default back. */
+    private final Config config = AppState.defaultConfig;
+
+    @After
+    public void restoreConfig() {
+        AppState.defaultConfig = config;
+    }
+
+    private static Intent launchSplash() throws InterruptedException {
+        // a cold start: the main screens earlier tests left open are not this process's
+        Navigator.activities.clear();
         SplashRotationV2Activity splash = Robolectric.buildActivity(SplashRotationV2Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // the ad stand-in was shown in the splash frame, then closed, and the splash finished
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        // the ad stand-in was shown in the splash frame, then closed; once the server's config has
+        // answered the splash finished
         FrameLayout frame = splash.getBinding().frame;
         assertEquals(1, frame.getChildCount());
         assertTrue(splash.isFinishing());
@@ -34,7 +51,7 @@ public class SplashTest {
     }
 
     @Test
-    public void firstLaunchShowsTheSplashAdThenTheMainScreen() {
+    public void firstLaunchShowsTheSplashAdThenTheMainScreen() throws InterruptedException {
         assertEquals(MainActivity.class.getName(), launchSplash().getComponent().getClassName());
         // the first launch used the first-install slot once
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences(AppState.firstInstallTag, 0)
@@ -42,8 +59,8 @@ public class SplashTest {
     }
 
     @Test
-    public void ageGateOpensWhenTheConfigAsksAndNoAgeIsStored() {
-        AppState.defaultConfig.setAgeVersion(true);
+    public void ageGateOpensOnTheFirstStartWhenTheServersConfigAsksAndNoAgeIsStored() throws InterruptedException {
+        server.setConfig("ageVersion", true);
         try {
             assertEquals(AgeActivity.class.getName(), launchSplash().getComponent().getClassName());
             // the age gate stores what the splash reads, so the next launch goes to the main screen
@@ -55,7 +72,7 @@ public class SplashTest {
             assertEquals(MainActivity.class.getName(), launchSplash().getComponent().getClassName());
             assertEquals(20, AppState.age);
         } finally {
-            AppState.defaultConfig.setAgeVersion(false);
+            server.setConfig("ageVersion", false);
         }
     }
 }

@@ -7,8 +7,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import external.ExcludedActivity;
+
 /**
  *    前后台监听：每个 Activity 的 onStart 通知 onBecameForeground，每个 onStop 通知 onBecameBackground
+ *    （站外页面 ExcludedActivity 的 onStop 除外）
  */
 public final class Foreground implements Application.ActivityLifecycleCallbacks {
     private static final Foreground instance = new Foreground();
@@ -53,6 +56,9 @@ public final class Foreground implements Application.ActivityLifecycleCallbacks 
     @Override
     public void onActivityStopped(Activity activity) {
         startedCount--;
+        // Listeners skip out-of-app screens when they start (ForegroundListener) and cannot tell
+        // which screen stopped, so the stop of such a screen is not reported.
+        if (activity instanceof ExcludedActivity) return;
         for (Listener listener : listeners) {
             listener.onBecameBackground();
         }

@@ -7,9 +7,6 @@ import androidx.viewbinding.ViewBinding
 import app.ad.helper.AdLoader
 import app.ad.helper.VipChecker
 import app.base.core.activity.BaseActivity
-import app.base.mvvm.view.ViewModelLocator
-import app.comic.viewmodel.ConfigViewModel
-import app.data.SettingCallback
 import app.base.event.EventMessage
 import app.config.AppState
 import app.config.FlagStore
@@ -19,9 +16,6 @@ import app.mivetix.fragment.HomeVipFragment
 import app.mivetix.fragment.WelfareFragment
 import app.ui.listener.MainInterstitialListener
 import com.brileno.comic.R
-import com.brileno.comic.mvvm.model.bean.Config
-import com.brileno.comic.mvvm.model.bean.Setting
-import com.shulin.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -30,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * tabs (HomeFragment) and hides bottom tab 1; otherwise the home has no VIP tab (HomeFragment2)
  * and the VIP page is bottom tab 1.
  */
-class MainActivity : BaseActivity<ViewBinding>(), SettingCallback {
+class MainActivity : BaseActivity<ViewBinding>() {
 
     private val pages = arrayOfNulls<Fragment>(3)
     private lateinit var tabs: List<TextView>
@@ -54,21 +48,6 @@ class MainActivity : BaseActivity<ViewBinding>(), SettingCallback {
         tabs = listOf(R.id.tv_tab_home, R.id.tv_tab_vip, R.id.tv_tab_welfare).map { findViewById<TextView>(it) }
         for (i in tabs.indices) tabs[i].visibility = if (pages[i] == null) View.GONE else View.VISIBLE
     }
-
-    /** Loads the remote config (ConfigViewModel), which replaces AppState.defaultConfig. */
-    override fun initData() {
-        ViewModelLocator.getViewModel(this, ConfigViewModel::class.java).onStopped()
-    }
-
-    override fun onConfigLoaded(bean: Bean<Config>) {
-        bean.data?.let { AppState.defaultConfig = it }
-    }
-
-    override fun onSettingLoaded(bean: Bean<Setting>) {}
-
-    override fun onError(throwable: Throwable) {}
-
-    override fun onFailure(throwable: Throwable) {}
 
     override fun setListeners() {
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { select(index) } }

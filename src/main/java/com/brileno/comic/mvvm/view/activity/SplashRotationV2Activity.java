@@ -22,6 +22,9 @@ import cn.admobiletop.adsuyi.ad.entity.ADSuyiExtraParams;
 
 import com.kwad.sdk.R;
 import com.brileno.comic.mvvm.model.bean.AdGroup;
+import com.brileno.comic.mvvm.model.bean.Config;
+import com.brileno.comic.mvvm.model.bean.Setting;
+import com.shulin.tools.bean.Bean;
 
 import app.base.core.activity.BaseActivity;
 import app.base.common.util.Navigator;
@@ -30,6 +33,9 @@ import app.ui.binding.GroupBinding;
 import app.ui.listener.SplashAdListener;
 import app.ad.helper.SplashAdListenerAdapter;
 import app.config.AppState;
+import app.base.mvvm.view.ViewModelLocator;
+import app.comic.viewmodel.ConfigViewModel;
+import app.data.SettingCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,11 +43,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Splash screen that loads a full-screen open-screen ad into the frame, then routes to the main
  * screen or the age gate.
  */
-public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
+public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> implements SettingCallback {
 
     public boolean ageChecked;
 
     public boolean needAgeGate;
+
+    /** The splash moves on once the ad has ended and the server's config has answered or failed. */
+    public boolean adEnded;
+
+    public boolean configAnswered;
 
     /**
      * Used when the launching intent has no extras; 35, 36 and 37 select the cold-start, hot-start
@@ -109,6 +120,9 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
         // Reads 0 when no age has been saved.
         AppState.age = ageContext.getSharedPreferences("age", 0).getInt("age", 0);
         needAgeGate = AppState.defaultConfig.getAgeVersion();
+        // The server's config (ConfigViewModel) replaces AppState.defaultConfig before the next
+        // screens read it.
+        ViewModelLocator.getViewModel(this, ConfigViewModel.class).onStopped();
         // 1024 is FLAG_FULLSCREEN, which hides the status bar behind the ad.
         getWindow().addFlags(1024);
         Intent intent = getIntent();
@@ -197,9 +211,11 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
 
     /**
      * AgeActivity replaces the main screen only when the config asks for the age gate and no check
-     * is stored.
+     * is stored. Called when the ad ends; waits for the server's config, whose answer calls it again.
      */
     public static final void checkAgeAndNavigate(SplashRotationV2Activity activity) {
+        activity.adEnded = true;
+        if (!activity.configAnswered) return;
         if (activity.needAgeGate) {
             if (activity.ageChecked) {
                 activity.navigateToMain();
@@ -211,6 +227,33 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> {
         } else {
             activity.navigateToMain();
         }
+    }
+
+    @Override
+    public void onConfigLoaded(Bean<Config> bean) {
+        if (bean.getData() != null) AppState.defaultConfig = bean.getData();
+        needAgeGate = AppState.defaultConfig.getAgeVersion();
+        onConfigAnswered();
+    }
+
+    @Override
+    public void onSettingLoaded(Bean<Setting> bean) {
+    }
+
+    /** Without the server's config the one held so far decides. */
+    @Override
+    public void onError(Throwable throwable) {
+        onConfigAnswered();
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        onConfigAnswered();
+    }
+
+    private void onConfigAnswered() {
+        configAnswered = true;
+        if (adEnded) checkAgeAndNavigate(this);
     }
 
     @Override
