@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brileno.comic.R;
 import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.brileno.comic.mvvm.view.activity.MainActivity;
+import com.brileno.comic.mvvm.view.activity.Vip2Activity;
+import com.shulin.tools.bean.Bean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,12 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.api.PayApi;
 import app.api.ServerTest;
+import app.base.BaseApplication;
+import app.comic.main.mvvm.viewmodel.UserModel;
 import app.config.AppState;
 import app.config.FlagStore;
 import app.home.ui.HomeFragment;
 import app.home.ui.HomeFragment2;
 import app.mivetix.fragment.HomeHotFragment;
+import app.mivetix.fragment.YouliaoFragment;
 import app.ui.binding.HomeTabBinding;
 
 public class HomeTest extends ServerTest {
@@ -114,5 +120,42 @@ public class HomeTest extends ServerTest {
         main.select(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("AdSuyiPosition_书架插屏", 0).getInt("AdSuyiPosition_书架插屏", 0));
+    }
+
+    /** The video tab of the main screen for a newly signed-in user, a VIP when [vip] (a paid 30-day plan). */
+    private static YouliaoFragment videoTab(boolean vip) throws Exception {
+        login();
+        if (vip) {
+            BaseApplication.getRetrofit().create(PayApi.class).createOrder("", 2, "VIP_30").blockingFirst();
+            server.markOrderPaid(server.lastOrderId());
+        }
+        Bean<com.brileno.comic.mvvm.model.bean.UserInfo> user = new UserModel().refreshUser().blockingFirst();
+        AppState.userInfo = user.getData();
+        AppState.userIdHolder.setValue(user);
+        MainActivity main = open("bottom");
+        main.findViewById(R.id.tv_tab_video).performClick();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof YouliaoFragment) return (YouliaoFragment) page;
+        }
+        return null;
+    }
+
+    @Test
+    public void theVideoTabShowsTheFeedToVipUsersAndTheGateToOthers() throws Exception {
+        YouliaoFragment vip = videoTab(true);
+        settle(vip.getMBinding().rv, 3);
+        assertEquals(3, vip.adapter.getItemCount());
+        assertEquals(View.GONE, vip.getMBinding().view.getVisibility());
+        YouliaoFragment other = videoTab(false);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, other.adapter.getItemCount());
+        assertEquals(View.VISIBLE, other.getMBinding().view.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        other.getMBinding().vipButton.performClick();
+        Intent gate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Vip2Activity.class.getName(), gate.getComponent().getClassName());
+        assertEquals("youLiao", gate.getStringExtra("form"));
+        AppState.userInfo = null;
     }
 }

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brileno.comic.R;
 import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
+import com.brileno.comic.mvvm.view.activity.MessageActivity;
 import com.brileno.comic.mvvm.view.activity.MiveTixActivity;
 import com.brileno.comic.mvvm.view.activity.NoteActivity;
 import com.brileno.comic.mvvm.view.activity.ReimburseActivity;
@@ -21,13 +25,19 @@ import com.brileno.comic.mvvm.view.activity.SetUpActivity;
 import com.brileno.comic.mvvm.view.activity.SpecialEventActivity;
 import com.brileno.comic.mvvm.view.activity.Vip2Activity;
 import com.brileno.comic.mvvm.view.activity.WalletActivity;
+import com.brileno.comic.mvvm.model.bean.message.SystemMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import app.api.MessageRepository;
 import app.config.AppState;
 import app.mivetix.fragment.MiveTixFragment;
+import app.track.core.Tracker;
 import app.ui.binding.RegisterBinding;
 
 /** Wallet, settings, account safety, refund, blind-box note and special event: the signed-in user's screens. */
@@ -90,13 +100,16 @@ public class AccountScreensTest extends ScreensTest {
     }
 
     @Test
-    public void aNotePutInTheBoxIsDrawnByAnotherUser() throws Exception {
+    public void aSavedNoteShowsTheBlindBoxAndIsDrawnByAnotherUser() throws Exception {
         signedIn();
         NoteActivity put = open(NoteActivity.class, "sex", 2, "put", 1);
         ((EditText) put.findViewById(R.id.et_note)).setText("a note from the screens test");
         ((EditText) put.findViewById(R.id.et_city)).setText("Harbin");
+        Tracker.events.clear();
         put.findViewById(R.id.tv_note_submit).performClick();
-        waitFor(put::isFinishing);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // mode 1 (the dialog after a created note) with the girl's price 2
+        assertTrue(Tracker.events.stream().anyMatch(e -> e.contains("\"createNoteSuccessDialogShow\":\"2\"")));
         signedIn();
         NoteActivity draw = open(NoteActivity.class, "sex", 2, "put", 2);
         waitFor(() -> text(draw, R.id.tv_note).startsWith("a note from the screens test"));
@@ -117,5 +130,26 @@ public class AccountScreensTest extends ScreensTest {
         waitFor(() -> text(event, R.id.tv_event_user).contains(account().getScore() + " coins · not a member"));
         event.findViewById(R.id.tv_event_vip).performClick();
         assertEquals("2", nextStarted().getStringExtra("form"));
+    }
+
+    private static List<SystemMessage> serverMessages() {
+        return new MessageRepository().fetchSystemMessages(1, 20).blockingFirst().getData().getList();
+    }
+
+    @Test
+    public void theSettingsOpenTheMessagesAndATapMarksOneRead() throws Exception {
+        server.addMessage(signedIn(), true, "Sale", "VIP at half price");
+        open(SetUpActivity.class).findViewById(R.id.tv_set_up_message).performClick();
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class, nextStarted()).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_items);
+        waitFor(() -> count(list) == 2);
+        assertEquals("Sale", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        row(list, 0).performClick();
+        waitFor(() -> row(list, 0).findViewById(R.id.v_unread).getVisibility() == View.GONE);
+        assertEquals(1, serverMessages().get(0).isRead());
+        assertEquals(0, serverMessages().get(1).isRead());
+        // the screen's view model marks the one it is given
+        page.messages.onKeyChanged(serverMessages().get(1).getId());
+        waitFor(() -> serverMessages().get(1).isRead() == 1);
     }
 }

@@ -17,6 +17,7 @@ import app.home.ui.HomeFragment
 import app.home.ui.HomeFragment2
 import app.mivetix.fragment.HomeVipFragment
 import app.mivetix.fragment.WelfareFragment
+import app.mivetix.fragment.YouliaoFragment
 import app.ui.listener.MainInterstitialListener
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.Config
@@ -26,13 +27,13 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The main screen that the splash and the age gate lead to: bottom tabs 0 home, 1 VIP page, 2
- * welfare. The remote VIP page location decides the home: "top" puts the VIP page among the home
+ * welfare, 3 the video feed (YouliaoFragment, VIP only). The remote VIP page location decides the home: "top" puts the VIP page among the home
  * tabs (HomeFragment) and hides bottom tab 1; otherwise the home has no VIP tab (HomeFragment2)
  * and the VIP page is bottom tab 1.
  */
 class MainActivity : BaseActivity<ViewBinding>(), SettingCallback {
 
-    private val pages = arrayOfNulls<Fragment>(3)
+    private val pages = arrayOfNulls<Fragment>(4)
     private lateinit var tabs: List<TextView>
     private var current = -1
     private var headerTransparent = false
@@ -51,7 +52,8 @@ class MainActivity : BaseActivity<ViewBinding>(), SettingCallback {
         pages[0] = if (vipOnTop) HomeFragment() else HomeFragment2()
         if (!vipOnTop) pages[1] = HomeVipFragment()
         pages[2] = WelfareFragment()
-        tabs = listOf(R.id.tv_tab_home, R.id.tv_tab_vip, R.id.tv_tab_welfare).map { findViewById<TextView>(it) }
+        pages[3] = YouliaoFragment()
+        tabs = listOf(R.id.tv_tab_home, R.id.tv_tab_vip, R.id.tv_tab_welfare, R.id.tv_tab_video).map { findViewById<TextView>(it) }
         for (i in tabs.indices) tabs[i].visibility = if (pages[i] == null) View.GONE else View.VISIBLE
     }
 

@@ -9,6 +9,7 @@ import app.api.BlindBoxRepository
 import app.base.core.activity.BaseActivity
 import app.comic.viewmodel.load
 import app.data.BlindBoxCallback
+import app.dialog.BlindBoxDialog
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.BlindBoxBean
 import com.shulin.tools.bean.Bean
@@ -16,6 +17,7 @@ import com.shulin.tools.bean.Bean
 /**
  * The blind box (extras "sex": 1 boy, 2 girl; "put": 1 put a note in, 2 draw one): put shows the
  * note form (blind_box/create), draw shows a note of that sex from the box (blind_box/find).
+ * A saved note leads to the blind box (BlindBoxDialog mode 1, priced by the note's sex).
  */
 class NoteActivity : BaseActivity<ViewBinding>(), BlindBoxCallback {
     private val boxes = BlindBoxRepository()
@@ -55,7 +57,7 @@ class NoteActivity : BaseActivity<ViewBinding>(), BlindBoxCallback {
     override fun onSuccess(bean: Bean<Any>) {
         if (bean.code != 200) return showError(Exception(bean.msg))
         ToastUtil.show(this, getString(R.string.screen_note_saved))
-        finish()
+        BlindBoxDialog(this, 1, sex)
     }
 
     override fun onError(throwable: Throwable) = showError(throwable)

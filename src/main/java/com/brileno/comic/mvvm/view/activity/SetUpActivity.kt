@@ -37,6 +37,7 @@ class SetUpActivity : BaseActivity<ViewBinding>(), ObjectResultCallback2 {
         findViewById<Switch>(R.id.sw_auto_buy).setOnCheckedChangeListener(AutoBuyCheckListener(this))
         findViewById<View>(R.id.tv_set_up_edit).setOnClickListener { Navigator.navigate(SetUpEditActivity::class.java) }
         findViewById<View>(R.id.tv_set_up_safe).setOnClickListener { Navigator.navigate(SafeActivity::class.java) }
+        findViewById<View>(R.id.tv_set_up_message).setOnClickListener { Navigator.navigate(MessageActivity::class.java) }
         findViewById<View>(R.id.tv_set_up_service).setOnClickListener { Navigator.navigate(ServiceChatActivity::class.java) }
     }
 
