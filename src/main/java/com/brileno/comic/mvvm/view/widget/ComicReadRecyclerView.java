@@ -1,5 +1,7 @@
 package com.brileno.comic.mvvm.view.widget;
 
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
@@ -9,10 +11,13 @@ import android.view.ScaleGestureDetector;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.reader.zoom.ScaleAnimationUpdater;
+
 /**
  * Reading list: reports taps, scrolls and flings to its listener and, when scaling is enabled,
- * zooms with two fingers (1x to 3x, panned sideways while zoomed). The content is drawn scaled by
- * scale and moved by tranX/tranY.
+ * zooms with two fingers (1x to 3x, panned sideways while zoomed) and, animated, by a double tap
+ * (to 2x at the tapped point, or back to 1x). The content is drawn scaled by scale and moved by
+ * tranX/tranY.
  */
 public class ComicReadRecyclerView extends RecyclerView {
     public interface OnGestureListener {
@@ -41,6 +46,23 @@ public class ComicReadRecyclerView extends RecyclerView {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 if (listener != null) listener.onSingleTap(e);
+                return true;
+            }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                if (!enableScale) return false;
+                float next = scale > 1f ? 1f : 2f;
+                float fx = e.getX();
+                float fy = e.getY();
+                float toX = clamp(fx - (fx - tranX) * next / scale, getWidth() * (1 - next), 0);
+                float toY = clamp(fy - (fy - tranY) * next / scale, getHeight() * (1 - next), 0);
+                ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(
+                        PropertyValuesHolder.ofFloat("scale", scale, next),
+                        PropertyValuesHolder.ofFloat("tranX", tranX, toX),
+                        PropertyValuesHolder.ofFloat("tranY", tranY, toY));
+                animator.addUpdateListener(new ScaleAnimationUpdater(ComicReadRecyclerView.this));
+                animator.start();
                 return true;
             }
 
