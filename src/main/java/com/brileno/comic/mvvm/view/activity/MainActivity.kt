@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * The main screen that the splash and the age gate lead to: bottom tabs 0 home, 1 VIP page, 2
- * welfare, 3 the video feed (YouliaoFragment, VIP only). The remote VIP page location decides the home: "top" puts the VIP page among the home
- * tabs (HomeFragment) and hides bottom tab 1; otherwise the home has no VIP tab (HomeFragment2)
- * and the VIP page is bottom tab 1.
+ * welfare, 3 the video feed (YouliaoFragment, VIP only). The remote VIP page location decides the
+ * home: "top" puts the VIP page among the home tabs (HomeFragment) and hides bottom tab 1;
+ * otherwise the home has no VIP tab (HomeFragment2) and the VIP page is bottom tab 1.
  */
 class MainActivity : BaseActivity<ViewBinding>() {
 
