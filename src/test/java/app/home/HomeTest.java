@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brileno.comic.R;
 import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
+import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 import com.brileno.comic.mvvm.view.activity.MainActivity;
+import com.brileno.comic.mvvm.view.activity.SearchActivity;
+import com.brileno.comic.mvvm.view.activity.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import app.config.FlagStore;
 import app.home.ui.HomeFragment;
 import app.home.ui.HomeFragment2;
 import app.mivetix.fragment.HomeHotFragment;
+import app.mivetix.fragment.HomeRecommendFragment;
 import app.ui.binding.HomeTabBinding;
 
 public class HomeTest extends ServerTest {
@@ -114,5 +120,75 @@ public class HomeTest extends ServerTest {
         main.select(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("AdSuyiPosition_书架插屏", 0).getInt("AdSuyiPosition_书架插屏", 0));
+    }
+
+    private static Intent opened(Runnable tap) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A finger down and up at the middle of the view, as the screen delivers a tap. */
+    private static void touch(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void theSearchIconOfEachHomeOpensSearch() {
+        for (String variant : new String[]{"top", "bottom"}) {
+            View icon = open(variant).findViewById(R.id.iv_back_image);
+            assertEquals(SearchActivity.class.getName(), opened(icon::performClick).getComponent().getClassName());
+        }
+    }
+
+    /** The recommend tab of the bottom variant, once the server's plat-1 sections have arrived. */
+    private static HomeTabBinding recommendTab() throws InterruptedException {
+        HomeRecommendFragment recommend = null;
+        for (Fragment page : home(open("bottom")).getChildFragmentManager().getFragments()) {
+            if (page instanceof HomeRecommendFragment) recommend = (HomeRecommendFragment) page;
+        }
+        HomeTabBinding tab = (HomeTabBinding) recommend.mBinding;
+        settle(tab.rv, 8);
+        return tab;
+    }
+
+    @Test
+    public void theRecommendTabShowsThePlat1SectionsAndAStyleType4CardOpensItsComic() throws InterruptedException {
+        HomeTabBinding tab = recommendTab();
+        // plat 1 has seven sections, one of each styleType the recommend page draws, then the footer
+        assertEquals(8, tab.rv.getAdapter().getItemCount());
+        ViewGroup section = (ViewGroup) tab.rv.getChildAt(0);
+        assertEquals("New this week", ((TextView) section.findViewById(R.id.tv_list_title)).getText().toString());
+        View card = ((RecyclerView) section.findViewById(R.id.rv_list)).getChildAt(0);
+        Intent comic = opened(() -> touch(card));
+        assertEquals(ComicDetailsActivity.class.getName(), comic.getComponent().getClassName());
+        assertEquals("1002", comic.getStringExtra("id"));
+    }
+
+    @Test
+    public void bannersOfDumpType2And3OpenTheReaderAndTheWebPage() throws InterruptedException {
+        ViewPager pager = (ViewPager) recommendTab().b.getChildAt(0);
+        pager.setCurrentItem(1, false);
+        Intent reader = opened(() -> current(pager).performClick());
+        assertEquals(ComicReadActivityV2.class.getName(), reader.getComponent().getClassName());
+        assertEquals("1001", reader.getStringExtra("comicId"));
+        assertEquals("100101", reader.getStringExtra("chapterId"));
+        pager.setCurrentItem(2, false);
+        Intent web = opened(() -> current(pager).performClick());
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("Orchard fair", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").endsWith("/page/fair"));
+    }
+
+    /** The page the banner shows now. */
+    private static View current(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shown");
     }
 }

@@ -506,7 +506,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.search -> Navigator.navigate(
+            R.id.iv_back_image -> Navigator.navigate(
                 SearchActivity::class.java
             )
         }

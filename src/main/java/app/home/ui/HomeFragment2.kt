@@ -100,7 +100,7 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.search_btn -> {
+            R.id.iv_back_image -> {
                 // 搜索按钮
                 Navigator.navigate(SearchActivity::class.java, null)
             }
