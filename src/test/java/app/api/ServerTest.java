@@ -1,9 +1,16 @@
 package app.api;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brileno.comic.databinding.ActivityLoginSmsBinding;
+import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -32,6 +39,22 @@ public abstract class ServerTest {
         post("sms_code", "mobile", mobile, "type", "1");
         AppState.token = post("login_sms", "mobile", mobile, "verify", server.smsCode(mobile)).get("token").getAsString();
         return mobile;
+    }
+
+    /** Logs the account of [mobile] in on the SMS login screen, as a user does; the screen closes on success. */
+    protected static void logInBySms(String mobile) throws InterruptedException {
+        LoginSmsActivity screen = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
+        ActivityLoginSmsBinding views = screen.getBinding();
+        views.etMobile.setText(mobile);
+        views.tvSendCode.performClick();
+        for (int i = 0; i < 500 && server.smsCode(mobile) == null; i++) Thread.sleep(10);
+        views.etCode.setText(server.smsCode(mobile));
+        views.ivAgree.performClick();
+        views.tvLogin.performClick();
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     private static JsonObject post(String path, String... fields) throws IOException {

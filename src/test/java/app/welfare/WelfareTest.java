@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,12 +115,25 @@ public class WelfareTest extends ServerTest {
         assertEquals(5, score());
     }
 
+    /** Touches the latest dialog at the middle of view [id], as a finger does: whatever is on top there takes it. */
+    private static void touch(int id) {
+        View view = ShadowDialog.getLatestDialog().findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
-    public void theRewardVideoDoublesTheSignInCoins() throws Exception {
+    public void theShakingButtonDoublesTheSignInCoins() throws Exception {
         login();
         open(true);
         activity.findViewById(R.id.timeText).performClick();
-        tap(R.id.iv_close);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.shake_view).getHeight() > 0);
+        touch(R.id.shake_view);
         await(() -> page.getSignIn().getTodaySign() == 1);
         assertEquals(10, score());
     }
@@ -149,8 +164,10 @@ public class WelfareTest extends ServerTest {
     }
 
     @Test
-    public void theRewardVideoDoublesATasksCoins() throws Exception {
+    public void theRewardVideoDoublesATasksCoinsAndTheHeaderShowsThem() throws Exception {
         assertEquals(20, claimTask2(R.id.iv_close));
+        TextView header = activity.findViewById(R.id.welfare_coin);
+        await(() -> header.getText().toString().equals("20"));
     }
 
     @Test
@@ -172,6 +189,13 @@ public class WelfareTest extends ServerTest {
         tab.performClick();
         // the novice list, with nothing to claim, comes after the normal one
         await(() -> tab.getCompoundDrawables()[2] != null);
+    }
+
+    @Test
+    public void loggingInOnTheSmsScreenFillsTheOpenTaskList() throws Exception {
+        open(false);
+        logInBySms(login());
+        await(() -> !tasks(page.getNormalTaskAdapter()).isEmpty());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.comic.viewmodel
 
 import androidx.lifecycle.Observer
+import app.base.event.EventMessage
 import app.base.model.BaseModel
 import app.comic.main.mvvm.viewmodel.UserModel
 import app.config.AppState
@@ -10,6 +11,9 @@ import app.data.StringActionListener
 import app.data.UserActionCallback
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The signed-in user: onCancel() reloads the account (my/ref_user) into AppState.userInfo and
@@ -31,6 +35,20 @@ class UserViewModel : BasePresenter<UserActionCallback, UserModel>(), StringActi
             AppState.userIdHolder.value = it
         }
         userLiveData.value = it
+    }
+
+    /** For the welfare page's hosts: the user is reloaded after the page's sign-in (112) and claims (122), for its coin header. */
+    fun followWelfareCoins() {
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: EventMessage<Any?>) {
+        if (event.code == 112 || event.code == 122) onCancel()
+    }
+
+    override fun onCleared() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     override fun onText(text: String) = context!!.load(model!!.refreshToken(text), { callback?.onError(it) }) {

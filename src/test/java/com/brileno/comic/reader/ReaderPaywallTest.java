@@ -57,7 +57,7 @@ public class ReaderPaywallTest extends ServerTest {
         String mobile = login();
         if (coins > 0) server.addScore(mobile, coins);
         ComicReadActivityV2 reader = open("1003", "100301").get();
-        reader.getUserRefreshViewModel().onCancel();
+        logInBySms(mobile);
         await(() -> reader.getUserInfo() != null && "100301".equals(ReaderTest.shown(reader)));
         return reader;
     }
@@ -123,7 +123,6 @@ public class ReaderPaywallTest extends ServerTest {
     @Test
     public void aRewardAdUnlocksAndLowersTheFreeCount() throws Exception {
         ComicReadActivityV2 reader = reader(0);
-        reader.getReadViewModel().onIndexed("2", 1);
         await(() -> unlocksLeft(reader) == 5);
         openLocked(reader, 1);
         tap(reader, R.id.unlock_watch_ad);

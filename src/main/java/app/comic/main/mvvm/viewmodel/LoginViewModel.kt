@@ -1,5 +1,6 @@
 package app.comic.main.mvvm.viewmodel
 
+import app.base.event.EventMessage
 import app.base.model.BaseModel
 import app.base.util.CommonParams
 import app.config.AppState
@@ -9,10 +10,12 @@ import app.data.UserCallback
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Logs in by SMS code or by password. A signed-in user is kept where the app reads it: AppState
- * (token for the request header, userInfo, userIdHolder) and the "userInfo" cache.
+ * (token for the request header, userInfo, userIdHolder) and the "userInfo" cache; then event 103
+ * tells the open screens (the reader reloads the user, the welfare page its tasks).
  */
 class LoginViewModel : BasePresenter<UserCallback, UserModel>() {
     override fun observeLiveData(): BaseModel = UserModel()
@@ -30,6 +33,7 @@ class LoginViewModel : BasePresenter<UserCallback, UserModel>() {
                     AppState.userInfo = user
                     AppState.userIdHolder.value = t
                     context!!.getSharedPreferences("userInfo", 0).edit().putString("userInfo", CommonParams.toJson(user)).apply()
+                    EventBus.getDefault().post(EventMessage<Any?>(103, null))
                 }
                 callback!!.onUserInfo(t)
             }

@@ -9,7 +9,9 @@ import app.ad.helper.VipChecker
 import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 import app.comic.viewmodel.ConfigViewModel
+import app.comic.viewmodel.UserViewModel
 import app.data.SettingCallback
+import app.data.UserActionCallback
 import app.base.event.EventMessage
 import app.config.AppState
 import app.config.FlagStore
@@ -21,6 +23,7 @@ import app.ui.listener.MainInterstitialListener
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.Config
 import com.brileno.comic.mvvm.model.bean.Setting
+import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
@@ -30,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
  * tabs (HomeFragment) and hides bottom tab 1; otherwise the home has no VIP tab (HomeFragment2)
  * and the VIP page is bottom tab 1.
  */
-class MainActivity : BaseActivity<ViewBinding>(), SettingCallback {
+class MainActivity : BaseActivity<ViewBinding>(), SettingCallback, UserActionCallback {
 
     private val pages = arrayOfNulls<Fragment>(3)
     private lateinit var tabs: List<TextView>
@@ -107,4 +110,13 @@ class MainActivity : BaseActivity<ViewBinding>(), SettingCallback {
         headerTransparent = transparent
         setDarkStatusBar(transparent)
     }
+
+    /** The welfare page's coins reload the user (UserViewModel.followWelfareCoins), for its coin header. */
+    override fun onCreate2() {
+        ViewModelLocator.getViewModel(this, UserViewModel::class.java).followWelfareCoins()
+    }
+
+    override fun onUserInfo(result: Bean<UserInfo>) {}
+
+    override fun onText(result: Bean<String>) {}
 }
