@@ -2,11 +2,7 @@ package app.base.core.activity
 
 import android.os.Bundle
 import android.graphics.Color
-import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.ProgressBar
 import androidx.viewbinding.ViewBinding
 import app.base.common.util.Navigator
 
@@ -49,20 +45,8 @@ abstract class BaseActivity<B : ViewBinding> : HostActivity<B>(), View.OnClickLi
         if (transparent) window.statusBarColor = Color.TRANSPARENT
     }
 
-    private var loading: ProgressBar? = null
-
-    /** Shows or removes a progress spinner over the middle of the screen. */
-    fun showLoading(show: Boolean) {
-        val content = findViewById<ViewGroup>(android.R.id.content)
-        if (show && loading == null) {
-            loading = ProgressBar(this).also {
-                content.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-            }
-        } else if (!show) {
-            loading?.let { content.removeView(it) }
-            loading = null
-        }
-    }
+    /** The screen draws beneath a transparent status bar; its header then takes the bar's height as padding. */
+    fun showLoading(show: Boolean) = setStatusBarTransparent(show)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

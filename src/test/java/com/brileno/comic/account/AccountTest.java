@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -106,8 +107,7 @@ public class AccountTest extends ServerTest {
         ActivityLoginSmsBinding views = login.getBinding();
         views.etMobile.setText(mobile);
         views.tvSendCode.performClick();
-        assertFalse(views.tvSendCode.isEnabled());
-        await(() -> server.smsCode(mobile) != null);
+        await(() -> server.smsCode(mobile) != null && !views.tvSendCode.isEnabled());
         views.etCode.setText(server.smsCode(mobile));
         // no login before the agreement box is checked
         views.tvLogin.performClick();
@@ -137,5 +137,13 @@ public class AccountTest extends ServerTest {
         SubmitSuccessActivity done = Robolectric.buildActivity(SubmitSuccessActivity.class).setup().get();
         done.getBinding().imageView.performClick();
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void anEmptyNumberLeavesGetCodeOpen() throws Exception {
+        LoginSmsActivity login = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();
+        login.getBinding().tvSendCode.performClick();
+        await(() -> "invalid mobile number".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.getBinding().tvSendCode.isEnabled());
     }
 }

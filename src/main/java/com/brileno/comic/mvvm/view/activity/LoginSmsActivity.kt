@@ -62,20 +62,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ApiObjectCallb
                 binding.ivAgree.setImageResource(if (agreementChecked) R.drawable.account_checked else R.drawable.account_unchecked)
             }
             R.id.tv_password_login -> startActivity(Intent(this, LoginPasswordActivity::class.java))
-            R.id.tv_send_code -> {
-                verifyViewModel.onSelectedIndex(binding.etMobile.text.toString(), 1)
-                binding.tvSendCode.isEnabled = false
-                object : CountDownTimer(60000, 1000) {
-                    override fun onTick(millisUntilFinished: Long) {
-                        binding.tvSendCode.text = (millisUntilFinished / 1000 + 1).toString() + "s"
-                    }
-
-                    override fun onFinish() {
-                        binding.tvSendCode.isEnabled = true
-                        binding.tvSendCode.setText(R.string.account_send_code)
-                    }
-                }.start()
-            }
+            R.id.tv_send_code -> verifyViewModel.onSelectedIndex(binding.etMobile.text.toString(), 1)
             R.id.tv_login -> if (agreementChecked) {
                 loginViewModel.loginBySms(binding.etMobile.text.toString(), binding.etCode.text.toString())
             } else {
@@ -84,8 +71,21 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ApiObjectCallb
         }
     }
 
+    /** Only a code the server sent locks "Get code" for 60 s. */
     override fun onResult(result: Bean<Any>) {
         ToastUtil.show(if (result.code == 200) decodeWithSalt(getString(R.string.send_code_success), "") else result.msg)
+        if (result.code != 200) return
+        binding.tvSendCode.isEnabled = false
+        object : CountDownTimer(60000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                binding.tvSendCode.text = (millisUntilFinished / 1000 + 1).toString() + "s"
+            }
+
+            override fun onFinish() {
+                binding.tvSendCode.isEnabled = true
+                binding.tvSendCode.setText(R.string.account_send_code)
+            }
+        }.start()
     }
 
     override fun onUserInfo(result: Bean<UserInfo>) {
