@@ -22,6 +22,7 @@ import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
 import com.brileno.comic.mvvm.view.activity.MiveTixActivity;
 import com.brileno.comic.mvvm.view.activity.NoteActivity;
 import com.brileno.comic.mvvm.view.activity.Vip2Activity;
+import com.brileno.comic.mvvm.view.activity.WalletActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +67,11 @@ public class VipPayTest extends ServerTest {
 
     /** The VIP page; its ticker gets a text to switch to (its layout has none, which the looper's shadow cannot switch). */
     static ActivityController<Vip2Activity> vipPage() {
-        ActivityController<Vip2Activity> page = Robolectric.buildActivity(Vip2Activity.class).create();
+        return vipPage(null);
+    }
+
+    static ActivityController<Vip2Activity> vipPage(Intent intent) {
+        ActivityController<Vip2Activity> page = Robolectric.buildActivity(Vip2Activity.class, intent).create();
         ((ViewGroup) page.get().findViewById(R.id.vip2_text_switch)).addView(new TextView(page.get()));
         return page.start().postCreate(null).resume().visible();
     }
@@ -198,5 +203,13 @@ public class VipPayTest extends ServerTest {
         assertEquals(NoteActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(2, note.getIntExtra("sex", 0));
         assertEquals(1, note.getIntExtra("put", 0));
+    }
+
+    @Test
+    public void theWalletOpenedWithoutExtrasLeadsToTheVipPage() throws Exception {
+        Robolectric.buildActivity(WalletActivity.class).setup().get().findViewById(R.id.tv_recharge).performClick();
+        click(R.id.btn_confirm);
+        Vip2Activity vip = vipPage(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        until(() -> vip.getVipAdapter().getItemCount() == 1);
     }
 }

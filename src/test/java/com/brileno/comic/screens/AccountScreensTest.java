@@ -18,6 +18,7 @@ import com.brileno.comic.mvvm.view.activity.ReimburseActivity;
 import com.brileno.comic.mvvm.view.activity.SafeActivity;
 import com.brileno.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 import com.brileno.comic.mvvm.view.activity.SetUpActivity;
+import com.brileno.comic.mvvm.view.activity.SetUpEditActivity;
 import com.brileno.comic.mvvm.view.activity.SpecialEventActivity;
 import com.brileno.comic.mvvm.view.activity.Vip2Activity;
 import com.brileno.comic.mvvm.view.activity.WalletActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.comic.main.mvvm.viewmodel.UserModel;
 import app.config.AppState;
 import app.mivetix.fragment.MiveTixFragment;
 import app.ui.binding.RegisterBinding;
@@ -117,5 +119,18 @@ public class AccountScreensTest extends ScreensTest {
         waitFor(() -> text(event, R.id.tv_event_user).contains(account().getScore() + " coins · not a member"));
         event.findViewById(R.id.tv_event_vip).performClick();
         assertEquals("2", nextStarted().getStringExtra("form"));
+    }
+
+    @Test
+    public void editingTheNicknameKeepsTheSignature() throws Exception {
+        signedIn();
+        new UserModel().editUserInfo("", 0, "reads at night").blockingFirst();
+        AppState.userInfo = account();
+        SetUpEditActivity edit = open(SetUpEditActivity.class);
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("Night Owl");
+        edit.findViewById(R.id.tv_edit_save).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("Night Owl", account().getUsername());
+        assertEquals("reads at night", account().getSign());
     }
 }

@@ -14,6 +14,8 @@ data class UserInfo(
     var isTourist: Int = 0,
     var isNewUser: Int = 0,
     var auto_buy: Int = 0,
+    /** The signature (my/edit_info sign). */
+    var sign: String? = null,
     /** The session token the login calls return (AppState.token, the "token" header). */
     var token: String? = null
 )

@@ -20,6 +20,7 @@ class SetUpEditActivity : BaseActivity<ViewBinding>() {
 
     override fun initData() {
         findViewById<EditText>(R.id.et_nickname).setText(AppState.userInfo?.username)
+        findViewById<EditText>(R.id.et_sign).setText(AppState.userInfo?.sign)
     }
 
     override fun setListeners() {
@@ -29,6 +30,7 @@ class SetUpEditActivity : BaseActivity<ViewBinding>() {
             load(UserModel().editUserInfo(nickname, 0, sign), ::showError) {
                 if (it.code != 200) return@load showError(Exception(it.msg))
                 if (nickname.isNotEmpty()) AppState.userInfo?.username = nickname
+                AppState.userInfo?.sign = sign
                 ToastUtil.show(this, getString(R.string.screen_saved))
                 finish()
             }

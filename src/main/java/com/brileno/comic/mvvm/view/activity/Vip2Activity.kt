@@ -417,8 +417,8 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
         intent.extras?.apply {
             // A missing extra becomes the literal text "null" through toString, not an empty
             // string.
-            comicId = getString("comicId").toString()
-            form = getString("form").toString()
+            comicId = (getString("comicId") as String?).toString()
+            form = (getString("form") as String?).toString()
         }
 
         loginState = AppState.userInfo
