@@ -22,6 +22,7 @@ import com.brileno.comic.mvvm.view.activity.ReimburseActivity;
 import com.brileno.comic.mvvm.view.activity.SafeActivity;
 import com.brileno.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 import com.brileno.comic.mvvm.view.activity.SetUpActivity;
+import com.brileno.comic.mvvm.view.activity.SetUpEditActivity;
 import com.brileno.comic.mvvm.view.activity.SpecialEventActivity;
 import com.brileno.comic.mvvm.view.activity.Vip2Activity;
 import com.brileno.comic.mvvm.view.activity.WalletActivity;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.api.MessageRepository;
+import app.comic.main.mvvm.viewmodel.UserModel;
 import app.config.AppState;
 import app.mivetix.fragment.MiveTixFragment;
 import app.track.core.Tracker;
@@ -151,5 +153,18 @@ public class AccountScreensTest extends ScreensTest {
         // the screen's view model marks the one it is given
         page.messages.onKeyChanged(serverMessages().get(1).getId());
         waitFor(() -> serverMessages().get(1).isRead() == 1);
+    }
+
+    @Test
+    public void editingTheNicknameKeepsTheSignature() throws Exception {
+        signedIn();
+        new UserModel().editUserInfo("", 0, "reads at night").blockingFirst();
+        AppState.userInfo = account();
+        SetUpEditActivity edit = open(SetUpEditActivity.class);
+        ((EditText) edit.findViewById(R.id.et_nickname)).setText("Night Owl");
+        edit.findViewById(R.id.tv_edit_save).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("Night Owl", account().getUsername());
+        assertEquals("reads at night", account().getSign());
     }
 }

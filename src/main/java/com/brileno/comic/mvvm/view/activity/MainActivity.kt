@@ -7,6 +7,9 @@ import androidx.viewbinding.ViewBinding
 import app.ad.helper.AdLoader
 import app.ad.helper.VipChecker
 import app.base.core.activity.BaseActivity
+import app.base.mvvm.view.ViewModelLocator
+import app.comic.viewmodel.UserViewModel
+import app.data.UserActionCallback
 import app.base.event.EventMessage
 import app.config.AppState
 import app.config.FlagStore
@@ -17,6 +20,8 @@ import app.mivetix.fragment.WelfareFragment
 import app.mivetix.fragment.YouliaoFragment
 import app.ui.listener.MainInterstitialListener
 import com.brileno.comic.R
+import com.brileno.comic.mvvm.model.bean.UserInfo
+import com.shulin.tools.bean.Bean
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -25,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * home: "top" puts the VIP page among the home tabs (HomeFragment) and hides bottom tab 1;
  * otherwise the home has no VIP tab (HomeFragment2) and the VIP page is bottom tab 1.
  */
-class MainActivity : BaseActivity<ViewBinding>() {
+class MainActivity : BaseActivity<ViewBinding>(), UserActionCallback {
 
     private val pages = arrayOfNulls<Fragment>(4)
     private lateinit var tabs: List<TextView>
@@ -88,4 +93,13 @@ class MainActivity : BaseActivity<ViewBinding>() {
         headerTransparent = transparent
         setDarkStatusBar(transparent)
     }
+
+    /** The welfare page's coins reload the user (UserViewModel.followWelfareCoins), for its coin header. */
+    override fun onCreate2() {
+        ViewModelLocator.getViewModel(this, UserViewModel::class.java).followWelfareCoins()
+    }
+
+    override fun onUserInfo(result: Bean<UserInfo>) {}
+
+    override fun onText(result: Bean<String>) {}
 }
