@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.brileno.comic.R;
 import com.brileno.comic.mvvm.model.bean.ChapterDetails;
+import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import org.junit.Test;
@@ -25,8 +29,8 @@ import app.dialog.ChapterSource;
 
 /**
  * The reader against the server stand-in: comic 1002 has three free chapters of two pages each,
- * comic 1003 a free first chapter of three pages. Reading history outlives a test, so each comic
- * is opened without a chapter by one test only.
+ * comic 1003 a free first chapter of three pages. Reading history outlives a test, so comic 1003
+ * is opened without a chapter by one test only, comic 1002 only after a chapter of it was read.
  */
 public class ReaderTest extends ServerTest {
 
@@ -99,5 +103,20 @@ public class ReaderTest extends ServerTest {
         first.pause().stop().destroy();
         ComicReadActivityV2 again = open("1002", null).get();
         await(() -> "100202".equals(shown(again)));
+    }
+
+    @Test
+    public void readFromTheDetailsResumesTheLastChapterRead() throws Exception {
+        ActivityController<ComicReadActivityV2> first = open("1002", "100203");
+        await(() -> "100203".equals(shown(first.get())));
+        first.pause().stop().destroy();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", "1002");
+        ComicDetailsActivity details = Robolectric.buildActivity(ComicDetailsActivity.class, intent).setup().get();
+        await(() -> ((ListView) details.findViewById(R.id.lv_chapters)).getCount() == 3
+                && "Paper Lanterns".equals(((TextView) details.findViewById(R.id.tv_details_title)).getText().toString()));
+        details.findViewById(R.id.tv_read).performClick();
+        Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ComicReadActivityV2 again = Robolectric.buildActivity(ComicReadActivityV2.class, read).setup().get();
+        await(() -> "100203".equals(shown(again)));
     }
 }

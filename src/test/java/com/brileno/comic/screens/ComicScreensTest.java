@@ -49,7 +49,7 @@ public class ComicScreensTest extends ScreensTest {
         Intent read = nextStarted();
         assertEquals(ComicReadActivityV2.class.getName(), screenOf(read));
         assertEquals("1001", read.getStringExtra("comicId"));
-        assertEquals("100101", read.getStringExtra("chapterId"));
+        assertEquals(null, read.getStringExtra("chapterId"));
     }
 
     @Test

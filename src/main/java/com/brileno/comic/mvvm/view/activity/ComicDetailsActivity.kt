@@ -28,7 +28,8 @@ import com.shulin.tools.bean.Bean
 
 /**
  * A comic (extra "id"): cover, title and chapters from the server; follow (a guest is asked to
- * log in first); read opens the reader at the first chapter, a chapter row at that chapter.
+ * log in first); read opens the reader where the reading history left off (else at the first
+ * chapter), a chapter row at that chapter.
  */
 class ComicDetailsActivity : BaseActivity<ViewBinding>(), ComicCallback {
     @JvmField
@@ -62,7 +63,7 @@ class ComicDetailsActivity : BaseActivity<ViewBinding>(), ComicCallback {
 
     override fun setListeners() {
         findViewById<View>(R.id.tv_follow).setOnClickListener { follow() }
-        findViewById<View>(R.id.tv_read).setOnClickListener { openPage(0) }
+        findViewById<View>(R.id.tv_read).setOnClickListener { openPage(-1) }
         findViewById<ListView>(R.id.lv_chapters).setOnItemClickListener { _, _, position, _ -> openPage(position) }
     }
 
@@ -76,13 +77,16 @@ class ComicDetailsActivity : BaseActivity<ViewBinding>(), ComicCallback {
         }
     }
 
-    /** Opens the reader at chapter [index], handing it the comic and the chapter list. */
+    /**
+     * Opens the reader at chapter [index] (-1: at no chapter, so the reader resumes from its reading
+     * history), handing it the comic and the chapter list.
+     */
     fun openPage(index: Int) {
-        val chapter = chapters.getOrNull(index) ?: return
+        if (chapters.isEmpty()) return
         AppState.chapterLists = chapters
         val bundle = Bundle()
         bundle.putString("comicId", comicId)
-        bundle.putString("chapterId", chapter.chapter_id)
+        chapters.getOrNull(index)?.let { bundle.putString("chapterId", it.chapter_id) }
         bundle.putString("comic", CommonParams.toJson(comic))
         Navigator.navigate(ComicReadActivityV2::class.java, bundle)
     }
