@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,7 +26,10 @@ import java.util.function.BooleanSupplier;
 
 import app.api.ServerTest;
 import app.base.adapter.ItemAdapterBase;
+import app.config.AppState;
+import app.core.mvvm.AppLiveData;
 import app.dialog.ChapterSource;
+import app.ui.listener.ComicReadRefreshListener;
 
 /**
  * The reader against the server stand-in: comic 1002 has three free chapters of two pages each,
@@ -118,5 +122,33 @@ public class ReaderTest extends ServerTest {
         Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ComicReadActivityV2 again = Robolectric.buildActivity(ComicReadActivityV2.class, read).setup().get();
         await(() -> "100203".equals(shown(again)));
+    }
+
+    @Test
+    public void aTapClosesTheGuideMaskForGood() throws Exception {
+        ActivityController<ComicReadActivityV2> first = open("1002", "100201");
+        View mask = first.get().getBinding().ivMask;
+        await(() -> mask.getVisibility() == View.VISIBLE);
+        mask.performClick();
+        assertEquals(View.GONE, mask.getVisibility());
+        first.pause().stop().destroy();
+        ComicReadActivityV2 again = open("1002", "100201").get();
+        await(() -> "100201".equals(shown(again)));
+        assertEquals(View.GONE, again.getBinding().ivMask.getVisibility());
+    }
+
+    @Test
+    public void aGuestGetsTheLoginPopupAtEveryPullIntoALockedChapter() throws Exception {
+        AppState.userInfo = null;
+        AppState.token = "";
+        AppState.userIdHolder = new AppLiveData<>();
+        ComicReadActivityV2 reader = open("1003", "100301").get();
+        await(() -> "100301".equals(shown(reader)));
+        new ComicReadRefreshListener(reader).onLoadMore();
+        assertTrue(reader.loginPopup.isShowing());
+        reader.loginPopup.getDialog().cancel();
+        assertFalse(reader.loginPopup.isShowing());
+        new ComicReadRefreshListener(reader).onLoadMore();
+        assertTrue(reader.loginPopup.isShowing());
     }
 }

@@ -493,7 +493,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // the login prompt and the purchase handling done below.
         if (!isLockedChapter(chapter)) {
             if (userInfo == null) {
-                // The login popup is built and shown only the first time. Later calls reuse the
+                // Built only the first time, the login popup is shown again on later calls, which reuse the
                 // same instance, so the listeners are attached once.
                 if (loginPopup == null) {
                     val loginBinding = DialogLoginBinding.inflate(layoutInflater)
@@ -504,7 +504,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 }
                 if (loginPopup?.isShowing == true) {
                 } else {
-                    loginPopup?.dismiss()
+                    loginPopup?.show()
                 }
                 return false
             } else {
@@ -1627,6 +1627,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             catalogueBtn.setOnClickListener(this@ComicReadActivityV2)
             chapterPrevBtn.setOnClickListener(this@ComicReadActivityV2)
             chapterNextBtn.setOnClickListener(this@ComicReadActivityV2)
+            ivMask.setOnClickListener(this@ComicReadActivityV2)
             pageSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // pageCount keeps the last progress value, including programmatic changes, and
