@@ -3,6 +3,7 @@ package com.brileno.comic.reader;
 import static com.brileno.comic.reader.ReaderTest.await;
 import static com.brileno.comic.reader.ReaderTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,6 +39,7 @@ import app.api.ServerTest;
 import app.comic.core.data.db.DaoManager;
 import app.base.BaseApplication;
 import app.config.AppState;
+import app.ui.binding.ComicReadViewBinding;
 import app.ui.listener.ComicReadRefreshListener;
 
 /** The paywall of comic 1003 (chapters 2 and 3 cost 20 coins each) against the server stand-in. */
@@ -176,8 +179,15 @@ public class ReaderPaywallTest extends ServerTest {
     @Test
     public void aCommentSentAppearsInTheList() throws Exception {
         ComicReadActivityV2 reader = reader(0);
-        reader.getBinding().etComment.setText("a fine chapter so far");
-        reader.getBinding().commentSendBtn.performClick();
+        ComicReadViewBinding binding = reader.getBinding();
+        binding.commentBtn.performClick();
+        assertTrue(binding.etComment.isShown() && binding.etComment.hasFocus());
+        // the keyboard comes up (the window's visible height shrinks) and the field slides in above it
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(200);
+        binding.getRoot().requestLayout();
+        await(() -> binding.flBottom.getTranslationY() == 0);
+        binding.etComment.setText("a fine chapter so far");
+        binding.commentSendBtn.performClick();
         Comments comments = BaseApplication.getRetrofit().create(Comments.class);
         await(() -> {
             JsonArray list = comments.list("1003").blockingFirst().getData();

@@ -459,9 +459,15 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         }
     }
 
-    /** Marks the progress panel as shown or hidden (the flag hideBottomBar checks). */
+    /**
+     * Marks the progress panel as shown or hidden (the flag hideBottomBar checks); shown, the panel
+     * slides in as the progress button does.
+     */
     fun setBottomBarVisible(visible: Boolean) {
         bottomBarVisible = visible
+        val panel = getBinding().llProgress
+        // Posted, so the panel has its height.
+        if (visible) panel.post { panel.animate().translationY(-panel.height.toFloat()).alpha(1f).start() }
     }
 
     /**
