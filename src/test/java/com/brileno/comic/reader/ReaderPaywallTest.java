@@ -42,7 +42,10 @@ import app.config.AppState;
 import app.ui.binding.ComicReadViewBinding;
 import app.ui.listener.ComicReadRefreshListener;
 
-/** The paywall of comic 1003 (chapters 2 and 3 cost 20 coins each) against the server stand-in. */
+/**
+ * The paywall of comic 1003 (chapters 2 and 3 cost 20 coins each, chapter 4 is locked at price 0: VIP
+ * only) against the server stand-in.
+ */
 public class ReaderPaywallTest extends ServerTest {
 
     /** Reading history outlives a test: comic 1003 is left at its first chapter, where ReaderTest opens it. */
@@ -194,5 +197,13 @@ public class ReaderPaywallTest extends ServerTest {
             return list.size() > 0 && list.get(0).getAsJsonObject().get("content").getAsString().equals("a fine chapter so far");
         });
         assertEquals("", reader.getBinding().etComment.getText().toString());
+    }
+
+    @Test
+    public void theLockedChapterPricedZeroOpensThePayDesk() throws Exception {
+        ComicReadActivityV2 reader = reader(0);
+        openLocked(reader, 3);
+        tap(reader, R.id.unlock2_submit);
+        assertTrue(reader.getPayDialog().getDialog().isShowing());
     }
 }
