@@ -3,6 +3,7 @@ package com.brileno.comic.reader;
 import static com.brileno.comic.reader.ReaderTest.await;
 import static com.brileno.comic.reader.ReaderTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,9 +39,13 @@ import app.api.ServerTest;
 import app.comic.core.data.db.DaoManager;
 import app.base.BaseApplication;
 import app.config.AppState;
+import app.ui.binding.ComicReadViewBinding;
 import app.ui.listener.ComicReadRefreshListener;
 
-/** The paywall of comic 1003 (chapters 2 and 3 cost 20 coins each) against the server stand-in. */
+/**
+ * The paywall of comic 1003 (chapters 2 and 3 cost 20 coins each, chapter 4 is locked at price 0: VIP
+ * only) against the server stand-in.
+ */
 public class ReaderPaywallTest extends ServerTest {
 
     /** Reading history outlives a test: comic 1003 is left at its first chapter, where ReaderTest opens it. */
@@ -175,13 +181,28 @@ public class ReaderPaywallTest extends ServerTest {
     @Test
     public void aCommentSentAppearsInTheList() throws Exception {
         ComicReadActivityV2 reader = reader(0);
-        reader.getBinding().etComment.setText("a fine chapter so far");
-        reader.getBinding().commentSendBtn.performClick();
+        ComicReadViewBinding binding = reader.getBinding();
+        binding.commentBtn.performClick();
+        assertTrue(binding.etComment.isShown() && binding.etComment.hasFocus());
+        // the keyboard comes up (the window's visible height shrinks) and the field slides in above it
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(200);
+        binding.getRoot().requestLayout();
+        await(() -> binding.flBottom.getTranslationY() == 0);
+        binding.etComment.setText("a fine chapter so far");
+        binding.commentSendBtn.performClick();
         Comments comments = BaseApplication.getRetrofit().create(Comments.class);
         await(() -> {
             JsonArray list = comments.list("1003").blockingFirst().getData();
             return list.size() > 0 && list.get(0).getAsJsonObject().get("content").getAsString().equals("a fine chapter so far");
         });
         assertEquals("", reader.getBinding().etComment.getText().toString());
+    }
+
+    @Test
+    public void theLockedChapterPricedZeroOpensThePayDesk() throws Exception {
+        ComicReadActivityV2 reader = reader(0);
+        openLocked(reader, 3);
+        tap(reader, R.id.unlock2_submit);
+        assertTrue(reader.getPayDialog().getDialog().isShowing());
     }
 }

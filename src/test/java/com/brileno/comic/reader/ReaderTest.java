@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.brileno.comic.R;
 import com.brileno.comic.mvvm.model.bean.ChapterDetails;
+import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 
 import org.junit.Test;
@@ -21,12 +26,15 @@ import java.util.function.BooleanSupplier;
 
 import app.api.ServerTest;
 import app.base.adapter.ItemAdapterBase;
+import app.config.AppState;
+import app.core.mvvm.AppLiveData;
 import app.dialog.ChapterSource;
+import app.ui.listener.ComicReadRefreshListener;
 
 /**
  * The reader against the server stand-in: comic 1002 has three free chapters of two pages each,
- * comic 1003 a free first chapter of three pages. Reading history outlives a test, so each comic
- * is opened without a chapter by one test only.
+ * comic 1003 a free first chapter of three pages. Reading history outlives a test, so comic 1003
+ * is opened without a chapter by one test only, comic 1002 only after a chapter of it was read.
  */
 public class ReaderTest extends ServerTest {
 
@@ -99,5 +107,48 @@ public class ReaderTest extends ServerTest {
         first.pause().stop().destroy();
         ComicReadActivityV2 again = open("1002", null).get();
         await(() -> "100202".equals(shown(again)));
+    }
+
+    @Test
+    public void readFromTheDetailsResumesTheLastChapterRead() throws Exception {
+        ActivityController<ComicReadActivityV2> first = open("1002", "100203");
+        await(() -> "100203".equals(shown(first.get())));
+        first.pause().stop().destroy();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicDetailsActivity.class).putExtra("id", "1002");
+        ComicDetailsActivity details = Robolectric.buildActivity(ComicDetailsActivity.class, intent).setup().get();
+        await(() -> ((ListView) details.findViewById(R.id.lv_chapters)).getCount() == 3
+                && "Paper Lanterns".equals(((TextView) details.findViewById(R.id.tv_details_title)).getText().toString()));
+        details.findViewById(R.id.tv_read).performClick();
+        Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ComicReadActivityV2 again = Robolectric.buildActivity(ComicReadActivityV2.class, read).setup().get();
+        await(() -> "100203".equals(shown(again)));
+    }
+
+    @Test
+    public void aTapClosesTheGuideMaskForGood() throws Exception {
+        ActivityController<ComicReadActivityV2> first = open("1002", "100201");
+        View mask = first.get().getBinding().ivMask;
+        await(() -> mask.getVisibility() == View.VISIBLE);
+        mask.performClick();
+        assertEquals(View.GONE, mask.getVisibility());
+        first.pause().stop().destroy();
+        ComicReadActivityV2 again = open("1002", "100201").get();
+        await(() -> "100201".equals(shown(again)));
+        assertEquals(View.GONE, again.getBinding().ivMask.getVisibility());
+    }
+
+    @Test
+    public void aGuestGetsTheLoginPopupAtEveryPullIntoALockedChapter() throws Exception {
+        AppState.userInfo = null;
+        AppState.token = "";
+        AppState.userIdHolder = new AppLiveData<>();
+        ComicReadActivityV2 reader = open("1003", "100301").get();
+        await(() -> "100301".equals(shown(reader)));
+        new ComicReadRefreshListener(reader).onLoadMore();
+        assertTrue(reader.loginPopup.isShowing());
+        reader.loginPopup.getDialog().cancel();
+        assertFalse(reader.loginPopup.isShowing());
+        new ComicReadRefreshListener(reader).onLoadMore();
+        assertTrue(reader.loginPopup.isShowing());
     }
 }

@@ -459,9 +459,15 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         }
     }
 
-    /** Marks the progress panel as shown or hidden (the flag hideBottomBar checks). */
+    /**
+     * Marks the progress panel as shown or hidden (the flag hideBottomBar checks); shown, the panel
+     * slides in as the progress button does.
+     */
     fun setBottomBarVisible(visible: Boolean) {
         bottomBarVisible = visible
+        val panel = getBinding().llProgress
+        // Posted, so the panel has its height.
+        if (visible) panel.post { panel.animate().translationY(-panel.height.toFloat()).alpha(1f).start() }
     }
 
     /**
@@ -493,7 +499,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // the login prompt and the purchase handling done below.
         if (!isLockedChapter(chapter)) {
             if (userInfo == null) {
-                // The login popup is built and shown only the first time. Later calls reuse the
+                // Built only the first time, the login popup is shown again on later calls, which reuse the
                 // same instance, so the listeners are attached once.
                 if (loginPopup == null) {
                     val loginBinding = DialogLoginBinding.inflate(layoutInflater)
@@ -504,7 +510,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 }
                 if (loginPopup?.isShowing == true) {
                 } else {
-                    loginPopup?.dismiss()
+                    loginPopup?.show()
                 }
                 return false
             } else {
@@ -1627,6 +1633,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             catalogueBtn.setOnClickListener(this@ComicReadActivityV2)
             chapterPrevBtn.setOnClickListener(this@ComicReadActivityV2)
             chapterNextBtn.setOnClickListener(this@ComicReadActivityV2)
+            ivMask.setOnClickListener(this@ComicReadActivityV2)
             pageSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // pageCount keeps the last progress value, including programmatic changes, and
