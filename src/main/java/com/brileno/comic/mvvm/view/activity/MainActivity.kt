@@ -102,4 +102,6 @@ class MainActivity : BaseActivity<ViewBinding>(), UserActionCallback {
     override fun onUserInfo(result: Bean<UserInfo>) {}
 
     override fun onText(result: Bean<String>) {}
+
+    override fun onError(error: Throwable) {}
 }
