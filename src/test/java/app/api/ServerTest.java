@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.base.BaseApplication;
 import app.config.AppState;
@@ -31,6 +33,14 @@ public abstract class ServerTest {
 
     static {
         BaseApplication.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    /** Runs the main looper, its clock 50 ms on at a time (the ad stand-ins' timers), until [done] holds or 100 rounds. */
+    protected static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     /** Signs a new account in by SMS code (as the login screen does) and keeps its token for the app's requests. */

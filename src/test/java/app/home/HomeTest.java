@@ -22,10 +22,10 @@ import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
 import com.brileno.comic.mvvm.view.activity.MainActivity;
 import com.brileno.comic.mvvm.view.activity.SplashRotationV2Activity;
-import com.brileno.comic.mvvm.view.activity.Vip2Activity;
-import com.shulin.tools.bean.Bean;
 import com.brileno.comic.mvvm.view.activity.SearchActivity;
+import com.brileno.comic.mvvm.view.activity.Vip2Activity;
 import com.brileno.comic.mvvm.view.activity.WebViewActivity;
+import com.shulin.tools.bean.Bean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,8 +43,8 @@ import app.config.FlagStore;
 import app.home.ui.HomeFragment;
 import app.home.ui.HomeFragment2;
 import app.mivetix.fragment.HomeHotFragment;
-import app.mivetix.fragment.YouliaoFragment;
 import app.mivetix.fragment.HomeRecommendFragment;
+import app.mivetix.fragment.YouliaoFragment;
 import app.ui.binding.HomeTabBinding;
 import app.ui.binding.MainPagerBinding;
 
@@ -70,10 +70,7 @@ public class HomeTest extends ServerTest {
 
     /** Runs the main looper until the server's answers have arrived and been laid out. */
     private static void settle(RecyclerView list, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < count); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
@@ -91,18 +88,12 @@ public class HomeTest extends ServerTest {
     public void theFirstMainScreenShowsTheServersFloatingAdThatOpensForGuestsAndSignedInUsers() throws Exception {
         AppState.userInfo = null;
         SplashRotationV2Activity splash = Robolectric.buildActivity(SplashRotationV2Activity.class).setup().get();
-        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        settle(splash::isFinishing);
         MainPagerBinding binding = (MainPagerBinding) ((HomeFragment2) home(open("bottom"))).mBinding;
         // the server's config: coMember "1" gives the joint-membership tab, floatingAd 1 the ad "1"
         assertEquals("联合会员", binding.tabLayout.getTabAt(2).getText().toString());
         View icon = binding.floatButton.getChildAt(0);
-        for (int i = 0; i < 100 && !icon.hasOnClickListeners(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        settle(icon::hasOnClickListeners);
         assertEquals(View.VISIBLE, binding.floatButton.getVisibility());
         // the floating ads have login type 2: the ad opens its target for a guest and for a signed-in user alike
         Intent forGuest = opened(icon::performClick);

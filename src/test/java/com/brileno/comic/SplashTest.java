@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.brileno.comic.mvvm.model.bean.Config;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import app.api.ServerTest;
 import app.base.common.util.Navigator;
@@ -38,10 +36,7 @@ public class SplashTest extends ServerTest {
         // a cold start: the main screens earlier tests left open are not this process's
         Navigator.activities.clear();
         SplashRotationV2Activity splash = Robolectric.buildActivity(SplashRotationV2Activity.class).setup().get();
-        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        settle(splash::isFinishing);
         // the ad stand-in was shown in the splash frame, then closed; once the server's config has
         // answered the splash finished
         FrameLayout frame = splash.getBinding().frame;
