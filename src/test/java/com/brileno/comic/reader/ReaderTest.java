@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brileno.comic.R;
+import com.brileno.comic.mvvm.model.bean.AdDisplay;
 import com.brileno.comic.mvvm.model.bean.ChapterDetails;
+import com.brileno.comic.mvvm.model.bean.Config;
 import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 
@@ -150,5 +153,49 @@ public class ReaderTest extends ServerTest {
         assertFalse(reader.loginPopup.isShowing());
         new ComicReadRefreshListener(reader).onLoadMore();
         assertTrue(reader.loginPopup.isShowing());
+    }
+
+    /** A finger's tap through the window at the centre of a control. */
+    private static void tap(ComicReadActivityV2 reader, View control) {
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            reader.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theShownBarsTakeTapsOverTheBannerCard() throws Exception {
+        Config config = AppState.defaultConfig;
+        AppState.defaultConfig = new Config(1, "", "");
+        AppState.defaultConfig.setAdDisplay(new AdDisplay());
+        AppState.defaultConfig.getAdDisplay().setAd945684934(1);
+        try {
+            String mobile = login();
+            ComicReadActivityV2 reader = open("1002", "100201").get();
+            logInBySms(mobile);
+            await(() -> "100201".equals(shown(reader)) && reader.getBinding().lyAd.getChildCount() > 1);
+            reader.getBinding().ivMask.performClick();
+            reader.showControls();
+            settle(() -> false);
+            tap(reader, reader.getBinding().ivDetails);
+            assertEquals(ComicDetailsActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            tap(reader, reader.getBinding().catalogueBtn);
+            assertTrue(reader.chapterAdapter2.getPopup().isShowing());
+            reader.chapterAdapter2.getPopup().dismiss();
+            reader.showControls();
+            settle(() -> false);
+            tap(reader, reader.getBinding().settingsBtn);
+            settle(() -> false);
+            assertEquals(1f, reader.getBinding().clBrightness.getAlpha(), 0f);
+        } finally {
+            AppState.defaultConfig = config;
+        }
     }
 }

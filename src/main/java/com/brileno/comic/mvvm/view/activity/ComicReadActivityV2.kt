@@ -1634,6 +1634,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             chapterPrevBtn.setOnClickListener(this@ComicReadActivityV2)
             chapterNextBtn.setOnClickListener(this@ComicReadActivityV2)
             ivMask.setOnClickListener(this@ComicReadActivityV2)
+            // The progress, refresh and details buttons have their cases in onClick too.
+            progressIcon.setOnClickListener(this@ComicReadActivityV2)
+            menuIcon.setOnClickListener(this@ComicReadActivityV2)
+            ivDetails.setOnClickListener(this@ComicReadActivityV2)
             pageSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // pageCount keeps the last progress value, including programmatic changes, and
