@@ -150,8 +150,10 @@ public class ReaderPaywallTest extends ServerTest {
         shadowOf(reader.getPackageManager()).installPackage(weChat);
         openLocked(reader, 1);
         reader.showPayDialog();
+        String before = server.lastOrderId();
         reader.getPayDialog().getOnPaySelected().invoke(2, "VIP_30");
-        await(() -> server.lastOrderId() != null && reader.isLocked());
+        // this reader's order, not an earlier test's, is on the server before its status is asked
+        await(() -> server.lastOrderId() != null && !server.lastOrderId().equals(before) && reader.isLocked());
         reader.getPayViewModel().refresh();
         await(() -> !reader.isLocked());
         reader.getReadViewModel().onPairSet("1003", "100302");
