@@ -3,6 +3,9 @@ package app.api;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.brileno.comic.databinding.ActivityLoginSmsBinding;
 import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
@@ -41,6 +44,18 @@ public abstract class ServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** Touches the middle of [view] through its window, as a finger does (whatever is on top there takes it), and runs the click. */
+    protected static void touchThroughWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs a new account in by SMS code (as the login screen does) and keeps its token for the app's requests. */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -115,17 +113,6 @@ public class WelfareTest extends ServerTest {
         assertEquals(5, score());
     }
 
-    /** Touches the latest dialog at the middle of view [id], as a finger does: whatever is on top there takes it. */
-    private static void touch(int id) {
-        View view = ShadowDialog.getLatestDialog().findViewById(id);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void theShakingButtonDoublesTheSignInCoins() throws Exception {
         login();
@@ -133,7 +120,7 @@ public class WelfareTest extends ServerTest {
         activity.findViewById(R.id.timeText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.shake_view).getHeight() > 0);
-        touch(R.id.shake_view);
+        touchThroughWindow(ShadowDialog.getLatestDialog().findViewById(R.id.shake_view));
         await(() -> page.getSignIn().getTodaySign() == 1);
         assertEquals(10, score());
     }

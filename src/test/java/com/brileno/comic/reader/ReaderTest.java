@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.ServerTest;
@@ -155,20 +155,6 @@ public class ReaderTest extends ServerTest {
         assertTrue(reader.loginPopup.isShowing());
     }
 
-    /** A finger's tap through the window at the centre of a control. */
-    private static void tap(ComicReadActivityV2 reader, View control) {
-        int[] at = new int[2];
-        control.getLocationInWindow(at);
-        float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            reader.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theShownBarsTakeTapsOverTheBannerCard() throws Exception {
         Config config = AppState.defaultConfig;
@@ -182,17 +168,17 @@ public class ReaderTest extends ServerTest {
             await(() -> "100201".equals(shown(reader)) && reader.getBinding().lyAd.getChildCount() > 1);
             reader.getBinding().ivMask.performClick();
             reader.showControls();
-            settle(() -> false);
-            tap(reader, reader.getBinding().ivDetails);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            touchThroughWindow(reader.getBinding().ivDetails);
             assertEquals(ComicDetailsActivity.class.getName(),
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-            tap(reader, reader.getBinding().catalogueBtn);
+            touchThroughWindow(reader.getBinding().catalogueBtn);
             assertTrue(reader.chapterAdapter2.getPopup().isShowing());
             reader.chapterAdapter2.getPopup().dismiss();
             reader.showControls();
-            settle(() -> false);
-            tap(reader, reader.getBinding().settingsBtn);
-            settle(() -> false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            touchThroughWindow(reader.getBinding().settingsBtn);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(1f, reader.getBinding().clBrightness.getAlpha(), 0f);
         } finally {
             AppState.defaultConfig = config;
