@@ -109,7 +109,7 @@ public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> 
         if (type != 0) {
             if (type != 1) {
                 if (type == 2) {
-                    // This branch has no null check on host, unlike the other branches.
+                    // Like the other branches, this one shows nothing once the host is gone.
                     Activity host = activity.getActivity();
                     String string = activity.getString(2131623968);
                     String text;
@@ -120,7 +120,7 @@ public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> 
                     }
                     // This branch makes a fresh toast instead of reusing ToastHolder.toast, so it
                     // does not replace a toast already on screen.
-                    if (!"".equals(text)) {
+                    if (host != null && !"".equals(text)) {
                         Toast toast = Toast.makeText(host, text, Toast.LENGTH_LONG);
                         toast.setDuration(Toast.LENGTH_LONG);
                         toast.setText(text);

@@ -2,11 +2,15 @@ package com.fentalix.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.support.rpc.ConfigManager;
+import com.fentalix.core.config.scene.FunctionAdConfig;
+import com.fentalix.core.constant.Constants;
 import com.fentalix.core.utils.Foreground;
 import com.fentalix.core.utils.sp.EncryptSharedPref;
 import com.fentalix.core.utils.sp.SharePreferenceUtils;
@@ -60,5 +64,17 @@ public class FentalixTest {
         screen.stop();
         assertEquals(before, Foreground.get().isForeground());
         assertEquals(Arrays.asList("foreground", "background"), seen);
+    }
+
+    @Test
+    public void adIdsAreNoneBeforeTheAdConfigLoads() {
+        ConfigManager config = ConfigManager.Companion.getInstance();
+        FunctionAdConfig loaded = config.adConfig;
+        config.adConfig = null;
+        try {
+            assertNull(Constants.INSTANCE.getLOCK_AD_ID());
+        } finally {
+            config.adConfig = loaded;
+        }
     }
 }

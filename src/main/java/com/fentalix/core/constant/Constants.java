@@ -19,6 +19,7 @@ public final class Constants {
         // 判断广告配置是否为空
         ConfigManager.Companion companion = ConfigManager.Companion;
         Log.e(StringDecoder.decodeString(""), StringDecoder.decodeString(companion.getInstance().adConfig == null ? "" : ""));
+        if (companion.getInstance().adConfig == null) return null;
         Log.e(StringDecoder.decodeString(""), String.valueOf(companion.getInstance().adConfig.getSlotIdConfig()));
 
         FunctionAdConfig.AdSlotIdConfig adSlotIdConfig = companion.getInstance().adConfig.getSlotIdConfig();

@@ -146,13 +146,13 @@ public class AccountScreensTest extends ScreensTest {
         RecyclerView list = page.findViewById(R.id.rv_items);
         waitFor(() -> count(list) == 2);
         assertEquals("Sale", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        // the screen's view model marks the one it is given, and that one alone
+        page.messages.onKeyChanged(serverMessages().get(1).getId());
+        waitFor(() -> serverMessages().get(1).isRead() == 1);
+        assertEquals(0, serverMessages().get(0).isRead());
         row(list, 0).performClick();
         waitFor(() -> row(list, 0).findViewById(R.id.v_unread).getVisibility() == View.GONE);
         assertEquals(1, serverMessages().get(0).isRead());
-        assertEquals(0, serverMessages().get(1).isRead());
-        // the screen's view model marks the one it is given
-        page.messages.onKeyChanged(serverMessages().get(1).getId());
-        waitFor(() -> serverMessages().get(1).isRead() == 1);
     }
 
     @Test

@@ -59,4 +59,7 @@ class BannerInfo {
         if (icon != that.icon) return false
         return if (position != that.position) false else vipComic == that.vipComic
     }
+
+    override fun hashCode(): Int = java.util.Objects.hash(bookId, chapterId, dumpType, h5Url, title, thumb, desc, collect,
+            categories, author, name, loginType, is_new, H5, icon, position, vipComic)
 }
