@@ -18,11 +18,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brileno.comic.R;
+import com.brileno.comic.mvvm.model.bean.PayItem;
 import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
 import com.brileno.comic.mvvm.view.activity.MiveTixActivity;
 import com.brileno.comic.mvvm.view.activity.NoteActivity;
 import com.brileno.comic.mvvm.view.activity.Vip2Activity;
 import com.brileno.comic.mvvm.view.activity.WalletActivity;
+import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.api.PayRepository;
@@ -41,6 +44,7 @@ import app.config.AppState;
 import app.core.mvvm.AppLiveData;
 import app.dialog.BlindBoxDialog;
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog;
+import app.vip.adapter.PayItemAdapter;
 
 public class VipPayTest extends ServerTest {
 
@@ -190,6 +194,29 @@ public class VipPayTest extends ServerTest {
         vip.findViewById(R.id.tv_pay).performClick();
         assertEquals(LoginSmsActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
         assertEquals(lastOrder, server.lastOrderId());
+    }
+
+    @Test
+    public void aShorterPlanListTakesANewSelection() {
+        PayItemAdapter plans = new PayItemAdapter(RuntimeEnvironment.getApplication(), 0);
+        plans.setData(Arrays.asList(new PayItem(), new PayItem()));
+        plans.selectPosition(1);
+        plans.setData(Arrays.asList(new PayItem()));
+        plans.selectPosition(0);
+        assertTrue(plans.getSelected().get(0));
+    }
+
+    @Test
+    public void theStatusBarStaysDarkWhileScrollingPastTheHeader() {
+        Vip2Activity vip = vipPage().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user card lies below the header, as in the app's own layout
+        vip.findViewById(R.id.vip2_user_content).offsetTopAndBottom(400);
+        SpringScrollView scroll = vip.findViewById(R.id.vip2_scroll);
+        for (int y : new int[] {5000, 5001}) {
+            scroll.scrollChangeListeners.forEach(l -> l.onScrollChange(scroll, 0, y, 0, y - 1));
+            assertTrue(vip.isDarkStatusBar());
+        }
     }
 
     @Test

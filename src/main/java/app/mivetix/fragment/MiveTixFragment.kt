@@ -610,6 +610,8 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
     }
 
     override fun onError(e: Throwable) {
+        isPaying = false
+        ToastUtil.show(e.message)
     }
 
     override fun onMembersLoaded(bean: Bean<MiveTixBean>) {

@@ -149,12 +149,13 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase<ItemVipB
 
     /**
      * Rebuilds the flags with one false entry per item, because bindData reads selected[position]
-     * and would fail if the list were shorter. selectedPosition is not reset here, so a stale
-     * index can remain after new data arrives.
+     * and would fail if the list were shorter. selectedPosition is reset with them, so no row is
+     * selected after new data arrives.
      */
     override fun setData(list: List<PayItem>) {
         super.setData(list)
         items = list
+        selectedPosition = -1
         selected.clear()
         for (item in list) {
             selected.add(false)

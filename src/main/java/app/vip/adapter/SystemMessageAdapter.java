@@ -74,7 +74,7 @@ public final class SystemMessageAdapter extends ItemAdapterBase {
          view.setVisibility(0);
       }
 
-      SpannableString cntSpannable = new SpannableString(message.getContent());
+      SpannableString cntSpannable = new SpannableString(message.getContent() == null ? "" : message.getContent());
       Collection<String> highlights = message.getHighlights();
       // A null list and an empty list are both treated as having no highlights.
       if (highlights != null && !highlights.isEmpty()) {

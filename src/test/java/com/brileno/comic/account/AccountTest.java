@@ -101,6 +101,12 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
+    public void theForgottenPasswordScreenOpensWithoutANumber() {
+        LoginForgetPasswordActivity forget = Robolectric.buildActivity(LoginForgetPasswordActivity.class).setup().get();
+        assertFalse(((ActivityLoginForgetPasswordBinding) forget.getBinding()).tvResend.isEnabled());
+    }
+
+    @Test
     public void smsLoginStoresTheTokenTheNextRequestSends() throws Exception {
         String mobile = "13911112222";
         LoginSmsActivity login = Robolectric.buildActivity(LoginSmsActivity.class).setup().get();

@@ -156,6 +156,14 @@ public class AccountScreensTest extends ScreensTest {
     }
 
     @Test
+    public void aSystemMessageWithoutContentIsListed() throws Exception {
+        server.addMessage(signedIn(), true, "Notice", null);
+        RecyclerView list = open(MessageActivity.class).findViewById(R.id.rv_items);
+        waitFor(() -> count(list) == 2);
+        assertEquals("Notice", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void editingTheNicknameKeepsTheSignature() throws Exception {
         signedIn();
         new UserModel().editUserInfo("", 0, "reads at night").blockingFirst();

@@ -149,9 +149,9 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallba
     private fun startCountdown(remain: Long) {
         // Only a fresh, full-length countdown records the number and send time. A resumed
         // countdown keeps the original timestamp, so reopening the screen never extends the wait.
-        // mobile must be non-null here, or the !! throws.
+        // A missing mobile is stored as the empty string.
         if(remain == countdownMillis) {
-            AppState.avatarUrl = mobile!!
+            AppState.avatarUrl = mobile ?: ""
             AppState.lastAdTime = System.currentTimeMillis()
         }
         // Ticks come every second. onFinish re-enables the resend button and restores its label
@@ -241,6 +241,7 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallba
 
     override fun onError(ex: Throwable) {
         submitting = false
+        ToastUtil.show(ex.message)
     }
 
     /**
@@ -255,5 +256,10 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallba
         } else {
             ToastUtil.show(obj.msg)
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }

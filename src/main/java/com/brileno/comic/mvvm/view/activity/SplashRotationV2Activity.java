@@ -129,9 +129,8 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> i
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                // Extras without an adType key give 0, which hits the default branch below instead
-                // of keeping 35.
-                adType = extras.getInt("adType");
+                // Extras without an adType key keep 35.
+                adType = extras.getInt("adType", adType);
             }
         }
         Activity activity = getActivity();

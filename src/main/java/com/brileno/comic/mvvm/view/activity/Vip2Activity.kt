@@ -361,7 +361,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         // A single shared Toast instance is reused and its text is replaced, so
                         // repeated messages replace each other instead of queueing.
                         if (ToastUtils.toast == null) {
-                            ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                            ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                         }
                         ToastUtils.toast?.duration = Toast.LENGTH_SHORT
                         ToastUtils.toast?.setText(tip)
@@ -378,7 +378,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         val msg = checkoutCounter.msg
                         if (activity != null && msg != null && msg != "") {
                             if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
+                                ToastUtils.toast = Toast.makeText(activity.applicationContext, msg, Toast.LENGTH_SHORT)
                             }
                             ToastUtils.toast?.duration = Toast.LENGTH_SHORT
                             ToastUtils.toast?.setText(msg)
@@ -388,7 +388,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         val tip = getString(R.string.try_again_later)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
                             if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
                             ToastUtils.toast?.duration = Toast.LENGTH_SHORT
                             ToastUtils.toast?.setText(tip)
@@ -519,13 +519,10 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
             }
             binding.flTopBlack.alpha = progress
             binding.fl.alpha = 1.0f - progress
-            // Whenever progress reaches 1, the status bar style flips to the opposite of its
-            // current state, so each scroll event at full progress toggles it again.
+            // Once progress reaches 1, the status bar turns dark and stays dark on later scroll events.
             if (progress == 1.0f) {
                 if (!isDarkStatusBar) {
                     setDarkStatusBar(true)
-                } else {
-                    setDarkStatusBar(false)
                 }
             }
         })
@@ -646,7 +643,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
                             if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
                             ToastUtils.toast?.duration = Toast.LENGTH_SHORT
                             ToastUtils.toast?.setText(tip)
@@ -683,7 +680,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
                             if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
                             ToastUtils.toast?.duration = Toast.LENGTH_SHORT
                             ToastUtils.toast?.setText(tip)
@@ -702,7 +699,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
                             if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
                             ToastUtils.toast?.duration = Toast.LENGTH_SHORT
                             ToastUtils.toast?.setText(tip)
@@ -725,7 +722,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         val tip = getString(R.string.alipay_not_installed)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
                             if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity, tip, Toast.LENGTH_SHORT)
+                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
                             ToastUtils.toast?.duration = Toast.LENGTH_SHORT
                             ToastUtils.toast?.setText(tip)
