@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brileno.comic.R;
+import com.brileno.comic.mvvm.model.bean.AdDisplay;
+import com.brileno.comic.mvvm.model.bean.Config;
 import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 import com.brileno.comic.mvvm.view.activity.LoginSmsActivity;
@@ -33,13 +35,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.api.HomeRepository;
 import app.api.PayApi;
 import app.api.ServerTest;
 import app.base.BaseApplication;
+import app.base.ui.BaseFragment;
 import app.comic.main.mvvm.viewmodel.UserModel;
 import app.config.AppState;
 import app.config.FlagStore;
+import app.data.BannerRecommendCallback;
 import app.home.ui.HomeFragment;
 import app.home.ui.HomeFragment2;
 import app.mivetix.fragment.HomeHotFragment;
@@ -155,6 +162,63 @@ public class HomeTest extends ServerTest {
             if (page instanceof YouliaoFragment) return (YouliaoFragment) page;
         }
         return null;
+    }
+
+    /** The signed-in user pays a 30-day VIP plan and the app hears of it. */
+    private static void becomeVip() {
+        BaseApplication.getRetrofit().create(PayApi.class).createOrder("", 2, "VIP_30").blockingFirst();
+        server.markOrderPaid(server.lastOrderId());
+        Bean<com.brileno.comic.mvvm.model.bean.UserInfo> user = new UserModel().refreshUser().blockingFirst();
+        AppState.userInfo = user.getData();
+        AppState.userIdHolder.setValue(user);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theVideoTabOpensItsGateWhenTheUserBecomesVipThere() throws Exception {
+        YouliaoFragment tab = videoTab(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab.getMBinding().view.getVisibility());
+        becomeVip();
+        assertEquals(View.GONE, tab.getMBinding().view.getVisibility());
+        AppState.userInfo = null;
+    }
+
+    /** The floating button of the [variant] home, opened logged out with the floating ad on, once a VIP has logged in. */
+    private static int floatingButtonOnceAVipLogsIn(String variant) throws Exception {
+        AppState.userInfo = null;
+        AppState.defaultConfig = new Config(1, "", "");
+        AppState.defaultConfig.setAdDisplay(new AdDisplay());
+        AppState.defaultConfig.getAdDisplay().setFloatingAd(1);
+        MainPagerBinding binding = (MainPagerBinding) ((BaseFragment<?>) home(open(variant))).mBinding;
+        assertEquals(View.VISIBLE, binding.floatButton.getVisibility());
+        login();
+        becomeVip();
+        AppState.userInfo = null;
+        return binding.floatButton.getVisibility();
+    }
+
+    @Test
+    public void theTopHomeDropsTheFloatingAdWhenAVipLogsIn() throws Exception {
+        assertEquals(View.GONE, floatingButtonOnceAVipLogsIn("top"));
+    }
+
+    @Test
+    public void theBottomHomeDropsTheFloatingAdWhenAVipLogsIn() throws Exception {
+        assertEquals(View.GONE, floatingButtonOnceAVipLogsIn("bottom"));
+    }
+
+    @Test
+    public void theTabsDropTheServersAnswersThatArriveAfterTheHomeIsGone() {
+        MainActivity main = open("top");
+        List<Fragment> tabs = new ArrayList<>(home(main).getChildFragmentManager().getFragments());
+        main.getSupportFragmentManager().beginTransaction().remove(home(main)).commitNow();
+        HomeRepository repository = new HomeRepository();
+        for (Fragment tab : tabs) {
+            if (!(tab instanceof BannerRecommendCallback)) continue;
+            ((BannerRecommendCallback) tab).onBanners(repository.loadBannersByType(2).blockingFirst());
+            ((BannerRecommendCallback) tab).onRecommends(repository.loadRecommends(2).blockingFirst());
+        }
     }
 
     @Test

@@ -158,6 +158,21 @@ public class WelfareTest extends ServerTest {
     }
 
     @Test
+    public void aTaskWithoutAHighlightShowsItsOwnDescription() throws Exception {
+        login();
+        open(true);
+        Task.Item item = task("2");
+        item.setDesc("Read two chapters");
+        item.setHighlight(null);
+        page.getNormalTaskAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.welfare_normal_list);
+        int row = tasks(page.getNormalTaskAdapter()).indexOf(item);
+        ItemAdapterBase.Holder holder = (ItemAdapterBase.Holder) list.findViewHolderForAdapterPosition(row);
+        assertEquals("Read two chapters", ((TitleRowBinding) holder.binding).tvDesc.getText().toString());
+    }
+
+    @Test
     public void watchingTheVideoTaskFinishesAndPaysIt() throws Exception {
         login();
         open(true);

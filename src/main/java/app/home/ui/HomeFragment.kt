@@ -96,6 +96,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         mBinding.flContent.setDisTouchEvent { ev ->
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    handler.removeCallbacks(resetRunnable)
                     mBinding.dragView.pause()
                 }
 
@@ -161,7 +162,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         context?.let { ctx ->
             // 如果数据有变化, 重新加载广告
             AppState.userIdHolder.observe(this) { user ->
-                if (userInfo?.equals(user.data) == false) {
+                if (userInfo != user.data) {
                     userInfo = user.data
                     refreshFloatingAd()
                 }
@@ -443,10 +444,9 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         }
         val adDisplay: AdDisplay? = config.adDisplay
         mBinding.dragView.visibility =
-            if (adDisplay == null || adDisplay.floatingAd != 0) View.VISIBLE else View.GONE
+            if ((adDisplay?.floatingAd ?: 0) != 0) View.VISIBLE else View.GONE
         val num = config.adDisplay?.floatingAd
-        // When floatingAd is null, the request is sent with the string "null".
-        if (num == null || num != 0) advertisementViewModel.loadAd(num.toString())
+        if (num != null && num != 0) advertisementViewModel.loadAd(num.toString())
     }
 
     // 每个位置的插屏广告只弹一次

@@ -120,6 +120,7 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // 取消隐藏的任务
+                    handler.removeCallbacks(hideTopBarTask)
                     binding.floatButton.cancelHide()
                 }
                 MotionEvent.ACTION_UP -> {
@@ -205,7 +206,7 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
         userInfo = AppState.userInfo
         context?.let {ctx ->
             AppState.userIdHolder.observe(this){
-                if (userInfo?.equals(it.data) == false){
+                if (userInfo != it.data){
                     userInfo = it.data as UserInfo?
                     refreshFloatingAd()
                 }
@@ -444,13 +445,10 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
         if (isVip) {
             binding.floatButton.visibility = View.GONE
         } else {
-            // A floatingAd value of 0 switches the button off. A null adDisplay still counts as
-            // not 0, so the button is shown.
-            binding.floatButton.visibility = (if(config.adDisplay?.floatingAd != 0) View.VISIBLE else View.GONE)
+            // A floatingAd value of 0 or none switches the button off.
+            binding.floatButton.visibility = (if((config.adDisplay?.floatingAd ?: 0) != 0) View.VISIBLE else View.GONE)
             val fromPosition = config.adDisplay?.floatingAd
-            // A null floatingAd passes this check and becomes the string "null" when converted for
-            // loading.
-            if (fromPosition != 0) {
+            if (fromPosition != null && fromPosition != 0) {
                 advertisementViewModel.loadAd(fromPosition.toString())
             }
         }

@@ -79,9 +79,10 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
             val statusBarId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
             val statusBarHeight = if (statusBarId > 0) context.resources.getDimensionPixelSize(statusBarId) else -1
             mBinding.fl.layoutParams.height = totalHeight + (12 * context.resources.displayMetrics.density).toInt() + statusBarHeight
+            mBinding.fl.requestLayout()
         }
-        // The banner is registered with the fragment lifecycle so it receives lifecycle events.
-        lifecycle.addObserver(mBinding.b)
+        // The banner is registered with the view lifecycle so it receives lifecycle events.
+        viewLifecycleOwner.lifecycle.addObserver(mBinding.b)
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         // The list sits inside scrollView, so nested scrolling is off and the outer scroll view
         // does all scrolling.
@@ -113,7 +114,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
         if(bean.code == 200 && bean.data != null){
             banners = bean.data
             updateBanner()
-            val context = context!!
+            val context = context ?: return
             val key = "${HomeHotFragment::class.java.simpleName}banner"
             CommonParams.toJson(banners)?.let {
                 context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().putString(key, it).apply()
@@ -248,7 +249,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
      */
     fun updateRecommend() {
         if (recommends != null) {
-            adapter = RecommendAdapter(activity!!)
+            adapter = RecommendAdapter(activity ?: return)
             mBinding.rv.adapter = adapter
             val items: MutableList<Any> = ArrayList()
             for (recommend in recommends!!) {

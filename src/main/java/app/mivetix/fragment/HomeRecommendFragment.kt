@@ -49,7 +49,7 @@ class HomeRecommendFragment : BaseFragment<HomeTabBinding>(), BannerRecommendCal
     override fun initData() {
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         mBinding.rv.isNestedScrollingEnabled = false
-        lifecycle.addObserver(mBinding.b)
+        viewLifecycleOwner.lifecycle.addObserver(mBinding.b)
         viewModel = ViewModelLocator.getViewModel(this, HomeViewModelImpl::class.java)
     }
 
@@ -88,7 +88,7 @@ class HomeRecommendFragment : BaseFragment<HomeTabBinding>(), BannerRecommendCal
 
     override fun onRecommends(bean: Bean<List<Recommend>>) {
         val list = bean.data
-        if (bean.code != 200 || list == null) return
+        if (bean.code != 200 || list == null || context == null) return
         val items: MutableList<Any> = list.mapNotNull {
             when (it.styleType) {
                 1 -> RecommendItem(it)

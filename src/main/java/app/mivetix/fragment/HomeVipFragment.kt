@@ -225,10 +225,11 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
                 // sHeight is -1 when the status bar dimen is missing, so the header is then one
                 // pixel shorter.
                 mBinding.fl.layoutParams.height = tHeight + sHeight
+                mBinding.fl.requestLayout()
 
             }
 
-            lifecycle.addObserver(mBinding.b)
+            viewLifecycleOwner.lifecycle.addObserver(mBinding.b)
             mBinding.rv.layoutManager = LinearLayoutManager(context)
             // The list does not scroll on its own, so all scrolling goes through the
             // NestedScrollView and its listener.
@@ -254,7 +255,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
         if (bean.code == 200 && bean.data != null) {
             banners = bean.data
             updateBanner()
-            val context = context!!
+            val context = context ?: return
             // Same key that initView reads the cached banners from.
             val title = ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "banner")
             val content = CommonParams.toJson(banners)
@@ -310,7 +311,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
     fun updateRecommends() {
         if (recommends != null) {
             // A new adapter is built on every update, so the whole list is replaced, not merged.
-            adapter = VipAdapter(activity!!)
+            adapter = VipAdapter(activity ?: return)
             mBinding.rv.adapter = adapter
             val asList = mutableListOf(
                 "kagjag",

@@ -197,6 +197,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
                     UserInfo data = bean.getData();
                     if (VipChecker.isVip()) {
                         isVip = true;
+                        updateVipVisibility();
                         // Each VIP notification loads the current page value, not page 1. A second
                         // notification after two load-mores requests page 3 again.
                         videoViewModel.loadPage(page, 30);
