@@ -149,13 +149,8 @@ public class HomeTest extends ServerTest {
     /** The video tab of the main screen for a newly signed-in user, a VIP when [vip] (a paid 30-day plan). */
     private static YouliaoFragment videoTab(boolean vip) throws Exception {
         login();
-        if (vip) {
-            BaseApplication.getRetrofit().create(PayApi.class).createOrder("", 2, "VIP_30").blockingFirst();
-            server.markOrderPaid(server.lastOrderId());
-        }
-        Bean<com.brileno.comic.mvvm.model.bean.UserInfo> user = new UserModel().refreshUser().blockingFirst();
-        AppState.userInfo = user.getData();
-        AppState.userIdHolder.setValue(user);
+        if (vip) payVip();
+        hearOfUser();
         MainActivity main = open("bottom");
         main.findViewById(R.id.tv_tab_video).performClick();
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
@@ -164,10 +159,14 @@ public class HomeTest extends ServerTest {
         return null;
     }
 
-    /** The signed-in user pays a 30-day VIP plan and the app hears of it. */
-    private static void becomeVip() {
+    /** The signed-in user pays a 30-day VIP plan. */
+    private static void payVip() {
         BaseApplication.getRetrofit().create(PayApi.class).createOrder("", 2, "VIP_30").blockingFirst();
         server.markOrderPaid(server.lastOrderId());
+    }
+
+    /** The app hears of the signed-in user as the server has them now. */
+    private static void hearOfUser() {
         Bean<com.brileno.comic.mvvm.model.bean.UserInfo> user = new UserModel().refreshUser().blockingFirst();
         AppState.userInfo = user.getData();
         AppState.userIdHolder.setValue(user);
@@ -179,7 +178,8 @@ public class HomeTest extends ServerTest {
         YouliaoFragment tab = videoTab(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, tab.getMBinding().view.getVisibility());
-        becomeVip();
+        payVip();
+        hearOfUser();
         assertEquals(View.GONE, tab.getMBinding().view.getVisibility());
         AppState.userInfo = null;
     }
@@ -193,7 +193,8 @@ public class HomeTest extends ServerTest {
         MainPagerBinding binding = (MainPagerBinding) ((BaseFragment<?>) home(open(variant))).mBinding;
         assertEquals(View.VISIBLE, binding.floatButton.getVisibility());
         login();
-        becomeVip();
+        payVip();
+        hearOfUser();
         AppState.userInfo = null;
         return binding.floatButton.getVisibility();
     }
