@@ -7,7 +7,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 // 自定义JSON数据的回调
-public class JsonAdListener implements IUiListener {
+public class JsonUiListener implements IUiListener {
     /**
      * Converts any payload into an org.json JSONObject by serializing it to a JSON string and
      * parsing it back. A null payload, or one whose parse yields null, is dropped without calling
@@ -16,9 +16,8 @@ public class JsonAdListener implements IUiListener {
     @Override
     public void onComplete(Object obj) {
         if (obj != null) {
-            CommonParams commonParams = CommonParams.INSTANCE;
             String json = CommonParams.toJson(obj);
-            JSONObject jsonObject = (JSONObject) CommonParams.fromJson(json, JSONObject.class);
+            JSONObject jsonObject = CommonParams.fromJson(json, JSONObject.class);
             if (jsonObject != null) {
                 handleJson(jsonObject);
             }
@@ -34,7 +33,7 @@ public class JsonAdListener implements IUiListener {
     }
 
     /**
-     * Receives only non-null objects from onSuccess. Subclasses override this to consume the
+     * Receives only non-null objects from onComplete. Subclasses override this to consume the
      * parsed data.
      */
     public void handleJson(JSONObject jsonObject) {
