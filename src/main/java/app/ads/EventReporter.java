@@ -23,7 +23,6 @@ public final class EventReporter implements EventCallback {
             for (Pair<String, String> pair : params) {
                 jsonObject.put(pair.first, pair.second);
             }
-            String message = "SprintSdk 上报 eventName = " + eventName + ",params = " + jsonObject;
             Map<String, String> pageShow = new LinkedHashMap<>();
             pageShow.put("outside_drage_pageshow", "拉活页面曝光");
             JSONObject pageShowParams = new JSONObject(pageShow);

@@ -28,14 +28,11 @@ public final class InterstitialAdAdapter implements ADSuyiInterstitialAdListener
 
     @Override
     public void onAdClick(ADSuyiAdInfo adInfo) {
-        ADSuyiInterstitialAdInfo interstitialAdInfo = (ADSuyiInterstitialAdInfo) adInfo;
         callback.onAdClick();
     }
 
     @Override
     public void onAdClose(ADSuyiAdInfo adInfo) {
-        ADSuyiInterstitialAdInfo interstitialAdInfo = (ADSuyiInterstitialAdInfo) adInfo;
-
         // The group's own close listener runs before the caller's onAdClose, so per-group cleanup
         // happens first.
         AdGroup.Callback listener = adGroup.getListener();
@@ -45,7 +42,6 @@ public final class InterstitialAdAdapter implements ADSuyiInterstitialAdListener
 
     @Override
     public void onAdExpose(ADSuyiAdInfo adInfo) {
-        ADSuyiInterstitialAdInfo interstitialAdInfo = (ADSuyiInterstitialAdInfo) adInfo;
         callback.onAdExposed();
     }
 

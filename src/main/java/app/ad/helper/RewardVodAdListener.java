@@ -34,20 +34,16 @@ public final class RewardVodAdListener implements ADSuyiRewardVodAdListener
 
     @Override
     public void onAdExpose(final ADSuyiAdInfo adInfo) {
-        ADSuyiRewardVodAdInfo rewardVodAdInfo = (ADSuyiRewardVodAdInfo) adInfo;
         callback.onAdExposed();
     }
 
     @Override
     public void onAdClick(final ADSuyiAdInfo adInfo) {
-        ADSuyiRewardVodAdInfo rewardVodAdInfo = (ADSuyiRewardVodAdInfo) adInfo;
         callback.onAdClick();
     }
 
     @Override
     public void onAdClose(final ADSuyiAdInfo adInfo) {
-        ADSuyiRewardVodAdInfo rewardVodAdInfo = (ADSuyiRewardVodAdInfo) adInfo;
-
         // The callback is notified before the group's own optional close listener.
         callback.onAdClose();
         AdGroup.Callback listener = adGroup.getListener();

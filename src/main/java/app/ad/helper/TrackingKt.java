@@ -26,7 +26,6 @@ public final class TrackingKt
      */
     public static final void reportEvent(String eventName, LinkedHashMap<String, String> map) {
         JSONObject jSONObject = new JSONObject(map);
-        CommonParams commonParams = CommonParams.INSTANCE;
         CommonParams.addCommonParams(jSONObject);
         Tracker.track(eventName, jSONObject);
     }
@@ -36,15 +35,15 @@ public final class TrackingKt
      * the common parameters.
      */
     public static final void trackPageShow(String name) {
-        Map arrayMap = new LinkedHashMap();
+        Map map = new LinkedHashMap();
         switch (name) {
             case "VIPShow":
                 // Reads vipShowValue at call time, so callers must set it before reporting
                 // "VIPShow".
-                arrayMap.put(name, vipShowValue);
+                map.put(name, vipShowValue);
                 break;
             case "paySuccess":
-                arrayMap.put(name, "vipUnionSuccess");
+                map.put(name, "vipUnionSuccess");
                 break;
             case "launcherShow":
             case "hotShow":
@@ -55,15 +54,14 @@ public final class TrackingKt
             case "ageShow":
             case "recommendShow":
             case "onLineServiceShow":
-                arrayMap.put(name, "showSuccess");
+                map.put(name, "showSuccess");
                 break;
         }
 
 
         // The common parameters are appended after the page key, so they may overwrite a key with
         // the same name.
-        JSONObject jSONObject = new JSONObject(arrayMap);
-        CommonParams commonParams = CommonParams.INSTANCE;
+        JSONObject jSONObject = new JSONObject(map);
         CommonParams.addCommonParams(jSONObject);
         Tracker.track("PageShow", jSONObject);
     }
@@ -73,7 +71,7 @@ public final class TrackingKt
      * name sends an empty payload.
      */
     public static final void trackAdShow(String name) {
-        Map arrayMap = new LinkedHashMap();
+        Map map = new LinkedHashMap();
         switch (name) {
             // These case labels must match the callers' strings exactly, misspellings included.
             // Correcting one silently empties its payload.
@@ -88,13 +86,12 @@ public final class TrackingKt
             case "readFeedAd":
             case "readVideoAdByUnlock":
             case "VipInstertitialAd":
-                arrayMap.put(name, name);
+                map.put(name, name);
                 break;
         }
 
 
-        JSONObject jSONObject = new JSONObject(arrayMap);
-        CommonParams commonParams = CommonParams.INSTANCE;
+        JSONObject jSONObject = new JSONObject(map);
         CommonParams.addCommonParams(jSONObject);
         Tracker.track("KsAdShow", jSONObject);
     }
@@ -104,28 +101,28 @@ public final class TrackingKt
      * sends position, book and platform.
      */
     public static final void trackPay(PayItem payItem, String position, String bookId, String platform) {
-        Map arrayMap = new LinkedHashMap();
+        Map map = new LinkedHashMap();
         if (payItem != null) {
             if (payItem.getType() == 1) {
-                arrayMap.put("pay_gold", payItem.getTitle());
+                map.put("pay_gold", payItem.getTitle());
             } else {
                 PayItem.storyExt story_ext = payItem.getStory_ext();
                 // A story extension with a non-null name marks a lifetime book purchase, which is
                 // reported as "lifeBookVip" instead of the item title.
                 if ((story_ext != null ? story_ext.getName() : null) == null) {
-                    arrayMap.put("pay_vip", payItem.getTitle());
+                    map.put("pay_vip", payItem.getTitle());
                 } else {
-                    arrayMap.put("pay_vip", "lifeBookVip");
+                    map.put("pay_vip", "lifeBookVip");
                 }
             }
-            arrayMap.put("pack_price", payItem.getPrice());
+            map.put("pack_price", payItem.getPrice());
         }
         // The key spelling "pay_positon" is what gets sent. Renaming it changes the reported
         // field.
-        arrayMap.put("pay_positon", position);
-        arrayMap.put("book_id", bookId);
-        arrayMap.put("pay_platform", platform);
-        JSONObject jSONObject = new JSONObject(arrayMap);
+        map.put("pay_positon", position);
+        map.put("book_id", bookId);
+        map.put("pay_platform", platform);
+        JSONObject jSONObject = new JSONObject(map);
         Tracker.track("pay", jSONObject);
     }
 

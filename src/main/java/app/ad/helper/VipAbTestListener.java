@@ -19,13 +19,6 @@ public final class VipAbTestListener implements ConfigListener {
 
     @Override
     public void onConfigResult(boolean firstOpen, JSONObject json) {
-        // The message is built but never used.
-        StringBuilder message = new StringBuilder();
-        message.append("=========");
-        message.append(firstOpen);
-        message.append("  ");
-        message.append(json);
-
         AppState.isFirstOpen = firstOpen;
         App.Companion companion = App.Companion;
         Context context = companion.getContext();
@@ -53,7 +46,7 @@ public final class VipAbTestListener implements ConfigListener {
                 edit.apply();
             }
             AppState.imei = location;
-            // loggedIn is set only on this branch, not when the stored value is reused.
+            // isLoggedIn is set only on this branch, not when the stored value is reused.
             AppState.isLoggedIn = true;
         }
     }
