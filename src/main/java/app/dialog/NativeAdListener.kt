@@ -4,7 +4,7 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError
 
 import app.ad.helper.AdLoader
-import app.ad.helper.AdCallback
+import app.ad.helper.AdManager.AdCallback
 
 import com.brileno.comic.mvvm.model.bean.AdGroup
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper

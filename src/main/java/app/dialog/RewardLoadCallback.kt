@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.ad.helper.AdCallback
+import app.ad.helper.AdManager.AdCallback
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError
 import com.brileno.comic.mvvm.model.bean.AdGroup

@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.ad.helper.AdLoader
-import app.ad.helper.AdCallback
+import app.ad.helper.AdManager.AdCallback
 
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo
 import cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo

@@ -4,14 +4,14 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiInterstitialAdInfo;
 import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.ExternalAdActivity;
 
 /**
  * Interstitial ad callback for the external ad screen.
- * onAdClick / onAdError: hand over to the activity.
+ * onAdClick / onAdFailed: hand over to the activity.
  * onAdClose: finish the external advertising activity.
  */
 public final class ExternalInterstitialListener
@@ -24,7 +24,7 @@ public final class ExternalInterstitialListener
     }
 
     @Override
-    public void onAdExpose() { }
+    public void onAdExposed() { }
 
     @Override
     public void onAdLoaded(AdGroup<ADSuyiInterstitialAdInfo> data) { }
@@ -33,7 +33,7 @@ public final class ExternalInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdReward() { }
+    public void onAdSkip() { }
 
     /**
      * Close callback — finish the activity.
@@ -51,7 +51,7 @@ public final class ExternalInterstitialListener
     }
 
     @Override
-    public void onAdError(String vendor) {
+    public void onAdFailed(String vendor) {
         ExternalAdActivity.handleAdEnd(activity);
     }
 

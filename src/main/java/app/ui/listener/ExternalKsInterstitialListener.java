@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.ExternalAdActivity;
 
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 
 /**
  * KS interstitial callback for the external ad screen.
@@ -23,7 +23,7 @@ public final class ExternalKsInterstitialListener
     }
 
     @Override
-    public void onAdExpose() { }
+    public void onAdExposed() { }
 
     @Override
     public void onAdLoaded(AdGroup<KsInterstitialAd> data) { }
@@ -32,7 +32,7 @@ public final class ExternalKsInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdReward() { }
+    public void onAdSkip() { }
 
     /**
      * Close callback — finish the activity.
@@ -47,7 +47,7 @@ public final class ExternalKsInterstitialListener
      * Error callback — finish the activity.
      */
     @Override
-    public void onAdError(String vendor) {
+    public void onAdFailed(String vendor) {
         // There is no further fallback after the KS interstitial. An error just ends the screen.
         activity.finish();
     }

@@ -5,7 +5,7 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.LucencyActivity;
@@ -20,7 +20,7 @@ import app.track.core.Tracker;
 
 /**
  * Interstitial ad callback for LucencyActivity.
- * onAdError: report the request and load a KS interstitial instead.
+ * onAdFailed: report the request and load a KS interstitial instead.
  * onAdClose / onAdClick: set the welfare host flag and finish.
  */
 public final class LucencyInterstitialListener
@@ -33,7 +33,7 @@ public final class LucencyInterstitialListener
     }
 
     @Override
-    public void onAdExpose() { }
+    public void onAdExposed() { }
 
     @Override
     public void onAdLoaded(AdGroup<ADSuyiInterstitialAdInfo> data) { }
@@ -42,7 +42,7 @@ public final class LucencyInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdReward() { }
+    public void onAdSkip() { }
 
     /**
      * Close callback — set the welfare host flag and finish.
@@ -65,7 +65,7 @@ public final class LucencyInterstitialListener
      * Error callback — report the request and load a KS interstitial.
      */
     @Override
-    public void onAdError(String vendor) {
+    public void onAdFailed(String vendor) {
         // The report is sent before the KS load starts, so the request is counted even if the load
         // fails.
         Map<String, String> map = new LinkedHashMap<>();

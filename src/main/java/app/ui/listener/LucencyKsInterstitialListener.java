@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsInterstitialAd;
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.LucencyActivity;
 
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 
 /**
  * KS interstitial callback for LucencyActivity.
@@ -23,7 +23,7 @@ public final class LucencyKsInterstitialListener
     }
 
     @Override
-    public void onAdExpose() { }
+    public void onAdExposed() { }
 
     @Override
     public void onAdLoaded(AdGroup<KsInterstitialAd> data) {
@@ -35,7 +35,7 @@ public final class LucencyKsInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdReward() { }
+    public void onAdSkip() { }
 
     /**
      * Close callback — set the welfare host flag and finish.
@@ -50,7 +50,7 @@ public final class LucencyKsInterstitialListener
      * Error callback — set the welfare host flag.
      */
     @Override
-    public void onAdError(String vendor) {
+    public void onAdFailed(String vendor) {
         // The flag is set on error without calling finish, so the activity stays open.
         activity.isWelfareHost = true;
     }

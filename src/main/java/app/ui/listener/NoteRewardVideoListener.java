@@ -7,7 +7,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.NoteActivity;
 
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 
 // 激励广告回调（用于笔记页）
 public final class NoteRewardVideoListener implements AdCallback<KsRewardVideoAd> {

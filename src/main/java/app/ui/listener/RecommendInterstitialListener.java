@@ -5,14 +5,14 @@ import cn.admobiletop.adsuyi.ad.data.ADSuyiNativeAdInfo;
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 
 import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.RecommendListActivity;
 
 /**
  * Interstitial ad callback for the recommend list.
- * onAdError: loads a fallback ad.
+ * onAdFailed: loads a fallback ad.
  */
 public final class RecommendInterstitialListener
         implements AdCallback<ADSuyiInterstitialAdInfo> {
@@ -24,7 +24,7 @@ public final class RecommendInterstitialListener
     }
 
     @Override
-    public void onAdExpose() { }
+    public void onAdExposed() { }
 
     /**
      * Nothing is done on load. Any display is left to the loader or the SDK.
@@ -36,7 +36,7 @@ public final class RecommendInterstitialListener
     public void onVideoComplete() { }
 
     @Override
-    public void onAdReward() { }
+    public void onAdSkip() { }
 
     @Override
     public void onAdClose() { }
@@ -51,7 +51,7 @@ public final class RecommendInterstitialListener
      * Error callback — load a fallback ad.
      */
     @Override
-    public void onAdError(String vendor) {
+    public void onAdFailed(String vendor) {
         // The vendor is ignored. Every error leads to the same fallback load with argument 8.
         AdLoader.loadFallbackAd(activity.getActivity(), 8);
     }

@@ -11,7 +11,7 @@ import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.ComicDetailsActivity;
 
 import app.ad.helper.TextCodecKt;
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 import app.ad.helper.ToastUtil;
 
 // 激励广告回调（用于详情页）

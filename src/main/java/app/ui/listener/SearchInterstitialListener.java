@@ -8,7 +8,7 @@ import com.brileno.comic.mvvm.model.bean.AdGroup;
 import com.brileno.comic.mvvm.view.activity.SearchActivity;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 
 // 插屏广告回调
 public final class SearchInterstitialListener implements AdCallback<ADSuyiInterstitialAdInfo> {

@@ -6,7 +6,7 @@ import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 import cn.admobiletop.adsuyi.util.ADSuyiAdUtil;
 
 import app.ad.helper.AdLoader;
-import app.ad.helper.callback.AdCallback;
+import app.ad.helper.AdManager.AdCallback;
 import app.base.util.CommonParams;
 import app.base.common.util.Navigator;
 import app.track.core.Tracker;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Reward video callback for the uninstall screen.
  * onAdLoaded: extracts ADSuyiRewardVodAdInfo and shows the reward video.
- * onAdError: requests a KS reward video instead.
+ * onAdFailed: requests a KS reward video instead.
  */
 public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardVodAdInfo> {
 
@@ -34,7 +34,7 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
     }
 
     @Override
-    public void onAdExpose() { }
+    public void onAdExposed() { }
 
     @Override
     public void onAdLoaded(AdGroup<ADSuyiRewardVodAdInfo> data) {
@@ -49,10 +49,10 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
     public void onVideoComplete() { }
 
     @Override
-    public void onAdReward() { }
+    public void onAdSkip() { }
 
     @Override
-    public void onAdError(String vendor) {
+    public void onAdFailed(String vendor) {
         // Any vendor error falls back to a KS reward video. The vendor string is not looked at.
         requestReward(activity);
     }
