@@ -72,7 +72,7 @@ public class AdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Events<Object> adsuyi = new Events<>(), ks = new Events<>();
         AdLoader.loadInterstitialAd(activity, 12, (AdManager.AdCallback) adsuyi);
-        AdLoader.requestAdWithCallback(activity, 12, (AdManager.AdCallback) ks);
+        AdLoader.loadKsInterstitialAd(activity, 12, (AdManager.AdCallback) ks);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("loaded", "exposed", "closed"), adsuyi.seen);
         assertEquals(Arrays.asList("loaded", "exposed", "closed"), ks.seen);

@@ -27,7 +27,7 @@ public final class AdLoader {
     }
 
     /**
-     * The Kuaishou slot of a code. Interstitial codes stand for a screen (inf. from the callers);
+     * The Kuaishou slot of a code. Interstitial codes stand for the calling screen;
      * the reward and feed codes follow AdSlot's order (e.g. 25/26 draw the boy/girl notes).
      */
     static AdSlot slot(int code) {
@@ -69,7 +69,10 @@ public final class AdLoader {
         ad.loadAd(position(code).nextAdId(activity));
     }
 
-    /** Kuaishou interstitial, shown as soon as it loads; the callback may be null. */
+    /**
+     * Kuaishou interstitial, shown as soon as it loads; the callback may be null. The screens load
+     * it as the fallback after a failed ADSuyi interstitial.
+     */
     public static void loadKsInterstitialAd(Activity activity, int code, AdManager.AdCallback<KsInterstitialAd> callback) {
         AdManager.ksLoadManager.loadInterstitialAd(scene(activity, code),
                 new KsInterstitialAdAdapter(callback, new AdGroup<>(), activity));
@@ -87,29 +90,7 @@ public final class AdLoader {
     }
 
     /** The Kuaishou fallback after a failed ADSuyi interstitial, with nobody waiting for it. */
-    public static void loadInterstitialAdNoCallback(Activity activity, int code) {
+    public static void loadKsInterstitialAd(Activity activity, int code) {
         loadKsInterstitialAd(activity, code, null);
-    }
-
-    /** The Kuaishou fallback after a failed ADSuyi interstitial, reported to the callback. */
-    public static void requestAdWithCallback(Activity activity, int code, AdManager.AdCallback<KsInterstitialAd> callback) {
-        loadKsInterstitialAd(activity, code, callback);
-    }
-
-    // The same loads under the names some listeners call them by.
-    public static void requestAd(Activity activity, int code) {
-        loadInterstitialAdNoCallback(activity, code);
-    }
-
-    public static void loadFallbackAd(Activity activity, int code) {
-        loadInterstitialAdNoCallback(activity, code);
-    }
-
-    public static void loadKsInterstitial(Activity activity, int code, AdManager.AdCallback<KsInterstitialAd> callback) {
-        loadKsInterstitialAd(activity, code, callback);
-    }
-
-    public static void loadKsRewardVideo(Activity activity, int code, AdManager.AdCallback<KsRewardVideoAd> callback) {
-        loadKsRewardVideoAd(activity, code, callback);
     }
 }

@@ -31,7 +31,7 @@ public final class CategoryInterstitialCallback implements AdManager.AdCallback<
     public void onAdFailed(String error) {
         // On failure, loads another interstitial for slot 2 with no callback. A second failure is
         // therefore not retried, and the retries cannot loop.
-        AdLoader.loadInterstitialAdNoCallback(activity.getActivity(), 2);
+        AdLoader.loadKsInterstitialAd(activity.getActivity(), 2);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class InterstitialAdListener implements AdManager.AdCallback<ADSuyi
      */
     @Override
     public void onAdFailed(String errorMsg) {
-        AdLoader.loadInterstitialAdNoCallback(activity.getActivity(), 12);
+        AdLoader.loadKsInterstitialAd(activity.getActivity(), 12);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class LucencyInterstitialListener
         Tracker.track("ad_request", object);
         // 11 is passed unchanged to the loader. The KS listener handles the rest of this screen's
         // flow.
-        AdLoader.loadKsInterstitial(activity.getActivity(), 11, new LucencyKsInterstitialListener(activity));
+        AdLoader.loadKsInterstitialAd(activity.getActivity(), 11, new LucencyKsInterstitialListener(activity));
     }
 
     @Override

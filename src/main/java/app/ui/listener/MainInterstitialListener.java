@@ -23,7 +23,7 @@ public final class MainInterstitialListener implements AdCallback<ADSuyiIntersti
     public void onAdFailed(String errorMsg) {
         // Unlike the search screen, this fallback requests type 6 and passes a FallbackAdCallback,
         // so the second request's result is handled.
-        AdLoader.requestAdWithCallback(activity.getActivity(), 6, new FallbackAdCallback());
+        AdLoader.loadKsInterstitialAd(activity.getActivity(), 6, new FallbackAdCallback());
     }
     
     @Override

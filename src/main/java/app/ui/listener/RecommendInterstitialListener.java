@@ -53,6 +53,6 @@ public final class RecommendInterstitialListener
     @Override
     public void onAdFailed(String vendor) {
         // The vendor is ignored. Every error leads to the same fallback load with argument 8.
-        AdLoader.loadFallbackAd(activity.getActivity(), 8);
+        AdLoader.loadKsInterstitialAd(activity.getActivity(), 8);
     }
 }

@@ -23,7 +23,7 @@ public final class SearchInterstitialListener implements AdCallback<ADSuyiInters
     public void onAdFailed(String errorMsg) {
         // This fallback is fire-and-forget: no callback is passed, so the outcome of the type 7
         // request is never observed.
-        AdLoader.requestAd(activity.getActivity(), 7);
+        AdLoader.loadKsInterstitialAd(activity.getActivity(), 7);
     }
     
     @Override

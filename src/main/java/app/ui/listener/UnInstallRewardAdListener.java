@@ -91,6 +91,6 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
         Tracker.track("ad_request", object);
         // 31 is passed unchanged as the loader's second argument. The KS listener takes over the
         // callbacks for the fallback load.
-        AdLoader.loadKsRewardVideo(host.getActivity(), 31, new UnInstallKsRewardAdListener(host));
+        AdLoader.loadKsRewardVideoAd(host.getActivity(), 31, new UnInstallKsRewardAdListener(host));
     }
 }
