@@ -14,10 +14,10 @@ import auth.OneKeyLogin;
 public final class LoginHelper {
     public static final LoginHelper INSTANCE = new LoginHelper();
 
-    /** Set by ResultCodeFlagSetter when the one-click login SDK has started (code 1022). */
+    /** Set by LoginResultListener when the one-click login SDK has started (code 1022). */
     public static boolean resultReady;
 
-    /** Set by ResultCodeFlagSetterB when the SDK has pre-fetched the number (code 1022). */
+    /** Set by LoginStatusListener when the SDK has pre-fetched the number (code 1022). */
     public static boolean statusReady;
 
     private LoginHelper() {
@@ -25,8 +25,8 @@ public final class LoginHelper {
 
     /** Registers the flag setters with the one-click login SDK (App.onCreate). */
     public static void init(Context context) {
-        OneKeyLogin.init(context, ResultCodeFlagSetter.INSTANCE);
-        OneKeyLogin.getPhoneInfo(ResultCodeFlagSetterB.INSTANCE);
+        OneKeyLogin.init(context, LoginResultListener.INSTANCE);
+        OneKeyLogin.getPhoneInfo(LoginStatusListener.INSTANCE);
     }
 
     /** The login by SMS code, which links to the login by password. */

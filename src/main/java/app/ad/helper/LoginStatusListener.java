@@ -5,8 +5,8 @@ import auth.listener.StatusListener;
 /**
  * Sets LoginHelper.statusReady when a status with code 1022 arrives.
  */
-public final class ResultCodeFlagSetterB implements StatusListener {
-    public static final ResultCodeFlagSetterB INSTANCE = new ResultCodeFlagSetterB();
+public final class LoginStatusListener implements StatusListener {
+    public static final LoginStatusListener INSTANCE = new LoginStatusListener();
 
     @Override
     public final void onStatus(int rCode, String rMessage) {

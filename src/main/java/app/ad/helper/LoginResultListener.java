@@ -6,8 +6,8 @@ import auth.listener.ResultListener;
  * Sets LoginHelper.resultReady when a result arrives with code 1022; other codes leave it
  * unchanged.
  */
-public final class ResultCodeFlagSetter implements ResultListener {
-    public static final ResultCodeFlagSetter INSTANCE;
+public final class LoginResultListener implements ResultListener {
+    public static final LoginResultListener INSTANCE;
 
 
 
@@ -21,7 +21,7 @@ public final class ResultCodeFlagSetter implements ResultListener {
     }
 
     static {
-        ResultCodeFlagSetter resultCodeFlagSetter = new ResultCodeFlagSetter();
-        INSTANCE = resultCodeFlagSetter;
+        LoginResultListener listener = new LoginResultListener();
+        INSTANCE = listener;
     }
 }
