@@ -294,9 +294,9 @@ public enum AdPosition {
         }
         // The same string serves as both the file name and the key inside it, so each position
         // keeps its own counter.
-        String str = "AdSuyiPosition_" + name();
+        String key = "AdSuyiPosition_" + name();
         // Mode 0 is Context.MODE_PRIVATE. With nothing stored yet, the rotation starts at index 0.
-        int position = ctx.getSharedPreferences(str, 0).getInt(str, 0);
+        int position = ctx.getSharedPreferences(key, 0).getInt(key, 0);
         // A stored index can be out of range if the list has shrunk since it was saved, so it
         // wraps to the start rather than throwing.
         if (position >= getIds().size()) {
@@ -306,14 +306,14 @@ public enum AdPosition {
         name();
         // Advance and wrap. With 3 ids and a stored 2, the call returns ids[2] and stores 0, so
         // the next call returns ids[0].
-        int i = position + 1;
-        if (i >= getIds().size()) {
-            i = 0;
+        int next = position + 1;
+        if (next >= getIds().size()) {
+            next = 0;
         }
         // apply() writes asynchronously. Two calls close together can therefore read the same
         // index and return the same id.
-        SharedPreferences.Editor edit = ctx.getSharedPreferences(str, 0).edit();
-        edit.putInt(str, i);
+        SharedPreferences.Editor edit = ctx.getSharedPreferences(key, 0).edit();
+        edit.putInt(key, next);
         edit.apply();
         return id;
     }

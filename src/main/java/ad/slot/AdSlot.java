@@ -253,25 +253,25 @@ public enum AdSlot {
         String key = "AdKsPosition_" + name();
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences(key, 0);
-        int i = sharedPreferences.getInt(key, 0);
+        int position = sharedPreferences.getInt(key, 0);
         // The stored index can exceed the list if the list has shrunk since it was saved, so it
         // falls back to the first ID.
-        if (i >= getAdIds().size()) {
-            i = 0;
+        if (position >= getAdIds().size()) {
+            position = 0;
         }
-        long adId = getAdIds().get(i);
+        long adId = getAdIds().get(position);
         name();
         // The index advances and wraps to 0 after the last entry. For example, with 3 IDs and a
         // stored index of 2, this call returns the third ID and stores 0.
-        int i2 = i + 1;
-        if (i2 >= getAdIds().size()) {
-            i2 = 0;
+        int next = position + 1;
+        if (next >= getAdIds().size()) {
+            next = 0;
         }
         // apply() writes asynchronously. A second call made before the write lands reads the new
         // value from the in-memory preferences. The read-then-write sequence is not synchronized,
         // so concurrent callers may receive the same ID.
         SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
-        edit.putInt(key, i2);
+        edit.putInt(key, next);
         edit.apply();
         return adId;
     }

@@ -36,11 +36,11 @@ public final class ForegroundListener implements Foreground.Listener {
         if (activity instanceof ExcludedActivity) return;
         // A count of 0 means the app was fully in the background before this activity appeared.
         if (App.activityCount == 0) {
-            Context mContext = app;
+            Context context = app;
             long lastExitTime;
 
-            SharedPreferences sp1 = mContext.getSharedPreferences("SplashActivity", Context.MODE_PRIVATE);
-            lastExitTime = sp1.getLong("SplashActivity", 0);
+            SharedPreferences sp = context.getSharedPreferences("SplashActivity", Context.MODE_PRIVATE);
+            lastExitTime = sp.getLong("SplashActivity", 0);
             // Back from the background after more than 5 seconds: reset the flags and show the splash ad
             if (Navigator.isOpened(MainActivity.class) && !(activity instanceof SplashRotationV2Activity) && (System.currentTimeMillis() - lastExitTime > 5 * 1000)) {
                 HashMap<String, Boolean> flags = FlagStore.flags;

@@ -11,11 +11,11 @@ import app.ui.binding.LoadingBinding;
  * the root from the container.
  */
 public final class DelayedRemoveAnimListener implements Animator.AnimatorListener {
-    public final LoadingBinding holder;
+    public final LoadingBinding binding;
     public final ViewGroup container;
 
-    public DelayedRemoveAnimListener(LoadingBinding holder, ViewGroup container) {
-        this.holder = holder;
+    public DelayedRemoveAnimListener(LoadingBinding binding, ViewGroup container) {
+        this.binding = binding;
         this.container = container;
     }
 
@@ -25,12 +25,12 @@ public final class DelayedRemoveAnimListener implements Animator.AnimatorListene
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                holder.frameLayout.animate().translationY(0).setListener(new Animator.AnimatorListener() {
+                binding.frameLayout.animate().translationY(0).setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // Removal waits for the slide-back to end so the view is not cut off
                         // mid-animation.
-                        container.removeView(holder.rootLayout);
+                        container.removeView(binding.rootLayout);
                     }
 
                     @Override

@@ -28,12 +28,12 @@ public final class FeedAdLoadListener implements KsLoadManager.FeedAdListener
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
 
         // The callback is optional. The error code and message are joined with spaces into one
         // string.
         if (callback != null) {
-            callback.onAdFailed(i + "   " + s);
+            callback.onAdFailed(code + "   " + msg);
         }
     }
 
