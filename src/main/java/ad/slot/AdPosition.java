@@ -295,15 +295,14 @@ public enum AdPosition {
         // The same string serves as both the file name and the key inside it, so each position
         // keeps its own counter.
         String key = "AdSuyiPosition_" + name();
-        // Mode 0 is Context.MODE_PRIVATE. With nothing stored yet, the rotation starts at index 0.
-        int position = ctx.getSharedPreferences(key, 0).getInt(key, 0);
+        // With nothing stored yet, the rotation starts at index 0.
+        int position = ctx.getSharedPreferences(key, Context.MODE_PRIVATE).getInt(key, 0);
         // A stored index can be out of range if the list has shrunk since it was saved, so it
         // wraps to the start rather than throwing.
         if (position >= getIds().size()) {
             position = 0;
         }
         String id = getIds().get(position);
-        name();
         // Advance and wrap. With 3 ids and a stored 2, the call returns ids[2] and stores 0, so
         // the next call returns ids[0].
         int next = position + 1;
@@ -312,7 +311,7 @@ public enum AdPosition {
         }
         // apply() writes asynchronously. Two calls close together can therefore read the same
         // index and return the same id.
-        SharedPreferences.Editor edit = ctx.getSharedPreferences(key, 0).edit();
+        SharedPreferences.Editor edit = ctx.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         edit.putInt(key, next);
         edit.apply();
         return id;

@@ -251,8 +251,7 @@ public enum AdSlot {
         // The key and the preferences file name both derive from the constant's name(). Renaming a
         // constant therefore restarts its rotation from the first ID.
         String key = "AdKsPosition_" + name();
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(key, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         int position = sharedPreferences.getInt(key, 0);
         // The stored index can exceed the list if the list has shrunk since it was saved, so it
         // falls back to the first ID.
@@ -260,7 +259,6 @@ public enum AdSlot {
             position = 0;
         }
         long adId = getAdIds().get(position);
-        name();
         // The index advances and wraps to 0 after the last entry. For example, with 3 IDs and a
         // stored index of 2, this call returns the third ID and stores 0.
         int next = position + 1;
@@ -270,7 +268,7 @@ public enum AdSlot {
         // apply() writes asynchronously. A second call made before the write lands reads the new
         // value from the in-memory preferences. The read-then-write sequence is not synchronized,
         // so concurrent callers may receive the same ID.
-        SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         edit.putInt(key, next);
         edit.apply();
         return adId;

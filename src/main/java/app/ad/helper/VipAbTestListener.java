@@ -22,7 +22,7 @@ public final class VipAbTestListener implements ConfigListener {
         AppState.isFirstOpen = firstOpen;
         App.Companion companion = App.Companion;
         Context context = companion.getContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("abTestVip", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("abTestVip", Context.MODE_PRIVATE);
         String saved = sharedPreferences.getString("abTestVip", "");
 
         // A stored value is reused unless this is the first open
@@ -41,7 +41,7 @@ public final class VipAbTestListener implements ConfigListener {
                 // Only a non-empty remote value is saved, so later non-first opens reuse it.
                 TrackingKt.vipShowValue = location;
                 Context context2 = companion.getContext();
-                SharedPreferences.Editor edit = context2.getSharedPreferences("abTestVip", 0).edit();
+                SharedPreferences.Editor edit = context2.getSharedPreferences("abTestVip", Context.MODE_PRIVATE).edit();
                 edit.putString("abTestVip", location);
                 edit.apply();
             }
