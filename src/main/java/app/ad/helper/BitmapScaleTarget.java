@@ -24,8 +24,7 @@ public final class BitmapScaleTarget extends SimpleTarget<Bitmap> {
 
     // Scales the image to the full screen width, keeping its aspect ratio
     @Override
-    public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, GlideAnimation glideAnimation) {
         if (bitmap == null) return;
         imageView.setImageBitmap(bitmap);
 

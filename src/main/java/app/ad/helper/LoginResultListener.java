@@ -7,7 +7,7 @@ import auth.listener.ResultListener;
  * unchanged.
  */
 public final class LoginResultListener implements ResultListener {
-    public static final LoginResultListener INSTANCE;
+    public static final LoginResultListener INSTANCE = new LoginResultListener();
 
 
 
@@ -18,10 +18,5 @@ public final class LoginResultListener implements ResultListener {
 
             LoginHelper.resultReady = true;
         }
-    }
-
-    static {
-        LoginResultListener listener = new LoginResultListener();
-        INSTANCE = listener;
     }
 }

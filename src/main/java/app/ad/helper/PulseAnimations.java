@@ -2,6 +2,7 @@ package app.ad.helper;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -15,17 +16,13 @@ public final class PulseAnimations {
 
         final AnimatorSet animatorSet = new AnimatorSet();
         final ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, scale, 1.0f).setDuration(4000);
-
-            ObjectAnimator xAnimator = scaleX;
-            // -1 repeats forever, so the caller must cancel the set to stop it.
-            xAnimator.setRepeatCount(-1);
-            xAnimator.setRepeatMode(-1);
-
+        // Repeats forever, so the caller must cancel the set to stop it.
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
+        scaleX.setRepeatMode(-1);
 
         final ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, scale, 1.0f).setDuration(4000);
-        ObjectAnimator yAnimator = scaleY;
-            yAnimator.setRepeatCount(-1);
-            yAnimator.setRepeatMode(-1);
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);
+        scaleY.setRepeatMode(-1);
 
         animatorSet.playTogether(scaleX, scaleY);
 

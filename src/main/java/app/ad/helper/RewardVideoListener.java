@@ -31,7 +31,7 @@ public final class RewardVideoListener implements KsLoadManager.RewardVideoAdLis
     public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
         // A null or empty list returns without calling back, so the caller gets neither loaded nor
         // failed.
-        if ((list == null || list.isEmpty())) return;
+        if (list == null || list.isEmpty()) return;
         adGroup.setAdObject(list.get(0));
         // The listener is set before onAdLoaded so events from an immediate show are not lost.
         list.get(0).setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener(){

@@ -78,8 +78,7 @@ public final class RewardVodAdListener implements ADSuyiRewardVodAdListener
 
     @Override
     public void onAdFailed(final ADSuyiError error) {
-        String err = String.valueOf(error);
-        callback.onAdFailed(err);
+        callback.onAdFailed(String.valueOf(error));
     }
 
 }
