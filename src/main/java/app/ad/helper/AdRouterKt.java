@@ -44,7 +44,7 @@ public final class AdRouterKt {
             if (ad.getLoginType() == 2) {
 
             } else if (ad.getLoginType() != 3) {
-                LoginHelper.INSTANCE.showLogin(Navigator.getTopActivity());
+                LoginHelper.showLogin(Navigator.getTopActivity());
                 return;
             }
 

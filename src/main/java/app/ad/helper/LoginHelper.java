@@ -12,8 +12,6 @@ import auth.OneKeyLogin;
  * Opens the login screens and keeps the one-click login SDK's state.
  */
 public final class LoginHelper {
-    public static final LoginHelper INSTANCE = new LoginHelper();
-
     /** Set by LoginResultListener when the one-click login SDK has started (code 1022). */
     public static boolean resultReady;
 

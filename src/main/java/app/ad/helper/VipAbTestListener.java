@@ -20,9 +20,7 @@ public final class VipAbTestListener implements ConfigListener {
     @Override
     public void onConfigResult(boolean firstOpen, JSONObject json) {
         AppState.isFirstOpen = firstOpen;
-        App.Companion companion = App.Companion;
-        Context context = companion.getContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("abTestVip", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.getContext().getSharedPreferences("abTestVip", Context.MODE_PRIVATE);
         String saved = sharedPreferences.getString("abTestVip", "");
 
         // A stored value is reused unless this is the first open
@@ -40,8 +38,7 @@ public final class VipAbTestListener implements ConfigListener {
             } else {
                 // Only a non-empty remote value is saved, so later non-first opens reuse it.
                 TrackingKt.vipShowValue = location;
-                Context context2 = companion.getContext();
-                SharedPreferences.Editor edit = context2.getSharedPreferences("abTestVip", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor edit = App.getContext().getSharedPreferences("abTestVip", Context.MODE_PRIVATE).edit();
                 edit.putString("abTestVip", location);
                 edit.apply();
             }
