@@ -11,7 +11,6 @@ import com.brileno.comic.mvvm.model.bean.AdGroup;
  * ad adapters.
  */
 public final class AdManager {
-    public static final AdManager INSTANCE = new AdManager();
     public static KsLoadManager ksLoadManager;
     public static boolean adsReady;
 
