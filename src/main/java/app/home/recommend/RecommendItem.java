@@ -27,7 +27,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.DrawableTypeRequest;
 import app.ui.binding.ComicDetailBinding;
 import app.ui.binding.CoverCardBinding;
-import lib.binding.RootBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 

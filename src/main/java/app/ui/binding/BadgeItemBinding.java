@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for one badge row, rooted in a LinearLayout.
  */
-public final class BadgeItemBinding implements RootBinding {
+public final class BadgeItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView icon;

@@ -13,13 +13,13 @@ import com.shulin.tools.widget.banner.BannerSubscript;
 import com.shulin.tools.widget.banner.IndicatorView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; every constructor argument is stored, including both scroll
  * containers.
  */
-public final class BannerHomeBinding implements RootBinding {
+public final class BannerHomeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. Six constructor arguments are not stored: bgView,
  * statusDisplayTextGroup, vertical50, imageProviderLabel, statusInfo and temp.
  */
-public final class BannerInfoBinding implements RootBinding {
+public final class BannerInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

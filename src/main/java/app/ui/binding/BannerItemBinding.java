@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.shulin.tools.widget.banner.Banner;
 import com.shulin.tools.widget.banner.BannerBackdropView;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the banner, its backdrop and four labels of one banner item.
  */
-public final class BannerItemBinding implements RootBinding {
+public final class BannerItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -12,12 +12,12 @@ import com.iBookStar.R;
 import com.brileno.comic.mvvm.view.widget.StretchTextView;
 import com.shulin.tools.widget.RoundImageView;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 詳情面板的 ViewBinding 類。
  */
-public final class BookDetailBinding implements RootBinding {
+public final class BookDetailBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ImageView badgeImage;

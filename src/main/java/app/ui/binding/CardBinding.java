@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 卡片的 ViewBinding 類。
  */
-public final class CardBinding implements RootBinding {
+public final class CardBinding implements ViewBinding {
     public final CardView root;
 
     public final ImageView leftImage;

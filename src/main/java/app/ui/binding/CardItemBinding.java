@@ -8,12 +8,12 @@ import android.widget.TextView;
 import com.iBookStar.R;
 import com.shulin.tools.widget.RoundImageView;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 卡片項的 ViewBinding 類。
  */
-public final class CardItemBinding implements RootBinding {
+public final class CardItemBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ImageView avatarImage;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two images and three labels of one card item.
  */
-public final class CardItemBinding2 implements RootBinding {
+public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

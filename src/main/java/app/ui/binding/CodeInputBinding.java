@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.shulin.tools.widget.VerifyCodeView;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a verification code input with its refresh control; every argument is stored.
  */
-public final class CodeInputBinding implements RootBinding {
+public final class CodeInputBinding implements ViewBinding {
 
     public final LinearLayout root;
 

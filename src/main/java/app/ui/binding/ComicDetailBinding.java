@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the detail screen. Its bind method throws instead of returning a partly filled
  * binding.
  */
-public final class ComicDetailBinding implements RootBinding {
+public final class ComicDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView coverImage;

@@ -18,7 +18,7 @@ import com.brileno.comic.mvvm.view.widget.ComicReadRecyclerView;
 import com.brileno.comic.mvvm.view.widget.DragFloatActionView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import static app.ui.binding.BindingViews.find;
 
@@ -26,7 +26,7 @@ import static app.ui.binding.BindingViews.find;
  * Holds the reader screen's views, including custom widgets from two other packages. There is no
  * bind method, so callers must construct it with views that are already resolved.
  */
-public final class ComicReadViewBinding implements RootBinding {
+public final class ComicReadViewBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ConstraintLayout container;

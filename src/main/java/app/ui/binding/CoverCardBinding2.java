@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.iBookStar.R;
 import com.shulin.tools.widget.tag.TagView;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a cover card layout; bind requires every child, but the FrameLayout
  * contentRoot is not kept as a field.
  */
-public final class CoverCardBinding2 implements RootBinding {
+public final class CoverCardBinding2 implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.iBookStar.R;
 import com.shulin.tools.widget.RatioImageView;
 import com.shulin.tools.widget.tag.TagView;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one cover-and-tags item layout; built by bind, which fails fast if any
  * required child is absent.
  */
-public final class CoverTagItemBinding implements RootBinding {
+public final class CoverTagItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a detail layout; of the twenty constructor arguments only the root, two lines, the frame,
  * the included title binding and textView1 are kept.
  */
-public final class DetailBinding implements RootBinding {
+public final class DetailBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.brileno.comic.R;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. The constructor discards topImage, timeAgoText and
  * probabilityTextLabel, yet bind still requires each of them to exist.
  */
-public final class DetailHeaderBinding implements RootBinding {
+public final class DetailHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

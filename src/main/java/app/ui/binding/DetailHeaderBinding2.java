@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds part of a detail header's views. Only the fields declared here are kept.
  */
-public final class DetailHeaderBinding2 implements RootBinding {
+public final class DetailHeaderBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. contentLayout and hintText reach the constructor but are not
  * stored.
  */
-public final class EditFormBinding implements RootBinding {
+public final class EditFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

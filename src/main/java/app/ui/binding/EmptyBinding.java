@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept; the second argument is accepted and ignored.
  */
-public final class EmptyBinding implements RootBinding {
+public final class EmptyBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an empty-state view. Only the root and one label are kept.
  */
-public final class EmptyBinding2 implements RootBinding {
+public final class EmptyBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 

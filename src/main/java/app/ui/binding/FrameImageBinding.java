@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 框架圖片視圖的 ViewBinding 類。
  *
  * 包含框架布局和圖片視圖
  */
-public final class FrameImageBinding implements RootBinding {
+public final class FrameImageBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ImageView imageView;

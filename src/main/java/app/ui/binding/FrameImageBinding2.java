@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. frameEpisodeIcon is accepted by the constructor but not kept, so
  * it cannot be reached from here.
  */
-public final class FrameImageBinding2 implements RootBinding {
+public final class FrameImageBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.brileno.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 import com.shulin.tools.widget.tag.TagView;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a full page layout. Several fields do not take the argument of the same name: search comes
  * from freq, fixed from group, and scrollView from scrollView2. The SpringScrollView and clearIcon
  * arguments are not stored.
  */
-public final class FullPageBinding implements RootBinding {
+public final class FullPageBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root and frame are kept; the Group, images, inner layout and texts passed in are
  * dropped.
  */
-public final class GroupBinding implements RootBinding {
+public final class GroupBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

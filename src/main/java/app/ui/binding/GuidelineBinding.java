@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.brileno.comic.R;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import static app.ui.binding.BindingViews.find;
 
 /**
  * Holds a guided overlay's image and four labels.
  */
-public final class GuidelineBinding implements RootBinding {
+public final class GuidelineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

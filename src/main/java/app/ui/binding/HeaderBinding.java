@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a header's three text views; textView4, imageView5 and divider are accepted but not kept.
  */
-public final class HeaderBinding implements RootBinding {
+public final class HeaderBinding implements ViewBinding {
 
     public final FrameLayout root;
 

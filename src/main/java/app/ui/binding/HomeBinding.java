@@ -15,13 +15,13 @@ import com.shulin.tools.widget.banner.Banner;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the home screen's views: two banners, two cards, four sections, the scrolling containers
  * and the labels.
  */
-public final class HomeBinding implements RootBinding {
+public final class HomeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brileno.comic.mvvm.view.widget.DragFloatActionView;
 import com.shulin.tools.widget.banner.Banner;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a home header; the contentLayout and gridBar arguments are accepted but
  * dropped, and only the remaining eleven views are exposed.
  */
-public final class HomeHeaderBinding implements RootBinding {
+public final class HomeHeaderBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -16,7 +16,7 @@ import com.shulin.tools.widget.banner.IndicatorView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import static app.ui.binding.BindingViews.find;
 
@@ -24,7 +24,7 @@ import static app.ui.binding.BindingViews.find;
  * Holds the views of one home tab: banner parts, the button, the indicator, the scrolling
  * containers and a divider.
  */
-public final class HomeTabBinding implements RootBinding {
+public final class HomeTabBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 

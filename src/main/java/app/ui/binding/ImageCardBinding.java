@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.shulin.tools.widget.RoundImageView;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one image card. All references are fixed when the binding is built.
  */
-public final class ImageCardBinding implements RootBinding {
+public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 圖片項的 ViewBinding 類。
  * 
  * 用於顯示單個圖片的佈局
  */
-public final class ImageItemBinding implements RootBinding {
+public final class ImageItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView image;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.iBookStar.R;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two-child holder, with the title found through the generated R constant.
  */
-public final class ImageTitleBinding implements RootBinding {
+public final class ImageTitleBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ImageView icon;

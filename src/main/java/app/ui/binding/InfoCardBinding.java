@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card with two icons and two texts kept.
  */
-public final class InfoCardBinding implements RootBinding {
+public final class InfoCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView iconLeft;

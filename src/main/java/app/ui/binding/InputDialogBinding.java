@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one inflated input dialog, so callers skip repeated
  * lookups. Every field is final and set once in the constructor.
  */
-public final class InputDialogBinding implements RootBinding {
+public final class InputDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; the constructor stores every argument it receives.
  */
-public final class InputRowBinding implements RootBinding {
+public final class InputRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

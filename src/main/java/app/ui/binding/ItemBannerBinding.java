@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one banner list item.
  */
-public final class ItemBannerBinding implements RootBinding {
+public final class ItemBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row's icon and two text views; the contentRoot argument is not stored, and checkBox is
  * typed as a TextView.
  */
-public final class ItemRowBinding implements RootBinding {
+public final class ItemRowBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

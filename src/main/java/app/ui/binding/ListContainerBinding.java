@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import com.brileno.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list container: a LinearLayout root with a frame, a spacing recycler view and a spring
  * layout, all kept as given.
  */
-public final class ListContainerBinding implements RootBinding {
+public final class ListContainerBinding implements ViewBinding {
 
     public final LinearLayout root;
 

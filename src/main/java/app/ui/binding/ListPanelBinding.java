@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of one inflated panel so callers skip repeated lookups.
  * Only the views kept as fields are reachable after construction.
  */
-public final class ListPanelBinding implements RootBinding {
+public final class ListPanelBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final RecyclerView list;

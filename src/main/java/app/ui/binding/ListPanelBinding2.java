@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 列表面板的 ViewBinding 类。
  */
-public final class ListPanelBinding2 implements RootBinding {
+public final class ListPanelBinding2 implements ViewBinding {
     public final FrameLayout root;
 
     public final ImageView avatarImage;

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.kwad.sdk.R;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a loading overlay: the outer frame, an inner frame and a message label.
  */
-public final class LoadingBinding implements RootBinding {
+public final class LoadingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the login screen's inputs, images and labels.
  */
-public final class LoginBinding implements RootBinding {
+public final class LoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

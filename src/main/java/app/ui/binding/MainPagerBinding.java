@@ -12,12 +12,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.brileno.comic.mvvm.view.widget.DragFloatActionView;
 import com.brileno.comic.mvvm.view.widget.MyFrameLayout;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 主頁面 ViewPager 的 ViewBinding 類。
  */
-public final class MainPagerBinding implements RootBinding {
+public final class MainPagerBinding implements ViewBinding {
     public final FrameLayout root;
 
     // 佈局中具有 ID 的視圖

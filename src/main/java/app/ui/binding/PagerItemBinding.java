@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a pager item; the back icon, title text and content layout arguments are
  * accepted but not stored.
  */
-public final class PagerItemBinding implements RootBinding {
+public final class PagerItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

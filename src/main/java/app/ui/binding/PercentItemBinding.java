@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brileno.comic.mvvm.view.widget.PercentView;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a progress item; every constructor argument is kept as a public final field.
  */
-public final class PercentItemBinding implements RootBinding {
+public final class PercentItemBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a popup's frame and image.
  */
-public final class PopupBinding implements RootBinding {
+public final class PopupBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

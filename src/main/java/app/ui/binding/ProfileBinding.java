@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.shulin.tools.widget.RoundImageView;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the profile screen's images, sections, avatar and labels.
  */
-public final class ProfileBinding implements RootBinding {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

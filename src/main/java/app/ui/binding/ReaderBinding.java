@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.brileno.comic.mvvm.view.widget.OpenBookView;
 import com.shulin.tools.widget.BottomNavigationBar;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the reader screen: the navigation bar, the book view and the content
  * container.
  */
-public final class ReaderBinding implements RootBinding {
+public final class ReaderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 页面布局的 ViewBinding 类。
  */
-public final class ReaderPageBinding implements RootBinding {
+public final class ReaderPageBinding implements ViewBinding {
     /**
      * Root view of the layout; getRoot returns it, so callers attach this view to the window.
      */

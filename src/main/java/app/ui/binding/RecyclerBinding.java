@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and the RecyclerView it contains; both are kept as passed in.
  */
-public final class RecyclerBinding implements RootBinding {
+public final class RecyclerBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.brileno.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout; every constructor argument is stored.
  */
-public final class RecyclerSpringBinding implements RootBinding {
+public final class RecyclerSpringBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

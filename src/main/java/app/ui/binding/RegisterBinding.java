@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the register screen's three inputs, its images and its labels.
  */
-public final class RegisterBinding implements RootBinding {
+public final class RegisterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brileno.comic.mvvm.view.widget.SpaceRecyclerView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. bgImage and titleBook are taken by the constructor but not
  * stored.
  */
-public final class ScrollRecyclerBinding implements RootBinding {
+public final class ScrollRecyclerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

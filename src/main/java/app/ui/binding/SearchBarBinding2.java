@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a search bar; the inner contentLayout argument is accepted but not stored.
  */
-public final class SearchBarBinding2 implements RootBinding {
+public final class SearchBarBinding2 implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 搜索欄的 ViewBinding 類。
  */
-public final class SearchBarBinding3 implements RootBinding {
+public final class SearchBarBinding3 implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView clearIcon;

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shulin.tools.widget.RoundImageView;
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. The constructor takes contentLayout and arrowImage but keeps
  * neither, so callers cannot reach them through this class.
  */
-public final class SearchEditBinding implements RootBinding {
+public final class SearchEditBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

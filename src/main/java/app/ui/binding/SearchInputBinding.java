@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a search input row; all six arguments are kept as public final fields.
  */
-public final class SearchInputBinding implements RootBinding {
+public final class SearchInputBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

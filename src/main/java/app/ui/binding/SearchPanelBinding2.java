@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Search screen holder with no bind method; all views must be resolved by the caller.
  */
-public final class SearchPanelBinding2 implements RootBinding {
+public final class SearchPanelBinding2 implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final RecyclerView resultList;

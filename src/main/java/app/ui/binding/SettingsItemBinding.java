@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shulin.tools.widget.RoundImageView;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings row holder. Of the icons, only roundAvatar and avatar are kept.
  */
-public final class SettingsItemBinding implements RootBinding {
+public final class SettingsItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout frame;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the settings panel. The section fields are assigned out of numeric order, but
  * each matches its parameter by name.
  */
-public final class SettingsPanelBinding implements RootBinding {
+public final class SettingsPanelBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout panel;

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import com.iBookStar.R;
 import com.brileno.comic.mvvm.view.widget.ShakeView;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the shake dialog's container, icon, two labels and the shake view.
  */
-public final class ShakeDialogBinding implements RootBinding {
+public final class ShakeDialogBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 簡單圖片視圖的 ViewBinding 類。
  *
  * 包含單個圖片視圖
  */
-public final class SimpleImageBinding implements RootBinding {
+public final class SimpleImageBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ImageView imageView;

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row's two text views; the icon wrapper, close icon and divider arguments are not stored.
  */
-public final class SimpleRowBinding implements RootBinding {
+public final class SimpleRowBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and springLayout are both SpringLayout. Callers may pass the same instance for both or
  * two different ones; nothing here checks which.
  */
-public final class SpringListBinding implements RootBinding {
+public final class SpringListBinding implements ViewBinding {
     public final SpringLayout rootView;
 
     public final RecyclerView list;

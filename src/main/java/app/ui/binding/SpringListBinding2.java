@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 彈簧列表的 ViewBinding 類。
  * 
  * 帶有彈簧效果的 RecyclerView 容器
  */
-public final class SpringListBinding2 implements RootBinding {
+public final class SpringListBinding2 implements ViewBinding {
     public final SpringLayout root;
 
     public final LinearLayout linearLayout;

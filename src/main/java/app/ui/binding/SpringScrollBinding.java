@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView;
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. Only ten of the twenty-two constructor arguments are kept; the
  * labels, backImage, scrollView and both dividers are dropped once it returns.
  */
-public final class SpringScrollBinding implements RootBinding {
+public final class SpringScrollBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

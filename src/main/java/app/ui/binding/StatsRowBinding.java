@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. The four text fields are stored in order and share one type, so
  * the order the caller passes them decides which is which.
  */
-public final class StatsRowBinding implements RootBinding {
+public final class StatsRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. rootView and frameContainer are both set from the same root by
  * bind.
  */
-public final class StatusBarBinding implements RootBinding {
+public final class StatusBarBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

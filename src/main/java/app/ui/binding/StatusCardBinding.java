@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a status card; the card found by bind is checked for presence but not stored.
  */
-public final class StatusCardBinding implements RootBinding {
+public final class StatusCardBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 帶標籤欄和 ViewPager 的面板的 ViewBinding 類。
  */
-public final class TabbedPagerBinding implements RootBinding {
+public final class TabbedPagerBinding implements ViewBinding {
     public final RelativeLayout root;
 
     public final FrameLayout frameLayout;

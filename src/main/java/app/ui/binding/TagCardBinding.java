@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.shulin.tools.widget.RatioImageView;
 import com.shulin.tools.widget.tag.TagView;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card view holder. Its bind method checks six children before building the binding.
  */
-public final class TagCardBinding implements RootBinding {
+public final class TagCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RatioImageView coverImage;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.iBookStar.R;
 import com.shulin.tools.widget.RatioImageView;
 import com.shulin.tools.widget.tag.TagView;
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout so callers reach each child without repeated lookups.
  * Every field is set once in the constructor and never reassigned.
  */
-public final class TagCardBinding2 implements RootBinding {
+public final class TagCardBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

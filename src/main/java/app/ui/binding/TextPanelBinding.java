@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 文本面板的 ViewBinding 類。
  */
-public final class TextPanelBinding implements RootBinding {
+public final class TextPanelBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final TextView contentText;

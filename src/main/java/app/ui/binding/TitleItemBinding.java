@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.iBookStar.R;
 
-import common.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row holder whose bind method mixes numeric ids with one generated R constant.
  */
-public final class TitleItemBinding implements RootBinding {
+public final class TitleItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final View divider;

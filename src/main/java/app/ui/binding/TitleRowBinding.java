@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.iBookStar.R;
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout. titleText is bound from a different id than R.id.tv_title; that
  * id fills fishingGroupEditText.
  */
-public final class TitleRowBinding implements RootBinding {
+public final class TitleRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.shulin.tools.widget.VerifyCodeView;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the verification screen's code entry view, frame, image and label.
  */
-public final class VerifyBinding implements RootBinding {
+public final class VerifyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

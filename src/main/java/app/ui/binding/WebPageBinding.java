@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 網頁頁面的 ViewBinding 類。
  */
-public final class WebPageBinding implements RootBinding {
+public final class WebPageBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final ImageView iconImage;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.view.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a web page screen's header views and its WebView.
  */
-public final class WebPageBinding2 implements RootBinding {
+public final class WebPageBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

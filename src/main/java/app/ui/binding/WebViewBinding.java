@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import com.iBookStar.views.YmWebView;
 import com.shulin.tools.widget.nestedscrolling.SpringLayout;
 
-import core.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 網頁視圖的 ViewBinding 類。
  */
-public final class WebViewBinding implements RootBinding {
+public final class WebViewBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final FrameLayout frameLayout;
