@@ -8,8 +8,6 @@ import com.android.support.rpc.StringDecoder;
 import com.fentalix.core.utils.sp.encrypt.AesUtils;
 import com.fentalix.core.utils.sp.encrypt.Md5Utils;
 
-import common.text.helper.helper.StringConcat;
-
 public class SpEncode implements EncodeTools {
     public String md5Key = null;
     public String aesKey = null;
@@ -28,7 +26,7 @@ public class SpEncode implements EncodeTools {
     public String encodeName(String str) {
         if(md5Key == null)
             return str;
-        String key = Md5Utils.md5Str(StringConcat.newBuilder(str).append(md5Key).toString());
+        String key = Md5Utils.md5Str(new StringBuilder(str).append(md5Key).toString());
         str = (key == null)?str:key;
         return str;
     }
@@ -37,7 +35,7 @@ public class SpEncode implements EncodeTools {
     public String encodeKey(String str) {
         if(md5Key == null)
             return str;
-        String key = Md5Utils.md5Str(StringConcat.newBuilder(str).append(md5Key).toString());
+        String key = Md5Utils.md5Str(new StringBuilder(str).append(md5Key).toString());
         str = (key == null)?str:key;
         return str;
     }

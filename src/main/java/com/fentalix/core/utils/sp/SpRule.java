@@ -8,8 +8,6 @@ import com.android.support.rpc.Logger;
 import com.android.support.rpc.StringDecoder;
 import com.fentalix.core.config.scene.BaseSceneConfig;
 
-import common.text.helper.helper.StringConcat;
-
 public class SpRule {
     public static final String SP = StringDecoder.decode("");
     public static final String SP_SHOW_DATE = StringDecoder.decode("");
@@ -156,36 +154,36 @@ public class SpRule {
     public static String getSpName(String tag) {
         if(TextUtils.isEmpty(tag))
             throw new NullPointerException(StringDecoder.decode(""));
-        return StringConcat.join(new StringBuilder(), SP, tag);
+        return SP + tag;
     }
 
     public static String getShowDateSpKey(String ruleId) {
         if(TextUtils.isEmpty(ruleId))
             throw new NullPointerException(StringDecoder.decode(""));
-        return StringConcat.join(new StringBuilder(), SP_SHOW_DATE, ruleId);
+        return SP_SHOW_DATE + ruleId;
     }
 
     public static String getCountLimitSpKey(String ruleId) {
         if(TextUtils.isEmpty(ruleId))
             throw new NullPointerException(StringDecoder.decode(""));
-        return StringConcat.join(new StringBuilder(), SP_COUNT_LIMIT, ruleId);
+        return SP_COUNT_LIMIT + ruleId;
     }
 
     public static String getCenterCountLimitSpKey(String ruleId) {
         if(TextUtils.isEmpty(ruleId))
             throw new NullPointerException(StringDecoder.decode(""));
-        return StringConcat.join(new StringBuilder(), SP_CENTER_COUNT_LIMIT, ruleId);
+        return SP_CENTER_COUNT_LIMIT + ruleId;
     }
 
     public static String getTimeIntervalSpKey(String ruleId) {
         if(TextUtils.isEmpty(ruleId))
             throw new NullPointerException(StringDecoder.decode(""));
-        return StringConcat.join(new StringBuilder(), SP_SHOW_INTERVAL, ruleId);
+        return SP_SHOW_INTERVAL + ruleId;
     }
 
     public static String getCenterTimeIntervalSpKey(String ruleId) {
         if(TextUtils.isEmpty(ruleId))
             throw new NullPointerException(StringDecoder.decode(""));
-        return StringConcat.join(new StringBuilder(), SP_CENTER_SHOW_INTERVAL, ruleId);
+        return SP_CENTER_SHOW_INTERVAL + ruleId;
     }
 }
