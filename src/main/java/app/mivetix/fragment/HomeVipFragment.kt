@@ -94,7 +94,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
                 }
             }
         })
-        mBinding.banner.setImageLoader(object : ImageLoader {
+        mBinding.b.setImageLoader(object : ImageLoader {
             override fun load(
                 context: Context,
                 path: Any,
@@ -115,7 +115,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
                 }
             }
         })
-        mBinding.banner.setImageLoaderSubscript(object : SubscriptImageLoader {
+        mBinding.b.setImageLoaderSubscript(object : SubscriptImageLoader {
             override fun load(
                 context: Context,
                 path: Any,

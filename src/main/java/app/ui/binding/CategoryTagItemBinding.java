@@ -21,21 +21,17 @@ public final class CategoryTagItemBinding implements ViewBinding {
    public final ConstraintLayout content;
 
    @NonNull
-   public final ImageView icon;
    public final ImageView iv;
 
    @NonNull
-   public final TextView title;
    public final TextView tv;
 
    public CategoryTagItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content, 
-       @NonNull ImageView icon, @NonNull TextView title) {
+       @NonNull ImageView iv, @NonNull TextView tv) {
       this.rootView = rootView;
       this.content = content;
-      this.icon = icon;
-      this.iv = icon;
-      this.title = title;
-      this.tv = title;
+      this.iv = iv;
+      this.tv = tv;
    }
 
    @NonNull
@@ -52,12 +48,12 @@ public final class CategoryTagItemBinding implements ViewBinding {
       // Lookups run in order; id keeps the last one tried so the error below names the missing
       // view.
       int id = R.id.iv_icon;
-      ImageView icon = root.findViewById(id);
-      if (icon != null) {
+      ImageView iv = root.findViewById(id);
+      if (iv != null) {
          id = R.id.tv_title;
-         TextView title = root.findViewById(id);
-         if (title != null) {
-            return new CategoryTagItemBinding((ConstraintLayout) root, content, icon, title);
+         TextView tv = root.findViewById(id);
+         if (tv != null) {
+            return new CategoryTagItemBinding((ConstraintLayout) root, content, iv, tv);
          }
       }
 

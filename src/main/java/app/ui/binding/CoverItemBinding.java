@@ -18,7 +18,6 @@ import com.shulin.tools.widget.RatioImageView;
 public final class CoverItemBinding implements ViewBinding {
 
     @NonNull
-    public final View divider;
     public final View backgroundView;
 
     @NonNull
@@ -45,10 +44,9 @@ public final class CoverItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    public CoverItemBinding(@NonNull ConstraintLayout root, @NonNull View divider, @NonNull CardView cardView, @NonNull RatioImageView coverImage, @NonNull TextView titleText, @NonNull ImageView badgeImage, @NonNull ConstraintLayout contentLayout, @NonNull TextView authorText, @NonNull TextView summaryText) {
+    public CoverItemBinding(@NonNull ConstraintLayout root, @NonNull View backgroundView, @NonNull CardView cardView, @NonNull RatioImageView coverImage, @NonNull TextView titleText, @NonNull ImageView badgeImage, @NonNull ConstraintLayout contentLayout, @NonNull TextView authorText, @NonNull TextView summaryText) {
         this.root = root;
-        this.divider = divider;
-        this.backgroundView = divider;
+        this.backgroundView = backgroundView;
         this.cardView = cardView;
         this.coverImage = coverImage;
         this.titleText = titleText;
@@ -60,11 +58,11 @@ public final class CoverItemBinding implements ViewBinding {
 
     @NonNull
     public static CoverItemBinding bind(@NonNull View view) {
-        // The lookup order is divider, card, cover, title, badge, author, summary. The first null
+        // The lookup order is backgroundView, card, cover, title, badge, author, summary. The first null
         // stops the chain, and its id is the one reported.
         int viewId = 2131230902;
-        View divider = view.findViewById(2131230902);
-        if (divider != null) {
+        View backgroundView = view.findViewById(2131230902);
+        if (backgroundView != null) {
             viewId = 2131230938;
             CardView cardView = (CardView) view.findViewById(2131230938);
             if (cardView != null) {
@@ -93,7 +91,7 @@ public final class CoverItemBinding implements ViewBinding {
                                 viewId = R.id.tv_title;
                                 TextView summaryText = (TextView) view.findViewById(R.id.tv_title);
                                 if (summaryText != null) {
-                                    return new CoverItemBinding((ConstraintLayout) view, divider, cardView, coverImage, titleText, badgeImage, contentLayout, authorText, summaryText);
+                                    return new CoverItemBinding((ConstraintLayout) view, backgroundView, cardView, coverImage, titleText, badgeImage, contentLayout, authorText, summaryText);
                                 }
                             }
                         }

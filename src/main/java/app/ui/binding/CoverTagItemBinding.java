@@ -23,14 +23,12 @@ public final class CoverTagItemBinding implements ViewBinding {
 
     public final ConstraintLayout contentRoot;
 
-    public final CardView card;
     public final CardView cardView;
 
     public final RatioImageView cover;
 
     public final TextView authorText;
 
-    public final ImageView badgeIcon;
     public final ImageView badgeImage;
 
     public final TagView tagView;
@@ -49,10 +47,10 @@ public final class CoverTagItemBinding implements ViewBinding {
     public CoverTagItemBinding(
             ConstraintLayout root,
             ConstraintLayout contentRoot,
-            CardView card,
+            CardView cardView,
             RatioImageView cover,
             TextView authorText,
-            ImageView badgeIcon,
+            ImageView badgeImage,
             LinearLayout contentLayout,
             TagView tagView,
             TextView summaryText,
@@ -60,12 +58,10 @@ public final class CoverTagItemBinding implements ViewBinding {
             TextView titleText) {
         this.root = root;
         this.contentRoot = contentRoot;
-        this.card = card;
-        this.cardView = card;
+        this.cardView = cardView;
         this.cover = cover;
         this.authorText = authorText;
-        this.badgeIcon = badgeIcon;
-        this.badgeImage = badgeIcon;
+        this.badgeImage = badgeImage;
         this.tagView = tagView;
         this.summaryText = summaryText;
         this.timeText = timeText;
@@ -83,8 +79,8 @@ public final class CoverTagItemBinding implements ViewBinding {
         ConstraintLayout contentRoot = (ConstraintLayout) view;
         // id of the view looked up last, reported when it is missing
         int id = 2131231012;
-        CardView card = view.findViewById(2131231012);
-        if (card != null) {
+        CardView cardView = view.findViewById(2131231012);
+        if (cardView != null) {
             id = 2131231147;
             RatioImageView cover = view.findViewById(2131231147);
             if (cover != null) {
@@ -92,8 +88,8 @@ public final class CoverTagItemBinding implements ViewBinding {
                 TextView authorText = view.findViewById(2131231239);
                 if (authorText != null) {
                     id = 2131231242;
-                    ImageView badgeIcon = view.findViewById(2131231242);
-                    if (badgeIcon != null) {
+                    ImageView badgeImage = view.findViewById(2131231242);
+                    if (badgeImage != null) {
                         id = 2131231785;
                         LinearLayout contentLayout = view.findViewById(2131231785);
                         if (contentLayout != null) {
@@ -111,7 +107,7 @@ public final class CoverTagItemBinding implements ViewBinding {
                                         if (titleText != null) {
                                             // The same root view is passed both as root and as
                                             // contentRoot, so the two fields refer to one object.
-                                            return new CoverTagItemBinding((ConstraintLayout) view, contentRoot, card, cover, authorText, badgeIcon, contentLayout, tagView, summaryText, timeText, titleText);
+                                            return new CoverTagItemBinding((ConstraintLayout) view, contentRoot, cardView, cover, authorText, badgeImage, contentLayout, tagView, summaryText, timeText, titleText);
                                         }
                                     }
                                 }

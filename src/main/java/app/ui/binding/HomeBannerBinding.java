@@ -26,55 +26,41 @@ public final class HomeBannerBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    @NonNull
-   public final BannerVip banner;
    public final BannerVip b;
 
    @NonNull
-   public final ConstraintLayout contentLayout;
    public final ConstraintLayout fl;
 
    @NonNull
    public final ImageView backgroundImage;
 
    @NonNull
-   public final IndicatorView indicatorView;
    public final IndicatorView indicator;
 
    @NonNull
-   public final RecyclerView recyclerView;
    public final RecyclerView rv;
 
    @NonNull
-   public final SpringLayout scrollLayout;
    public final SpringLayout refresh;
 
    @NonNull
    public final SpringScrollView scrollView;
 
    /**
-    * Argument names do not match the fields they fill; see the assignments below. arch is accepted
-    * but not stored.
+    * arch is accepted but not stored.
     */
    public HomeBannerBinding(@NonNull FrameLayout rootView, @NonNull View arch, 
-       @NonNull BannerVip container, @NonNull ConstraintLayout backgroundLayout, 
-       @NonNull ImageView contentLayout, @NonNull IndicatorView indicatorView, 
-       @NonNull RecyclerView recyclerView, @NonNull SpringLayout scrollLayout, 
+       @NonNull BannerVip b, @NonNull ConstraintLayout fl, 
+       @NonNull ImageView backgroundImage, @NonNull IndicatorView indicator, 
+       @NonNull RecyclerView rv, @NonNull SpringLayout refresh, 
        @NonNull SpringScrollView scrollView) {
       this.rootView = rootView;
-      // banner comes from the argument named container.
-      this.banner = container;
-      this.b = container;
-      // contentLayout comes from backgroundLayout, and backgroundImage from the ImageView named
-      // contentLayout; renaming either side without the other swaps them.
-      this.contentLayout = backgroundLayout;
-      this.fl = backgroundLayout;
-      this.backgroundImage = contentLayout;
-      this.indicatorView = indicatorView;
-      this.indicator = indicatorView;
-      this.recyclerView = recyclerView;
-      this.rv = recyclerView;
-      this.scrollLayout = scrollLayout;
-      this.refresh = scrollLayout;
+      this.b = b;
+      this.fl = fl;
+      this.backgroundImage = backgroundImage;
+      this.indicator = indicator;
+      this.rv = rv;
+      this.refresh = refresh;
       this.scrollView = scrollView;
    }
 

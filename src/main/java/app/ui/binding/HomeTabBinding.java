@@ -29,25 +29,21 @@ public final class HomeTabBinding implements ViewBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final BannerSubscript subscript;
   public final BannerSubscript b;
 
   @NonNull
-  public final BannerBackdropView backdrop;
   public final BannerBackdropView bbv;
 
   @NonNull
   public final HomeButtonView homeButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
   public final ConstraintLayout fl;
 
   @NonNull
   public final IndicatorView indicator;
 
   @NonNull
-  public final RecyclerView recyclerView;
   public final RecyclerView rv;
 
   @NonNull
@@ -57,32 +53,26 @@ public final class HomeTabBinding implements ViewBinding {
   public final SpringScrollView scrollView;
 
   @NonNull
-  public final View divider;
   public final View vShadow;
 
   /**
    * The arguments map one to one onto the fields, in the same order. Every one is stored.
    */
-  public HomeTabBinding(@NonNull FrameLayout rootLayout, @NonNull BannerSubscript subscript,
-      @NonNull BannerBackdropView backdrop, @NonNull HomeButtonView homeButton,
-      @NonNull ConstraintLayout contentLayout, @NonNull IndicatorView indicator,
-      @NonNull RecyclerView recyclerView, @NonNull SpringLayout springLayout,
-      @NonNull SpringScrollView scrollView, @NonNull View divider) {
+  public HomeTabBinding(@NonNull FrameLayout rootLayout, @NonNull BannerSubscript b,
+      @NonNull BannerBackdropView bbv, @NonNull HomeButtonView homeButton,
+      @NonNull ConstraintLayout fl, @NonNull IndicatorView indicator,
+      @NonNull RecyclerView rv, @NonNull SpringLayout springLayout,
+      @NonNull SpringScrollView scrollView, @NonNull View vShadow) {
     this.rootLayout = rootLayout;
-    this.subscript = subscript;
-    this.b = subscript;
-    this.backdrop = backdrop;
-    this.bbv = backdrop;
+    this.b = b;
+    this.bbv = bbv;
     this.homeButton = homeButton;
-    this.contentLayout = contentLayout;
-    this.fl = contentLayout;
+    this.fl = fl;
     this.indicator = indicator;
-    this.recyclerView = recyclerView;
-    this.rv = recyclerView;
+    this.rv = rv;
     this.springLayout = springLayout;
     this.scrollView = scrollView;
-    this.divider = divider;
-    this.vShadow = divider;
+    this.vShadow = vShadow;
   }
 
   /**

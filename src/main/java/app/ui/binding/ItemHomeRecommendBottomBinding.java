@@ -14,17 +14,15 @@ public final class ItemHomeRecommendBottomBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView secondaryText;
   public final TextView tv;
 
   /**
-   * rootView and secondaryText may be the same view if the caller passes it twice; nothing here
+   * rootView and tv may be the same view if the caller passes it twice; nothing here
    * checks.
    */
-  public ItemHomeRecommendBottomBinding(@NonNull TextView rootView, @NonNull TextView secondaryText) {
+  public ItemHomeRecommendBottomBinding(@NonNull TextView rootView, @NonNull TextView tv) {
     this.rootView = rootView;
-    this.secondaryText = secondaryText;
-    this.tv = secondaryText;
+    this.tv = tv;
   }
 
   @Override

@@ -22,7 +22,6 @@ public final class TagCardBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View backgroundView;
   public final View container;
 
   @NonNull
@@ -35,47 +34,38 @@ public final class TagCardBinding2 implements ViewBinding {
   public final RatioImageView coverImage;
 
   @NonNull
-  public final TextView subtitleText;
   public final TextView tvDesc;
 
   @NonNull
-  public final ImageView iconImage;
   public final ImageView ivVipTag;
 
   @NonNull
   public final TagView tagView;
 
   @NonNull
-  public final TextView descriptionText;
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView titleText;
   public final TextView ivUpdate;
 
   /**
    * The parameter order differs from the field order; arguments are matched by position, so a
    * caller must pass contentLayout seventh, not third.
    */
-  public TagCardBinding2(@NonNull ConstraintLayout rootView, @NonNull View backgroundView,
-      @NonNull CardView cardView, @NonNull RatioImageView coverImage, @NonNull TextView subtitleText,
-      @NonNull ImageView iconImage, @NonNull ConstraintLayout contentLayout, @NonNull TagView tagView,
-      @NonNull TextView descriptionText, @NonNull TextView titleText) {
+  public TagCardBinding2(@NonNull ConstraintLayout rootView, @NonNull View container,
+      @NonNull CardView cardView, @NonNull RatioImageView coverImage, @NonNull TextView tvDesc,
+      @NonNull ImageView ivVipTag, @NonNull ConstraintLayout contentLayout, @NonNull TagView tagView,
+      @NonNull TextView tvTitle, @NonNull TextView ivUpdate) {
     this.rootView = rootView;
-    this.backgroundView = backgroundView;
-    this.container = backgroundView;
+    this.container = container;
     this.contentLayout = contentLayout;
     this.cardView = cardView;
     this.coverImage = coverImage;
-    this.subtitleText = subtitleText;
-    this.tvDesc = subtitleText;
-    this.iconImage = iconImage;
-    this.ivVipTag = iconImage;
+    this.tvDesc = tvDesc;
+    this.ivVipTag = ivVipTag;
     this.tagView = tagView;
-    this.descriptionText = descriptionText;
-    this.tvTitle = descriptionText;
-    this.titleText = titleText;
-    this.ivUpdate = titleText;
+    this.tvTitle = tvTitle;
+    this.ivUpdate = ivUpdate;
   }
 
   @Override
@@ -92,8 +82,8 @@ public final class TagCardBinding2 implements ViewBinding {
     // block still knows which id to name in the exception.
     missingId: {
       id = 2131230902;
-      View backgroundView = rootView.findViewById(id);
-      if (backgroundView == null) {
+      View container = rootView.findViewById(id);
+      if (container == null) {
         break missingId;
       }
 
@@ -110,14 +100,14 @@ public final class TagCardBinding2 implements ViewBinding {
       }
 
       id = 2131231239;
-      TextView subtitleText = (TextView) rootView.findViewById(id);
-      if (subtitleText == null) {
+      TextView tvDesc = (TextView) rootView.findViewById(id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = 2131231242;
-      ImageView iconImage = (ImageView) rootView.findViewById(id);
-      if (iconImage == null) {
+      ImageView ivVipTag = (ImageView) rootView.findViewById(id);
+      if (ivVipTag == null) {
         break missingId;
       }
 
@@ -132,21 +122,21 @@ public final class TagCardBinding2 implements ViewBinding {
       }
 
       id = 2131232154;
-      TextView descriptionText = (TextView) rootView.findViewById(id);
-      if (descriptionText == null) {
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) rootView.findViewById(id);
-      if (titleText == null) {
+      TextView ivUpdate = (TextView) rootView.findViewById(id);
+      if (ivUpdate == null) {
         break missingId;
       }
 
       // contentLayout is passed twice, so rootView and contentLayout always refer to the same
       // object.
-      return new TagCardBinding2(contentLayout, backgroundView, cardView, coverImage,
-          subtitleText, iconImage, contentLayout, tagView, descriptionText, titleText);
+      return new TagCardBinding2(contentLayout, container, cardView, coverImage,
+          tvDesc, ivVipTag, contentLayout, tagView, tvTitle, ivUpdate);
     }
     // getResourceName throws its own exception if the id has no resource entry, which would
     // replace the message below.
