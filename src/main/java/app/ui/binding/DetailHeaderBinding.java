@@ -24,35 +24,34 @@ public final class DetailHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView originalPrice;
 
   @NonNull
-  public final TextView extraText1;
+  public final TextView tvFreePrice;
 
   @NonNull
-  public final TextView extraText2;
+  public final TextView tvFreeSubTitle;
 
   @NonNull
   public final TextView extraText3;
 
   @NonNull
-  public final TextView extraText4;
+  public final TextView tvFreeTitle;
 
   @NonNull
   public final ImageView fourthImage;
 
   @NonNull
-  public final Group group;
   public final Group freeGroup;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView svipItemSubtitle;
 
   @NonNull
-  public final TextView ratingLabel;
+  public final TextView svipItemTitle;
 
   @NonNull
-  public final TextView ratingText;
+  public final TextView tvFreeOriginal;
 
   @NonNull
   public final ImageView secondImage;
@@ -61,60 +60,40 @@ public final class DetailHeaderBinding implements ViewBinding {
   public final ImageView thirdImage;
 
   @NonNull
-  public final TextView extraText5;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView extraText6;
-
-  // The pay item adapter's names for the same views.
-  public final View bgFreeDeliveryStroke;
-  public final TextView originalPrice;
-  public final TextView svipItemSubtitle;
-  public final TextView svipItemTitle;
-  public final TextView tvFreeOriginal;
-  public final TextView tvFreePrice;
-  public final TextView tvFreeSubTitle;
-  public final TextView tvFreeTitle;
-  public final TextView tvPrice;
   public final TextView tvSvipSuggestions;
+
+  public final View bgFreeDeliveryStroke;
 
   /**
    * The arguments are matched by position, and runs of TextView parameters mean a swapped argument
    * still compiles, so keep this order in step with the call in bind.
    */
   public DetailHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView topImage,
-      @NonNull ImageView secondImage, @NonNull Group group, @NonNull ImageView thirdImage,
-      @NonNull TextView dateText, @NonNull TextView timeAgoText, @NonNull ImageView fourthImage,
-      @NonNull TextView labelText, @NonNull TextView ratingLabel, @NonNull TextView ratingText,
-      @NonNull TextView extraText1, @NonNull TextView extraText2, @NonNull TextView extraText3,
-      @NonNull TextView extraText4, @NonNull TextView extraText5,
-      @NonNull TextView probabilityTextLabel, @NonNull TextView extraText6) {
+      @NonNull ImageView secondImage, @NonNull Group freeGroup, @NonNull ImageView thirdImage,
+      @NonNull TextView originalPrice, @NonNull TextView timeAgoText, @NonNull ImageView fourthImage,
+      @NonNull TextView svipItemSubtitle, @NonNull TextView svipItemTitle, @NonNull TextView tvFreeOriginal,
+      @NonNull TextView tvFreePrice, @NonNull TextView tvFreeSubTitle, @NonNull TextView extraText3,
+      @NonNull TextView tvFreeTitle, @NonNull TextView tvPrice,
+      @NonNull TextView probabilityTextLabel, @NonNull TextView tvSvipSuggestions) {
     this.rootView = rootView;
-    this.dateText = dateText;
-    this.extraText1 = extraText1;
-    this.extraText2 = extraText2;
+    this.originalPrice = originalPrice;
+    this.tvFreePrice = tvFreePrice;
+    this.tvFreeSubTitle = tvFreeSubTitle;
     this.extraText3 = extraText3;
-    this.extraText4 = extraText4;
+    this.tvFreeTitle = tvFreeTitle;
     this.fourthImage = fourthImage;
-    this.group = group;
-    this.freeGroup = group;
-    this.labelText = labelText;
-    this.ratingLabel = ratingLabel;
-    this.ratingText = ratingText;
+    this.freeGroup = freeGroup;
+    this.svipItemSubtitle = svipItemSubtitle;
+    this.svipItemTitle = svipItemTitle;
+    this.tvFreeOriginal = tvFreeOriginal;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
-    this.extraText5 = extraText5;
-    this.extraText6 = extraText6;
+    this.tvPrice = tvPrice;
+    this.tvSvipSuggestions = tvSvipSuggestions;
     this.bgFreeDeliveryStroke = topImage;
-    this.originalPrice = dateText;
-    this.svipItemSubtitle = labelText;
-    this.svipItemTitle = ratingLabel;
-    this.tvFreeOriginal = ratingText;
-    this.tvFreePrice = extraText1;
-    this.tvFreeSubTitle = extraText2;
-    this.tvFreeTitle = extraText4;
-    this.tvPrice = extraText5;
-    this.tvSvipSuggestions = extraText6;
   }
 
   /** Inflates the pay item layout (item_vip) and binds it. */
@@ -158,8 +137,8 @@ public final class DetailHeaderBinding implements ViewBinding {
       }
 
       id = 2131231099;
-      Group group = (Group) rootView.findViewById(id);
-      if (group == null) {
+      Group freeGroup = (Group) rootView.findViewById(id);
+      if (freeGroup == null) {
         break missingId;
       }
 
@@ -170,8 +149,8 @@ public final class DetailHeaderBinding implements ViewBinding {
       }
 
       id = 2131231858;
-      TextView dateText = (TextView) rootView.findViewById(id);
-      if (dateText == null) {
+      TextView originalPrice = (TextView) rootView.findViewById(id);
+      if (originalPrice == null) {
         break missingId;
       }
 
@@ -188,32 +167,32 @@ public final class DetailHeaderBinding implements ViewBinding {
       }
 
       id = 2131232023;
-      TextView labelText = (TextView) rootView.findViewById(id);
-      if (labelText == null) {
+      TextView svipItemSubtitle = (TextView) rootView.findViewById(id);
+      if (svipItemSubtitle == null) {
         break missingId;
       }
 
       id = 2131232024;
-      TextView ratingLabel = (TextView) rootView.findViewById(id);
-      if (ratingLabel == null) {
+      TextView svipItemTitle = (TextView) rootView.findViewById(id);
+      if (svipItemTitle == null) {
         break missingId;
       }
 
       id = 2131232165;
-      TextView ratingText = (TextView) rootView.findViewById(id);
-      if (ratingText == null) {
+      TextView tvFreeOriginal = (TextView) rootView.findViewById(id);
+      if (tvFreeOriginal == null) {
         break missingId;
       }
 
       id = 2131232166;
-      TextView extraText1 = (TextView) rootView.findViewById(id);
-      if (extraText1 == null) {
+      TextView tvFreePrice = (TextView) rootView.findViewById(id);
+      if (tvFreePrice == null) {
         break missingId;
       }
 
       id = 2131232167;
-      TextView extraText2 = (TextView) rootView.findViewById(id);
-      if (extraText2 == null) {
+      TextView tvFreeSubTitle = (TextView) rootView.findViewById(id);
+      if (tvFreeSubTitle == null) {
         break missingId;
       }
 
@@ -224,14 +203,14 @@ public final class DetailHeaderBinding implements ViewBinding {
       }
 
       id = 2131232193;
-      TextView extraText4 = (TextView) rootView.findViewById(id);
-      if (extraText4 == null) {
+      TextView tvFreeTitle = (TextView) rootView.findViewById(id);
+      if (tvFreeTitle == null) {
         break missingId;
       }
 
       id = 2131232219;
-      TextView extraText5 = (TextView) rootView.findViewById(id);
-      if (extraText5 == null) {
+      TextView tvPrice = (TextView) rootView.findViewById(id);
+      if (tvPrice == null) {
         break missingId;
       }
 
@@ -242,17 +221,17 @@ public final class DetailHeaderBinding implements ViewBinding {
       }
 
       id = 2131232253;
-      TextView extraText6 = (TextView) rootView.findViewById(id);
-      if (extraText6 == null) {
+      TextView tvSvipSuggestions = (TextView) rootView.findViewById(id);
+      if (tvSvipSuggestions == null) {
         break missingId;
       }
 
       // The root cast comes after every lookup succeeds, so a missing child is reported before a
       // wrong root type.
-      return new DetailHeaderBinding((ConstraintLayout) rootView, topImage, secondImage, group,
-          thirdImage, dateText, timeAgoText, fourthImage, labelText, ratingLabel, ratingText,
-          extraText1, extraText2, extraText3, extraText4, extraText5, probabilityTextLabel,
-          extraText6);
+      return new DetailHeaderBinding((ConstraintLayout) rootView, topImage, secondImage, freeGroup,
+          thirdImage, originalPrice, timeAgoText, fourthImage, svipItemSubtitle, svipItemTitle, tvFreeOriginal,
+          tvFreePrice, tvFreeSubTitle, extraText3, tvFreeTitle, tvPrice, probabilityTextLabel,
+          tvSvipSuggestions);
     }
     // id still holds the value from the lookup that failed, because every break happens right
     // after that assignment.

@@ -28,11 +28,9 @@ public final class ShakeDialogBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView titleText;
   public final TextView numberOfGoldCoins;
 
   @NonNull
-  public final TextView subtitleText;
   public final TextView laySignTips;
 
   @NonNull
@@ -44,15 +42,13 @@ public final class ShakeDialogBinding implements ViewBinding {
   public ShakeDialogBinding(@NonNull RelativeLayout rootLayout,
       @NonNull RelativeLayout contentLayout, @NonNull ImageView iconImage,
       @NonNull ImageView actionImage, @NonNull LinearLayout buttonLayout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull TextView numberOfGoldCoins, @NonNull TextView laySignTips,
       @NonNull ShakeView shakeView) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.numberOfGoldCoins = titleText;
-    this.subtitleText = subtitleText;
-    this.laySignTips = subtitleText;
+    this.numberOfGoldCoins = numberOfGoldCoins;
+    this.laySignTips = laySignTips;
     this.shakeView = shakeView;
   }
 
@@ -100,14 +96,14 @@ public final class ShakeDialogBinding implements ViewBinding {
       }
 
       id = 2131231749;
-      TextView titleText = (TextView) root.findViewById(id);
-      if (titleText == null) {
+      TextView numberOfGoldCoins = (TextView) root.findViewById(id);
+      if (numberOfGoldCoins == null) {
         break missingView;
       }
 
       id = 2131231849;
-      TextView subtitleText = (TextView) root.findViewById(id);
-      if (subtitleText == null) {
+      TextView laySignTips = (TextView) root.findViewById(id);
+      if (laySignTips == null) {
         break missingView;
       }
 
@@ -119,7 +115,7 @@ public final class ShakeDialogBinding implements ViewBinding {
 
       // The root is cast to RelativeLayout, so the layout's top element must be one.
       return new ShakeDialogBinding((RelativeLayout) root, contentLayout, iconImage, actionImage,
-           buttonLayout, titleText, subtitleText, shakeView);
+           buttonLayout, numberOfGoldCoins, laySignTips, shakeView);
     }
 
     // The resource name turns the numeric id into a readable name in the crash message.

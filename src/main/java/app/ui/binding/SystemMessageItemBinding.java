@@ -22,36 +22,30 @@ public final class SystemMessageItemBinding implements ViewBinding {
    public final ImageView icon;
 
    @NonNull
-   public final RoundImageView avatar;
    public final RoundImageView avatarImage;
 
    @NonNull
    public final TextView titleText;
 
    @NonNull
-   public final TextView contentText;
    public final TextView tvContent;
 
    @NonNull
    public final TextView timeText;
 
    @NonNull
-   public final View dividerView;
    public final View vUnread;
 
    public SystemMessageItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, 
-       @NonNull RoundImageView avatar, @NonNull TextView titleText, @NonNull TextView contentText, 
-       @NonNull TextView timeText, @NonNull View dividerView) {
+       @NonNull RoundImageView avatarImage, @NonNull TextView titleText, @NonNull TextView tvContent, 
+       @NonNull TextView timeText, @NonNull View vUnread) {
       this.rootView = rootView;
       this.icon = icon;
-      this.avatar = avatar;
-      this.avatarImage = avatar;
+      this.avatarImage = avatarImage;
       this.titleText = titleText;
-      this.contentText = contentText;
-      this.tvContent = contentText;
+      this.tvContent = tvContent;
       this.timeText = timeText;
-      this.dividerView = dividerView;
-      this.vUnread = dividerView;
+      this.vUnread = vUnread;
    }
 
    @NonNull
@@ -70,23 +64,23 @@ public final class SystemMessageItemBinding implements ViewBinding {
          // Each required view is looked up in turn; the first null stops the chain with id still
          // set to that lookup.
          id = R.id.iv_img;
-         RoundImageView avatar = root.findViewById(id);
-         if (avatar != null) {
+         RoundImageView avatarImage = root.findViewById(id);
+         if (avatarImage != null) {
             id = R.id.tv_name;
             TextView titleText = root.findViewById(id);
             if (titleText != null) {
                id = R.id.tv_content;
-               TextView contentText = root.findViewById(id);
-               if (contentText != null) {
+               TextView tvContent = root.findViewById(id);
+               if (tvContent != null) {
                   id = R.id.tv_time;
                   TextView timeText = root.findViewById(id);
                   if (timeText != null) {
                      id = 2131232294;
-                     View dividerView = root.findViewById(id);
-                     if (dividerView != null) {
+                     View vUnread = root.findViewById(id);
+                     if (vUnread != null) {
                         // All six views were found; the root is cast to LinearLayout, which throws
                         // if the layout root is another type.
-                        return new SystemMessageItemBinding((LinearLayout) root, icon, avatar, titleText, contentText, timeText, dividerView);
+                        return new SystemMessageItemBinding((LinearLayout) root, icon, avatarImage, titleText, tvContent, timeText, vUnread);
                      }
                   }
                }

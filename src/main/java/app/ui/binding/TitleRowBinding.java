@@ -11,41 +11,33 @@ import com.iBookStar.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one layout. titleText is bound from a different id than R.id.tv_title; that
- * id fills fishingGroupEditText.
+ * Holds the views of one layout. tvTitle is bound from a different id than R.id.tv_title; that
+ * id fills tvGo.
  */
 public final class TitleRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
   public final ImageView imageView;
 
   @NonNull
-  public final TextView titleText;
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView subtitleText;
   public final TextView tvDesc;
 
   @NonNull
-  public final TextView fishingGroupEditText;
   public final TextView tvGo;
 
-  public TitleRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
-      @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull TextView fishingGroupEditText) {
+  public TitleRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView tvTitle, @NonNull TextView tvDesc,
+      @NonNull TextView tvGo) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.imageView = icon;
-    this.titleText = titleText;
-    this.tvTitle = titleText;
-    this.subtitleText = subtitleText;
-    this.tvDesc = subtitleText;
-    this.fishingGroupEditText = fishingGroupEditText;
-    this.tvGo = fishingGroupEditText;
+    this.imageView = imageView;
+    this.tvTitle = tvTitle;
+    this.tvDesc = tvDesc;
+    this.tvGo = tvGo;
   }
 
   @Override
@@ -64,34 +56,33 @@ public final class TitleRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131231187;
-      ImageView icon = (ImageView) rootView.findViewById(id);
-      if (icon == null) {
+      ImageView imageView = (ImageView) rootView.findViewById(id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = 2131232154;
-      TextView titleText = (TextView) rootView.findViewById(id);
-      if (titleText == null) {
+      TextView tvTitle = (TextView) rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      // This child is stored in the subtitleText field although the local is named titleText2.
       id = 2131232173;
-      TextView titleText2 = (TextView) rootView.findViewById(id);
-      if (titleText2 == null) {
+      TextView tvDesc = (TextView) rootView.findViewById(id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView fishingGroupEditText = (TextView) rootView.findViewById(id);
-      if (fishingGroupEditText == null) {
+      TextView tvGo = (TextView) rootView.findViewById(id);
+      if (tvGo == null) {
         break missingId;
       }
 
       // A wrong root type throws ClassCastException here, only after all four children have been
       // found.
-      return new TitleRowBinding((ConstraintLayout) rootView, icon, titleText, titleText2,
-          fishingGroupEditText);
+      return new TitleRowBinding((ConstraintLayout) rootView, imageView, tvTitle, tvDesc,
+          tvGo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,9 +16,7 @@ import com.brileno.comic.mvvm.view.widget.player.PlayPauseView;
 public final class VideoPlayerBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final View maskView;
-    public final View bv;
     public final ProgressBar progressBar;
-    public final PlayPauseView playPauseView;
     public final PlayPauseView ppv;
     public final View controlView;
     public final MPVV videoView;
@@ -27,13 +25,11 @@ public final class VideoPlayerBinding implements ViewBinding {
     public View getRoot() {return this.rootLayout;}
 
     public VideoPlayerBinding(FrameLayout rootLayout, View maskView, ProgressBar progressBar,
-                               PlayPauseView playPauseView, View controlView, MPVV videoView) {
+                               PlayPauseView ppv, View controlView, MPVV videoView) {
         this.rootLayout = rootLayout;
         this.maskView = maskView;
-        this.bv = maskView;
         this.progressBar = progressBar;
-        this.playPauseView = playPauseView;
-        this.ppv = playPauseView;
+        this.ppv = ppv;
         this.controlView = controlView;
         this.videoView = videoView;
     }

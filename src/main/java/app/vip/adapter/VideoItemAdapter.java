@@ -57,7 +57,7 @@ public final class VideoItemAdapter extends ItemAdapterBase {
       binding.ppv.setPlaying(true);
       View ppv = binding.ppv;
       ppv.setVisibility(8);
-      View bv = binding.bv;
+      View bv = binding.maskView;
       bv.setVisibility(0);
       // A new control listener is attached on every bind so it refers to this binding.
       binding.controlView.setOnClickListener(new VideoControlClickListener(binding));
