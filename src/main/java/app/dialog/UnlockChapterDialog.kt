@@ -70,7 +70,7 @@ class UnlockChapterDialog(activity: Activity) {
             }
             dialog.dismiss()
         }
-        binding.imageView.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             ClickAspect.trackClick(it)
             dialog.dismiss()
         }

@@ -25,7 +25,7 @@ public final class DelayedRemoveAnimListener implements Animator.AnimatorListene
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                holder.frameLayout.animate().translationY(0).setListener(new Animator.AnimatorListener() {
+                holder.ll.animate().translationY(0).setListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // Removal waits for the slide-back to end so the view is not cut off

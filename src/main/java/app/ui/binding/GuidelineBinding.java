@@ -24,51 +24,40 @@ public final class GuidelineBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView imageView;
-
-  @NonNull
-  public final TextView textOne;
-
-  @NonNull
-  public final TextView textTwo;
-
-  @NonNull
-  public final TextView textThree;
-
-  @NonNull
-  public final TextView textFour;
-
-  // The unlock dialogs' names for the same views.
-  public final TextView tvContent;
-  public final TextView tvTitleTip;
-  public final TextView watchAd;
-  public final TextView numberOfTimes;
   public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitleTip;
+
+  @NonNull
+  public final TextView watchAd;
+
+  @NonNull
+  public final TextView numberOfTimes;
+
   public final ImageView ivArrow;
   public final View tvUnlock;
 
   /**
-   * Only some of these arguments are kept. The one named button becomes textThree, and the
-   * guideline, group and owner arguments are dropped.
+   * Only some of these arguments are kept: the guideline, group and guideline2 arguments are
+   * dropped.
    */
   public GuidelineBinding(@NonNull ConstraintLayout rootLayout, @NonNull View guideline,
-      @NonNull ImageView imageView, @NonNull Group group,
-      @NonNull Guideline guideline2, @NonNull ImageView contentView,
-      @NonNull TextView textOne, @NonNull TextView textTwo,
-      @NonNull TextView button, @NonNull View owner, @NonNull TextView textFour) {
+      @NonNull ImageView ivClose, @NonNull Group group,
+      @NonNull Guideline guideline2, @NonNull ImageView ivArrow,
+      @NonNull TextView tvContent, @NonNull TextView tvTitleTip,
+      @NonNull TextView watchAd, @NonNull View tvUnlock, @NonNull TextView numberOfTimes) {
     this.rootLayout = rootLayout;
-    this.imageView = imageView;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = button;
-    this.textFour = textFour;
-    this.tvContent = textOne;
-    this.tvTitleTip = textTwo;
-    this.watchAd = button;
-    this.numberOfTimes = textFour;
-    this.ivClose = imageView;
-    this.ivArrow = contentView;
-    this.tvUnlock = owner;
+    this.ivClose = ivClose;
+    this.tvContent = tvContent;
+    this.tvTitleTip = tvTitleTip;
+    this.watchAd = watchAd;
+    this.numberOfTimes = numberOfTimes;
+    this.ivArrow = ivArrow;
+    this.tvUnlock = tvUnlock;
   }
 
   @NonNull

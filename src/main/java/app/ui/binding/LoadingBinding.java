@@ -19,20 +19,16 @@ public final class LoadingBinding implements ViewBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
   public final FrameLayout ll;
 
   @NonNull
-  public final TextView textView;
   public final TextView text;
 
-  public LoadingBinding(@NonNull FrameLayout rootLayout, @NonNull FrameLayout frameLayout,
-      @NonNull TextView textView) {
+  public LoadingBinding(@NonNull FrameLayout rootLayout, @NonNull FrameLayout ll,
+      @NonNull TextView text) {
     this.rootLayout = rootLayout;
-    this.frameLayout = frameLayout;
-    this.ll = frameLayout;
-    this.textView = textView;
-    this.text = textView;
+    this.ll = ll;
+    this.text = text;
   }
 
   @Override
@@ -53,19 +49,19 @@ public final class LoadingBinding implements ViewBinding {
     missingView:
     {
       // Lookups run in a fixed order, so the exception names the first view that is absent.
-      FrameLayout frameLayout = (FrameLayout) root.findViewById(id);
-      if (frameLayout == null) {
+      FrameLayout ll = (FrameLayout) root.findViewById(id);
+      if (ll == null) {
         break missingView;
       }
 
       id = R.id.text;
-      TextView textView = (TextView) root.findViewById(id);
-      if (textView == null) {
+      TextView text = (TextView) root.findViewById(id);
+      if (text == null) {
         break missingView;
       }
 
       // The inflated root is cast to FrameLayout, so the layout's top element must be one.
-      return new LoadingBinding((FrameLayout) root, frameLayout, textView);
+      return new LoadingBinding((FrameLayout) root, ll, text);
     }
 
     throw new NullPointerException("Missing required view with ID: "

@@ -28,7 +28,6 @@ public final class PercentItemBinding implements ViewBinding {
 
     public final TextView valueText;
 
-    public final View line;
     public final View v;
 
     public PercentItemBinding(
@@ -40,7 +39,7 @@ public final class PercentItemBinding implements ViewBinding {
             TextView descText,
             TextView detailText,
             TextView valueText,
-            View line) {
+            View v) {
         this.root = root;
         this.currentText = currentText;
         this.percentView = percentView;
@@ -49,8 +48,7 @@ public final class PercentItemBinding implements ViewBinding {
         this.descText = descText;
         this.detailText = detailText;
         this.valueText = valueText;
-        this.line = line;
-        this.v = line;
+        this.v = v;
     }
 
     @Override

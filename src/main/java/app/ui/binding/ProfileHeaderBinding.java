@@ -18,11 +18,9 @@ public final class ProfileHeaderBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final FrameLayout container;
    public final FrameLayout flContainer;
 
    @NonNull
-   public final ImageTitleBinding imageTitle;
    public final ImageTitleBinding include;
 
    /**
@@ -31,16 +29,14 @@ public final class ProfileHeaderBinding implements ViewBinding {
     */
    public ProfileHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull View arch, 
        @NonNull View barrier, @NonNull View guideline, @NonNull View topGuideline,
-       @NonNull FrameLayout container, @NonNull ImageTitleBinding imageTitle, @NonNull ImageView ivRange,
+       @NonNull FrameLayout flContainer, @NonNull ImageTitleBinding include, @NonNull ImageView ivRange,
        @NonNull ImageView ivToday, @NonNull ImageView ivTotal, @NonNull TextView tvCollect,
        @NonNull TextView tvHistory, @NonNull TextView tvWall) {
       this.rootView = rootView;
-      this.container = container;
-      this.flContainer = container;
-      // imageTitle is a nested binding, so its views are reached through it rather than through
+      this.flContainer = flContainer;
+      // include is a nested binding, so its views are reached through it rather than through
       // this class.
-      this.imageTitle = imageTitle;
-      this.include = imageTitle;
+      this.include = include;
    }
 
    @NonNull

@@ -43,8 +43,6 @@ public final class RegisterBinding implements ViewBinding {
   public final TextView textOne;
 
   @NonNull
-  public final TextView textTwo;
-  // The resend-code label, as the resend countdown calls it.
   public final TextView tvResend;
 
   /**
@@ -56,7 +54,7 @@ public final class RegisterBinding implements ViewBinding {
       @NonNull EditText passwordInput, @NonNull EditText emailInput,
       @NonNull FrameLayout frameLayout, @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
-      @NonNull TextView textOne, @NonNull TextView textTwo) {
+      @NonNull TextView textOne, @NonNull TextView tvResend) {
     this.rootLayout = rootLayout;
     this.nameInput = nameInput;
     this.passwordInput = passwordInput;
@@ -66,8 +64,7 @@ public final class RegisterBinding implements ViewBinding {
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
     this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.tvResend = textTwo;
+    this.tvResend = tvResend;
   }
 
   /**
