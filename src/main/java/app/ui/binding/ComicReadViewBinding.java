@@ -35,7 +35,6 @@ public final class ComicReadViewBinding implements ViewBinding {
     public final EditText inputText;
     public final EditText etComment;
 
-    public final FrameLayout overlay;
     public final FrameLayout outsideCommentPanel;
 
     public final ComicReadRecyclerView readList;
@@ -46,10 +45,8 @@ public final class ComicReadViewBinding implements ViewBinding {
     public final DragFloatActionView userInfo;
     public final DragFloatActionView dragView;
 
-    public final RelativeLayout infoPanel;
     public final RelativeLayout rl;
 
-    public final SeekBar brightnessBar;
     public final SeekBar sbBrightness;
 
     public final SeekBar fontSizeBar;
@@ -60,10 +57,8 @@ public final class ComicReadViewBinding implements ViewBinding {
 
     public final TextView timeText;
 
-    public final TextView chapterText;
     public final TextView topTvName;
 
-    public final TextView pageText;
     public final TextView tvProgress;
 
     public final FrameLayout footerFrame;
@@ -86,7 +81,6 @@ public final class ComicReadViewBinding implements ViewBinding {
 
     public final ImageView progressIcon;
 
-    public final FrameLayout bottomFrame;
     public final FrameLayout flBottom;
 
     public final ImageView menuIcon;
@@ -127,15 +121,15 @@ public final class ComicReadViewBinding implements ViewBinding {
                                 LinearLayout bottomPanel, LinearLayout toolbar,
                                 ConstraintLayout container, ComicReadRecyclerView readList,
                                 DragFloatActionView floatButton, EditText inputText,
-                                FrameLayout overlay, ImageView firstImage,
+                                FrameLayout outsideCommentPanel, ImageView firstImage,
                                 ImageView secondImage, ImageView closeIcon,
                                 ImageView nextIcon, ImageView prevIcon,
                                 ImageView brightnessIcon, ImageView fontIcon,
                                 ImageView settingsIcon, ImageView menuIcon,
                                 CardView cardView, FrameLayout topFrame,
-                                FrameLayout bottomFrame, ImageView pageImage,
-                                RelativeLayout infoPanel, SeekBar brightnessBar,
-                                SeekBar fontSizeBar, SpringLayout scrollLayout, LinearLayout extraPanel, FrameLayout footerFrame, ImageView progressIcon, TextView pageText, TextView chapterText, TextView timeText, TextView batteryText, View statusBar, View navBar) {
+                                FrameLayout flBottom, ImageView pageImage,
+                                RelativeLayout rl, SeekBar sbBrightness,
+                                SeekBar fontSizeBar, SpringLayout scrollLayout, LinearLayout extraPanel, FrameLayout footerFrame, ImageView progressIcon, TextView tvProgress, TextView topTvName, TextView timeText, TextView batteryText, View statusBar, View navBar) {
         // Assignments run in a different order from the parameters. Each field must match its
         // parameter by name, not by position.
         this.rootView = rootView;
@@ -143,27 +137,22 @@ public final class ComicReadViewBinding implements ViewBinding {
         this.clBrightness = container;
         this.inputText = inputText;
         this.etComment = inputText;
-        this.overlay = overlay;
-        this.outsideCommentPanel = overlay;
+        this.outsideCommentPanel = outsideCommentPanel;
         this.readList = readList;
         this.crrv = readList;
         this.recyclerView = readList;
         this.floatButton = floatButton;
         this.userInfo = floatButton;
         this.dragView = floatButton;
-        this.infoPanel = infoPanel;
-        this.rl = infoPanel;
-        this.brightnessBar = brightnessBar;
-        this.sbBrightness = brightnessBar;
+        this.rl = rl;
+        this.sbBrightness = sbBrightness;
         this.fontSizeBar = fontSizeBar;
         this.pageSeekBar = fontSizeBar;
         this.sbProgress = fontSizeBar;
         this.batteryText = batteryText;
         this.timeText = timeText;
-        this.chapterText = chapterText;
-        this.topTvName = chapterText;
-        this.pageText = pageText;
-        this.tvProgress = pageText;
+        this.topTvName = topTvName;
+        this.tvProgress = tvProgress;
         this.footerFrame = footerFrame;
         this.topFl = footerFrame;
         this.topFrame = topFrame;
@@ -176,8 +165,7 @@ public final class ComicReadViewBinding implements ViewBinding {
         this.fontIcon = fontIcon;
         this.nextIcon = nextIcon;
         this.progressIcon = progressIcon;
-        this.bottomFrame = bottomFrame;
-        this.flBottom = bottomFrame;
+        this.flBottom = flBottom;
         this.menuIcon = menuIcon;
         this.settingsIcon = settingsIcon;
         this.brightnessIcon = brightnessIcon;
