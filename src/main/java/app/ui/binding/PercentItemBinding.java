@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brileno.comic.mvvm.view.widget.PercentView;
-import core.viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a progress item; every constructor argument is kept as a public final field.
  */
-public final class PercentItemBinding implements RootBinding {
+public final class PercentItemBinding implements ViewBinding {
 
     public final FrameLayout root;
 
@@ -28,7 +28,6 @@ public final class PercentItemBinding implements RootBinding {
 
     public final TextView valueText;
 
-    public final View line;
     public final View v;
 
     public PercentItemBinding(
@@ -40,7 +39,7 @@ public final class PercentItemBinding implements RootBinding {
             TextView descText,
             TextView detailText,
             TextView valueText,
-            View line) {
+            View v) {
         this.root = root;
         this.currentText = currentText;
         this.percentView = percentView;
@@ -49,8 +48,7 @@ public final class PercentItemBinding implements RootBinding {
         this.descText = descText;
         this.detailText = detailText;
         this.valueText = valueText;
-        this.line = line;
-        this.v = line;
+        this.v = v;
     }
 
     @Override
