@@ -18,10 +18,7 @@ public final class BlindBoxRepository
     public final BlindBoxApi blindBoxApi;
 
     public BlindBoxRepository() {
-        Object service = BaseApplication.getRetrofit()
-                .create(BlindBoxApi.class);
-        Intrinsics.checkNotNullExpressionValue(service, "BaseApplication.getRetro\u2026Url.BlindBox::class.java)");
-        this.blindBoxApi = (BlindBoxApi) service;
+        this.blindBoxApi = BaseApplication.getRetrofit().create(BlindBoxApi.class);
     }
 
     /**

@@ -24,10 +24,7 @@ public final class HomeRepository
     public final HomeApi homeApi;
 
     public HomeRepository() {
-        Object service = BaseApplication.getRetrofit()
-                .create(HomeApi.class);
-        Intrinsics.checkNotNullExpressionValue(service, "BaseApplication.getRetro\u2026(ApiUrl.Home::class.java)");
-        this.homeApi = (HomeApi) service;
+        this.homeApi = BaseApplication.getRetrofit().create(HomeApi.class);
     }
 
     /**

@@ -22,12 +22,7 @@ public final class MyRepository
     public final MyApi myApi;
 
     public MyRepository() {
-        Object service = BaseApplication.getRetrofit()
-                .create(MyApi.class);
-        // Kotlin null check on the created service; a null here throws before the field is
-        // assigned, so myApi is never null after construction.
-        Intrinsics.checkNotNullExpressionValue(service, "BaseApplication.getRetro\u2026te(ApiUrl.My::class.java)");
-        this.myApi = (MyApi) service;
+        this.myApi = BaseApplication.getRetrofit().create(MyApi.class);
     }
 
     @Override

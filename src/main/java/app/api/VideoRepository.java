@@ -5,7 +5,6 @@ import com.shulin.tools.bean.Bean;
 import app.base.BaseApplication;
 import app.base.model.BaseModel;
 import app.data.StringPageApi;
-import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
 /**
@@ -17,10 +16,7 @@ public final class VideoRepository
     public final VideoApi videoApi;
 
     public VideoRepository() {
-        Object service = BaseApplication.getRetrofit()
-                .create(VideoApi.class);
-        Intrinsics.checkNotNullExpressionValue(service, "BaseApplication.getRetro\u2026ApiUrl.Video::class.java)");
-        this.videoApi = (VideoApi) service;
+        this.videoApi = BaseApplication.getRetrofit().create(VideoApi.class);
     }
 
     @Override
