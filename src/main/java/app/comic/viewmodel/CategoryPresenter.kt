@@ -10,16 +10,15 @@ import com.brileno.comic.mvvm.model.bean.Page
 import com.shulin.tools.bean.Bean
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
-import app.core.mvvm.RequestHelper as NetworkRequest
-import app.base.model.BaseModel as Repository
-import app.core.mvvm.AppLiveData as ResultLiveData
+import app.base.model.BaseModel
+import app.core.mvvm.AppLiveData
 
 class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), PlaybackCallback {
     /**
      * Assigned in observeLiveData; calling onStop before that throws on the lateinit access when a
      * result arrives.
      */
-    lateinit var categoryLiveData: ResultLiveData<Bean<List<Category>>>
+    lateinit var categoryLiveData: AppLiveData<Bean<List<Category>>>
     override fun onStop() {
         // Throws if the presenter is used before a context is attached, so the request is never
         // built without one.
@@ -35,10 +34,10 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 
-    lateinit var pageDetailLiveData: ResultLiveData<Bean<Page>>
+    lateinit var pageDetailLiveData: AppLiveData<Bean<Page>>
     /**
      * All six values are handed to loadPageDetail unchanged and in the same order.
      */
@@ -55,11 +54,11 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 
-    override fun observeLiveData(): Repository {
-        categoryLiveData = ResultLiveData<Bean<List<Category>>>()
+    override fun observeLiveData(): BaseModel {
+        categoryLiveData = AppLiveData<Bean<List<Category>>>()
         val categoryObserver = object : Observer<Bean<List<Category>>?> {
             override fun onChanged(categoryBean: Bean<List<Category>>?) {
                 // A null value here throws; onNext only ever posts non-null beans.
@@ -69,7 +68,7 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
         // When isWelfareHost is null nothing observes the live data, so loaded categories never
         // reach the view.
         isWelfareHost?.let { categoryLiveData.observe(it, categoryObserver) }
-        pageDetailLiveData = ResultLiveData<Bean<Page>>()
+        pageDetailLiveData = AppLiveData<Bean<Page>>()
         val pageObserver = object : Observer<Bean<Page>?> {
             override fun onChanged(pageBean: Bean<Page>?) {
                 callback?.onPageLoaded(pageBean!!)

@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidActions {
     /**
-     * Assigned in createModel; reading it before the model is created throws
+     * Assigned in observeLiveData; reading it before the model is created throws
      * UninitializedPropertyAccessException.
      */
     lateinit var getConfig: AppLiveData<Bean<Config>>
@@ -70,7 +70,7 @@ class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidAction
     override fun observeLiveData(): BaseModel {
         getConfig = AppLiveData()
         // Observers are registered while the model is created, so results posted later reach the
-        // callback only once createModel has run; a null isWelfareHost throws here.
+        // callback only once observeLiveData has run; a null isWelfareHost throws here.
         getConfig.observe(isWelfareHost!!, Observer { callback!!.onConfigLoaded(it) })
         getSetting = AppLiveData()
         getSetting.observe(isWelfareHost!!, Observer { callback!!.onSettingLoaded(it) })

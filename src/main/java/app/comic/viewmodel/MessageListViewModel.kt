@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import app.core.mvvm.AppLiveData
 import app.base.model.BaseModel
 import app.core.mvvm.BasePresenter
-import app.core.mvvm.RequestHelper as NetworkRequest
-import app.api.MessageRepository as MessageModel
+import app.core.mvvm.RequestHelper
+import app.api.MessageRepository
 import app.data.MessageApi
 import app.data.MessageCallback
 import app.data.RangeCallback
@@ -38,7 +38,7 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
         }
         // The holders and observers must exist before any request result arrives, because each
         // onSuccess writes to one of them.
-        return MessageModel()
+        return MessageRepository()
     }
 
     /**
@@ -46,10 +46,10 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
      * assertions throw a NullPointerException.
      */
     override fun onKeyChanged(key: String?) {
-        NetworkRequest.request(
+        RequestHelper.request(
                 context!!,
                 model!!.markRead(key),
-                object : NetworkRequest.Receiver<Bean<Any>>() {
+                object : RequestHelper.Receiver<Bean<Any>>() {
                     override fun onError(e: Throwable) {
                         // Errors skip the LiveData and go straight to the callback; when callback
                         // is null, the error is dropped.
@@ -71,10 +71,10 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
      * requested by page and size.
      */
     override fun onRangeChanged(start: Int, end: Int) {
-        NetworkRequest.request(
+        RequestHelper.request(
                 context!!,
                 model!!.fetchInteractMessages(start, end),
-                object : NetworkRequest.Receiver<Bean<MessageList<InteractMessage>>>() {
+                object : RequestHelper.Receiver<Bean<MessageList<InteractMessage>>>() {
                     override fun onError(e: Throwable) {
                         callback?.onError(e)
                     }
@@ -87,10 +87,10 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
     }
 
     override fun onSizeChanged(page: Int, size: Int) {
-        NetworkRequest.request(
+        RequestHelper.request(
                 context!!,
                 model!!.fetchSystemMessages(page, size),
-                object : NetworkRequest.Receiver<Bean<MessageList<SystemMessage>>>() {
+                object : RequestHelper.Receiver<Bean<MessageList<SystemMessage>>>() {
                     override fun onError(e: Throwable) {
                         callback?.onError(e)
                     }

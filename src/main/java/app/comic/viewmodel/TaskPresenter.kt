@@ -9,18 +9,17 @@ import com.brileno.comic.mvvm.model.bean.Task
 import com.shulin.tools.bean.Bean
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
-import app.core.mvvm.RequestHelper as NetworkRequest
-import app.base.model.BaseModel as Repository
-import app.core.mvvm.AppLiveData as ResultLiveData
+import app.base.model.BaseModel
+import app.core.mvvm.AppLiveData
 
 class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
     /**
      * Must be initialised by observeLiveData before onRefresh delivers a result.
      */
-    lateinit var taskListLiveData: ResultLiveData<Bean<Task>?>
-    lateinit var taskCompletedLiveData: ResultLiveData<Bean<Int>?>
-    override fun observeLiveData(): Repository {
-        taskListLiveData = ResultLiveData<Bean<Task>?>()
+    lateinit var taskListLiveData: AppLiveData<Bean<Task>?>
+    lateinit var taskCompletedLiveData: AppLiveData<Bean<Int>?>
+    override fun observeLiveData(): BaseModel {
+        taskListLiveData = AppLiveData<Bean<Task>?>()
         // Unlike CategoryPresenter, a null isWelfareHost throws here instead of skipping the
         // observer.
         taskListLiveData.observe(isWelfareHost!!, object : Observer<Bean<Task>?> {
@@ -29,7 +28,7 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
                 callback!!.onTask(taskBean!!)
             }
         })
-        taskCompletedLiveData = ResultLiveData<Bean<Int>?>()
+        taskCompletedLiveData = AppLiveData<Bean<Int>?>()
         // Both live data share the same host, so both stop delivering when that host's lifecycle
         // ends.
         taskCompletedLiveData.observe(isWelfareHost!!, object : Observer<Bean<Int>?> {
@@ -53,7 +52,7 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 
     /**
@@ -75,6 +74,6 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 }

@@ -116,7 +116,6 @@ import com.google.gson.reflect.TypeToken
 import androidx.lifecycle.lifecycleScope
 import app.data.ValueCallback as FinishTaskViewModel
 import app.data.ActionListener
-import app.comic.core.mvvm.contract.TaskListViewModel
 import app.comic.core.mvvm.view.activity.ReadStartJob
 import app.ui.listener.TaskItemListType
 import app.ui.listener.VipRemoveAdClickListener
@@ -386,7 +385,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var hasInitialized = false
     var isScrolling: Boolean = false
     lateinit var advertisementViewModel: AdvertisementViewModel
-    var taskListViewModel: TaskListViewModel? = null
+    var taskListViewModel: TaskPresenter? = null
     lateinit var finishTaskViewModel: FinishTaskViewModel
     var chapterCount = 0
     var autoBuyPending = false
