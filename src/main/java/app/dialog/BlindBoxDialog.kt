@@ -36,8 +36,8 @@ class BlindBoxDialog(val activity: Activity, private val type: Int, private var 
         dialog = ActionPresenter(activity, binding.root, Gravity.CENTER).apply {
             setCancelable(true, false)
             setTransparent(false)
-            autoDismiss = false
-            build()
+            isTouchOutside = false
+            setup()
         }
 
         // 女生按钮点击
@@ -73,7 +73,7 @@ class BlindBoxDialog(val activity: Activity, private val type: Int, private var 
 
                 }
             }
-            // Dismissed by hand because autoDismiss is false, and only after the ad request or
+            // Dismissed by hand because isTouchOutside is false, and only after the ad request or
             // next dialog has started.
             dialog.dismiss()
         }

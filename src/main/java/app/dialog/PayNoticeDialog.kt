@@ -34,7 +34,7 @@ open class PayNoticeDialog(val activity: Activity, message: String?) {
     init {
         binding.tvMessage.text = message
         // Laid out now, so that showing the bare dialog window also gets the centred layout.
-        dialog.build()
+        dialog.setup()
         binding.tvOk.setOnClickListener {
             ClickAspect.trackClick(it)
             dialog.dismiss()

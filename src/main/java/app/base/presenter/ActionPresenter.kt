@@ -41,8 +41,6 @@ open class ActionPresenter(val context: Context, val view: View, val gravity: In
             field = value
             dialog.setCanceledOnTouchOutside(value)
         }
-    var dismissOnTouchOutside by ::isTouchOutside
-    var autoDismiss by ::isTouchOutside
 
     /** Whether the back key closes the dialog. */
     var isDismissible = true
@@ -91,10 +89,6 @@ open class ActionPresenter(val context: Context, val view: View, val gravity: In
         }
     }
 
-    fun build() = setup()
-
-    fun initView() = setup()
-
     fun show() {
         setup()
         dialog.show()
@@ -108,8 +102,6 @@ open class ActionPresenter(val context: Context, val view: View, val gravity: In
     fun hide() = dialog.hide()
 
     fun dismiss() = dialog.dismiss()
-
-    fun setListener(listener: DialogInterface.OnCancelListener) = dialog.setOnCancelListener(listener)
 
     fun setOnCancelListener(listener: DialogInterface.OnCancelListener) = dialog.setOnCancelListener(listener)
 

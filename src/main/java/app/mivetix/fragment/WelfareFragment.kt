@@ -183,7 +183,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         )
         dialog.setup()
         dialog.setCancelable(false)
-        dialog.dismissOnTouchOutside = false
+        dialog.isTouchOutside = false
         // The dialog is not cancelable, so a choice must be made. The icon watches a rewarded ad
         // at position 2 for the doubled sign-in; the content area signs in plainly with "0".
         binding.numberOfGoldCoins.text = "x" + signIn.currentScore
@@ -437,7 +437,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         )
         dialog.setup()
         dialog.setCancelable(false)
-        dialog.dismissOnTouchOutside = false
+        dialog.isTouchOutside = false
         binding.numberOfGoldCoins.text = "x" + gold
         binding.shakeView.shake()
         binding.shakeView.setDrag(true)

@@ -45,9 +45,6 @@ abstract class BaseActivity<B : ViewBinding> : HostActivity<B>(), View.OnClickLi
         if (transparent) window.statusBarColor = Color.TRANSPARENT
     }
 
-    /** The screen draws beneath a transparent status bar; its header then takes the bar's height as padding. */
-    fun showLoading(show: Boolean) = setStatusBarTransparent(show)
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Navigator.activities.add(this)

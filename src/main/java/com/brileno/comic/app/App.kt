@@ -98,9 +98,6 @@ class App : BaseApplication() {
             override fun onCancel() {}
         }
 
-        @JvmField
-        val uiListener = tencentListener
-
         /** Ends a screen that was only there to show an ad (RewardAdListener). */
         fun Companion.close(activity: Activity) = activity.finish()
     }

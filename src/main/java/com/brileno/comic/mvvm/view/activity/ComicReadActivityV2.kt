@@ -503,7 +503,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 if (loginPopup == null) {
                     val loginBinding = DialogLoginBinding.inflate(layoutInflater)
                     loginPopup = ActionPresenter(activity, loginBinding.root, Gravity.CENTER)
-                    loginPopup!!.setListener(ComicReadCancelListener(this))
+                    loginPopup!!.setOnCancelListener(ComicReadCancelListener(this))
                     loginPopup!!.show()
                     loginBinding.image.setOnClickListener(ComicReadClickListener(this))
                 }
@@ -721,7 +721,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         when (requestCode) {
             11101,
             10103, 10104
-                -> Tencent.onActivityResultData(requestCode, resultCode, data, App.uiListener)
+                -> Tencent.onActivityResultData(requestCode, resultCode, data, App.tencentListener)
         }
 
         // Runs for every request code, including the ones already passed to Tencent.
@@ -2640,7 +2640,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         val pDialog = DialogTipsNewEditionBinding.inflate(layoutInflater)
         // 创建 ActionPresenter
         val action = ActionPresenter(getActivity(), pDialog.root, Gravity.CENTER)
-        action.initView()
+        action.setup()
         // 设置对话框内容文本
         val contentText = getString(R.string.getVIPOrRechargeToUnlock)
         // The string resources are passed through decodeWithSalt with an empty salt before being

@@ -45,7 +45,7 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallba
     }
 
     override fun initView() {
-        showLoading(true)
+        setStatusBarTransparent(true)
         // Push the header below the status bar
         val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
         (binding as ActivityLoginForgetPasswordBinding).fl.setPadding(0, if (identifier > 0) resources.getDimensionPixelSize(identifier) else -1, 0, 0)
