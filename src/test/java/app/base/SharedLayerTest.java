@@ -118,7 +118,7 @@ public class SharedLayerTest {
         Page page = open();
         Presenter presenter = ViewModelLocator.getViewModel(page, Presenter.class);
         assertSame(page, presenter.getCallback());
-        assertSame(page, presenter.isWelfareHost());
+        assertSame(page, presenter.getLifecycleOwner());
         assertTrue(presenter.getModel() instanceof BaseModel);
         MutableLiveData<String> data = new MutableLiveData<>();
         List<String> seen = new ArrayList<>();

@@ -65,9 +65,9 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
                 callback?.onCategoriesLoaded(categoryBean!!)
             }
         }
-        // When isWelfareHost is null nothing observes the live data, so loaded categories never
+        // When lifecycleOwner is null nothing observes the live data, so loaded categories never
         // reach the view.
-        isWelfareHost?.let { categoryLiveData.observe(it, categoryObserver) }
+        lifecycleOwner?.let { categoryLiveData.observe(it, categoryObserver) }
         pageDetailLiveData = AppLiveData<Bean<Page>>()
         val pageObserver = object : Observer<Bean<Page>?> {
             override fun onChanged(pageBean: Bean<Page>?) {
@@ -76,7 +76,7 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
         }
         // Same as the category observer: no host means page results are stored but never
         // delivered.
-        isWelfareHost?.let { pageDetailLiveData.observe(it, pageObserver) }
+        lifecycleOwner?.let { pageDetailLiveData.observe(it, pageObserver) }
         // The repository returned here is what model refers to in the request methods.
         return HomeRepository()
     }

@@ -70,10 +70,10 @@ class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidAction
     override fun observeLiveData(): BaseModel {
         getConfig = AppLiveData()
         // Observers are registered while the model is created, so results posted later reach the
-        // callback only once observeLiveData has run; a null isWelfareHost throws here.
-        getConfig.observe(isWelfareHost!!, Observer { callback!!.onConfigLoaded(it) })
+        // callback only once observeLiveData has run; a null lifecycleOwner throws here.
+        getConfig.observe(lifecycleOwner!!, Observer { callback!!.onConfigLoaded(it) })
         getSetting = AppLiveData()
-        getSetting.observe(isWelfareHost!!, Observer { callback!!.onSettingLoaded(it) })
+        getSetting.observe(lifecycleOwner!!, Observer { callback!!.onSettingLoaded(it) })
         return ConfigRepository()
     }
 

@@ -42,7 +42,7 @@ class PageViewModel : BasePresenter<PageCallback2, HomeService>(), IntPairCallba
     override fun observeLiveData(): BaseModel {
         getFreeList = AppLiveData()
         getFreeList.observe(
-            isWelfareHost ?: return HomeRepository(),
+            lifecycleOwner ?: return HomeRepository(),
             Observer { callback?.onPage(it) }
         )
         return HomeRepository()

@@ -20,9 +20,9 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
     lateinit var taskCompletedLiveData: AppLiveData<Bean<Int>?>
     override fun observeLiveData(): BaseModel {
         taskListLiveData = AppLiveData<Bean<Task>?>()
-        // Unlike CategoryPresenter, a null isWelfareHost throws here instead of skipping the
+        // Unlike CategoryPresenter, a null lifecycleOwner throws here instead of skipping the
         // observer.
-        taskListLiveData.observe(isWelfareHost!!, object : Observer<Bean<Task>?> {
+        taskListLiveData.observe(lifecycleOwner!!, object : Observer<Bean<Task>?> {
             override fun onChanged(taskBean: Bean<Task>?) {
                 // view is forced non-null, so a result arriving after the view is detached throws.
                 callback!!.onTask(taskBean!!)
@@ -31,7 +31,7 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
         taskCompletedLiveData = AppLiveData<Bean<Int>?>()
         // Both live data share the same host, so both stop delivering when that host's lifecycle
         // ends.
-        taskCompletedLiveData.observe(isWelfareHost!!, object : Observer<Bean<Int>?> {
+        taskCompletedLiveData.observe(lifecycleOwner!!, object : Observer<Bean<Int>?> {
             override fun onChanged(aBoolean: Bean<Int>?) {
                 callback!!.onCount(aBoolean!!)
             }

@@ -9,20 +9,20 @@ import app.base.model.BaseModel
 
 /**
  * A view model that answers its view [callback] (of type V) through LiveData observed while
- * [isWelfareHost] is alive, and loads through [model] (of type M), which observeLiveData creates.
+ * [lifecycleOwner] is alive, and loads through [model] (of type M), which observeLiveData creates.
  * ViewModelLocator attaches it to the screen that asks for it.
  */
 abstract class BasePresenter<V, M> : ViewModel() {
     var context: Context? = null
     var callback: V? = null
     var model: M? = null
-    var isWelfareHost: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     /** Creates the LiveData, observes them for the callback and returns the model. */
     abstract fun observeLiveData(): BaseModel
 
     fun <T> observe(liveData: LiveData<T>, observer: Observer<T>) {
-        liveData.observe(isWelfareHost!!, observer)
+        liveData.observe(lifecycleOwner!!, observer)
     }
 
     /** The screen [owner] becomes the callback and the LiveData owner. */
@@ -30,7 +30,7 @@ abstract class BasePresenter<V, M> : ViewModel() {
     fun attach(context: Context, owner: LifecycleOwner) {
         this.context = context
         callback = owner as V
-        isWelfareHost = owner
+        lifecycleOwner = owner
         model = observeLiveData() as M
     }
 }
