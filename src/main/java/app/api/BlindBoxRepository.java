@@ -22,7 +22,7 @@ public final class BlindBoxRepository
     }
 
     /**
-     * The int arguments are not checked; genderPreference is sent as the "sex" field by the
+     * The int arguments are not checked; sex is sent as the "sex" field by the
      * service.
      */
     @Override
@@ -31,16 +31,16 @@ public final class BlindBoxRepository
             String wechat,
             String city,
             String content,
-            int genderPreference
+            int sex
     ) {
         Intrinsics.checkNotNullParameter(wechat, "wechat");
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(content, "content");
-        return blindBoxApi.createBlindBox(age, wechat, city, content, genderPreference);
+        return blindBoxApi.createBlindBox(age, wechat, city, content, sex);
     }
 
     @Override
-    public Observable<Bean<BlindBoxBean>> fetchBlindBox(int id) {
-        return blindBoxApi.findBlindBox(id);
+    public Observable<Bean<BlindBoxBean>> fetchBlindBox(int sex) {
+        return blindBoxApi.findBlindBox(sex);
     }
 }

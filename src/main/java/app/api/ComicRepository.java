@@ -13,47 +13,46 @@ import app.data.ComicService;
 import io.reactivex.Observable;
 
 /**
- * ComicService built on ComicChapterApi. The service method names differ from the API calls they
- * forward to.
+ * ComicService built on ComicChapterApi, whose calls of the same names it forwards to.
  */
 public final class ComicRepository extends BaseModel implements ComicService {
 
     public final ComicChapterApi chapterApi = BaseApplication.getRetrofit().create(ComicChapterApi.class);
 
     @Override
-    public Observable<Bean<Comic>> getComic(String work_id) {
-        return chapterApi.getComicDetail(work_id);
+    public Observable<Bean<Comic>> getComic(String workId) {
+        return chapterApi.getComicDetail(workId);
     }
 
 
     @Override
-    public Observable<Bean<String>> getComicValue(String work_id, String chapterId) {
-        return chapterApi.getChapterContent(work_id, chapterId);
+    public Observable<Bean<String>> getChapterContent(String workId, String chapterId) {
+        return chapterApi.getChapterContent(workId, chapterId);
     }
 
     @Override
-    public Observable<Bean<String>> getComicText(String work_id) {
-        return chapterApi.getChapterList(work_id);
+    public Observable<Bean<String>> getChapterList(String workId) {
+        return chapterApi.getChapterList(workId);
     }
 
 
     @Override
-    public Observable<Bean<Page>> getPage(String book_name, int page, int limit) {
-        return chapterApi.searchComics(book_name,page,limit);
+    public Observable<Bean<Page>> searchComics(String key, int page, int limit) {
+        return chapterApi.searchComics(key,page,limit);
     }
 
     @Override
-    public Observable<Bean<Integer>> getComicRating(String chapter_id, int i) {
-        return chapterApi.unlockChapterByAd(chapter_id,i);
+    public Observable<Bean<Integer>> unlockChapterByAd(String chapterId, int type) {
+        return chapterApi.unlockChapterByAd(chapterId,type);
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> getBanners() {
+    public Observable<Bean<List<BannerInfo>>> getSearchRecommend() {
         return chapterApi.getSearchRecommend();
     }
 
     @Override
-    public Observable<Bean<List<Comic>>> getComicList() {
+    public Observable<Bean<List<Comic>>> getLikedComics() {
         return chapterApi.getLikedComics();
     }
 }

@@ -28,21 +28,21 @@ public final class HomeRepository
     }
 
     /**
-     * Banners are loaded through getRecommendList, not getBanners; only the id is null-checked.
+     * Only the id is null-checked.
      */
     @Override
-    public Observable<Bean<List<BannerInfo>>> loadBanners(
+    public Observable<Bean<List<BannerInfo>>> loadRecommendList(
             String id,
             int page,
-            int size
+            int limit
     ) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return homeApi.getRecommendList(id, page, size);
+        return homeApi.getRecommendList(id, page, limit);
     }
 
     @Override
-    public Observable<Bean<List<Recommend>>> loadRecommends(int slotId) {
-        return homeApi.getRecommend(slotId);
+    public Observable<Bean<List<Recommend>>> loadRecommends(int platform) {
+        return homeApi.getRecommend(platform);
     }
 
     @Override
@@ -51,24 +51,24 @@ public final class HomeRepository
     }
 
     @Override
-    public Observable<Bean<Page>> loadPage(int page, int limit) {
+    public Observable<Bean<Page>> loadFreeBooks(int page, int limit) {
         return homeApi.getFreeBooks(page, limit);
     }
 
     @Override
-    public Observable<Bean<Page>> loadPageDetail(
-            int tagId,
+    public Observable<Bean<Page>> loadCategoryDetail(
+            int id,
             int page,
             int limit,
             int free,
-            int finish,
-            int sign
+            int status,
+            int hot
     ) {
-        return homeApi.getCategoryDetail(tagId, free, finish, sign, page, limit);
+        return homeApi.getCategoryDetail(id, free, status, hot, page, limit);
     }
 
     @Override
-    public Observable<Bean<List<BannerInfo>>> loadBannersByType(int type) {
-        return homeApi.getBanners(type);
+    public Observable<Bean<List<BannerInfo>>> loadBannersByType(int platform) {
+        return homeApi.getBanners(platform);
     }
 }

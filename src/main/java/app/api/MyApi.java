@@ -29,7 +29,7 @@ public interface MyApi {
 
     @FormUrlEncoded
     @POST("my/auto_buy")
-    Observable<Bean<Object>> fetchTaskReward(@Field("auto_buy") String autoBuy);
+    Observable<Bean<Object>> setAutoBuy(@Field("auto_buy") String autoBuy);
 
     @POST("my/info")
     Observable<Bean<MyInfo>> fetchMyInfo();

@@ -32,22 +32,22 @@ public final class MyRepository
 
     @Override
     public Observable<Bean<Object>> claimTask(
-            String content,
-            String email
+            String taskId,
+            String isDouble
     ) {
         // Both arguments are checked for null before the request is built, so a null fails here
         // rather than inside the service call.
-        Intrinsics.checkNotNullParameter(content, "content");
-        Intrinsics.checkNotNullParameter(email, "email");
-        return myApi.claimTask(content, email);
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(isDouble, "isDouble");
+        return myApi.claimTask(taskId, isDouble);
     }
 
     @Override
-    public Observable<Bean<Object>> fetchTaskReward(String autoBuy) {
+    public Observable<Bean<Object>> setAutoBuy(String autoBuy) {
         // The check reports the parameter as "auto_buy" in its error message, not by its Java
         // name.
         Intrinsics.checkNotNullParameter(autoBuy, "auto_buy");
-        return myApi.fetchTaskReward(autoBuy);
+        return myApi.setAutoBuy(autoBuy);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class MyRepository
     }
 
     @Override
-    public Observable<Bean<Integer>> checkTaskCount(String taskId, String isDouble) {
+    public Observable<Bean<Integer>> rewardDouble(String taskId, String isDouble) {
         Intrinsics.checkNotNullParameter(taskId, "task_id");
         Intrinsics.checkNotNullParameter(isDouble, "isDouble");
         return myApi.rewardDouble(taskId, isDouble);

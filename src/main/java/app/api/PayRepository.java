@@ -23,8 +23,8 @@ public final class PayRepository extends BaseModel implements PaymentApi {
     }
 
     @Override
-    public Observable<Bean<List<PayItem>>> fetchPayItems(int payType) {
-        return payApi.getPayItems(payType);
+    public Observable<Bean<List<PayItem>>> fetchPayItems(int type) {
+        return payApi.getPayItems(type);
     }
 
     @Override

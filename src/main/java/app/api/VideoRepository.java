@@ -20,7 +20,7 @@ public final class VideoRepository
     }
 
     @Override
-    public Observable<Bean<String>> fetchStringPage(int page, int limit) {
+    public Observable<Bean<String>> fetchVideoList(int page, int limit) {
         return videoApi.getVideoList(page, limit);
     }
 }

@@ -8,8 +8,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * The ad list is picked by the type string and comes back wrapped in a Bean.
+ * The ad list is picked by the id string and comes back wrapped in a Bean.
  */
 public interface AdService {
-    Observable<Bean<List<AD>>> getAds(String type);
+    Observable<Bean<List<AD>>> getAds(String id);
 }

@@ -6,9 +6,9 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * fetchBlindBox is paged; openBlindBox takes the page, box id, address, user and a quantity.
+ * openBlindBox leaves a note (age, WeChat id, city, text, sex); fetchBlindBox draws one by sex.
  */
 public interface BlindBoxApi {
-    Observable<Bean<Object>> openBlindBox(int page, String boxId, String address, String userId, int quantity);
-    Observable<Bean<BlindBoxBean>> fetchBlindBox(int page);
+    Observable<Bean<Object>> openBlindBox(int age, String wechat, String city, String content, int sex);
+    Observable<Bean<BlindBoxBean>> fetchBlindBox(int sex);
 }

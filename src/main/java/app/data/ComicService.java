@@ -13,16 +13,16 @@ import io.reactivex.Observable;
  * Per-comic lookups keyed by the id string, plus banner and list loads that take no id.
  */
 public interface ComicService {
-    Observable<Bean<Comic>> getComic(String id);
-    Observable<Bean<String>> getComicValue(String id, String value);
-    Observable<Bean<String>> getComicText(String id);
-    Observable<Bean<Page>> getPage(String id, int page, int size);
+    Observable<Bean<Comic>> getComic(String workId);
+    Observable<Bean<String>> getChapterContent(String workId, String chapterId);
+    Observable<Bean<String>> getChapterList(String workId);
+    Observable<Bean<Page>> searchComics(String key, int page, int limit);
     /**
-     * The rating is sent as given, and the result comes back wrapped as a Bean of Integer.
+     * The type is sent as given, and the result comes back wrapped as a Bean of Integer.
      */
-    Observable<Bean<Integer>> getComicRating(String id, int rating);
+    Observable<Bean<Integer>> unlockChapterByAd(String chapterId, int type);
 
-    Observable<Bean<List<BannerInfo>>> getBanners();
-    Observable<Bean<List<Comic>>> getComicList();
+    Observable<Bean<List<BannerInfo>>> getSearchRecommend();
+    Observable<Bean<List<Comic>>> getLikedComics();
 
 }

@@ -11,18 +11,18 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Each call returns a Source of a Bean wrapper, so callers read the payload from the Bean rather
+ * Each call returns an Observable of a Bean wrapper, so callers read the payload from the Bean rather
  * than getting a raw list.
  */
 public interface HomeService {
-    Observable<Bean<List<BannerInfo>>> loadBanners(String category, int position, int count);
-    Observable<Bean<List<Recommend>>> loadRecommends(int page);
+    Observable<Bean<List<BannerInfo>>> loadRecommendList(String id, int page, int limit);
+    Observable<Bean<List<Recommend>>> loadRecommends(int platform);
     Observable<Bean<List<Category>>> loadCategories();
 
-    Observable<Bean<Page>> loadPage(int page, int size);
+    Observable<Bean<Page>> loadFreeBooks(int page, int limit);
     /**
-     * The type, start, end and sort values are passed along as given, with no range checking here.
+     * The free, status and hot filters are passed along as given, with no range checking here.
      */
-    Observable<Bean<Page>> loadPageDetail(int page, int size, int type, int start, int end, int sort);
-    Observable<Bean<List<BannerInfo>>> loadBannersByType(int type);
+    Observable<Bean<Page>> loadCategoryDetail(int id, int page, int limit, int free, int status, int hot);
+    Observable<Bean<List<BannerInfo>>> loadBannersByType(int platform);
 }

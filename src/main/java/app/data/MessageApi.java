@@ -8,10 +8,10 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * Both lists are fetched by index and limit; markRead returns an untyped result.
+ * Both lists are fetched by page and limit; markRead returns an untyped result.
  */
 public interface MessageApi {
-    Observable<Bean<MessageList<SystemMessage>>> fetchSystemMessages(int index, int limit);
-    Observable<Bean<MessageList<InteractMessage>>> fetchInteractMessages(int index, int limit);
-    Observable<Bean<Object>> markRead(String messageId);
+    Observable<Bean<MessageList<SystemMessage>>> fetchSystemMessages(int page, int limit);
+    Observable<Bean<MessageList<InteractMessage>>> fetchInteractMessages(int page, int limit);
+    Observable<Bean<Object>> markRead(String id);
 }

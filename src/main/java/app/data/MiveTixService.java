@@ -6,8 +6,8 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * All three ids are passed through unchanged, and the result is wrapped in a Bean.
+ * All three values are passed through unchanged, and the result is wrapped in a Bean.
  */
 public interface MiveTixService {
-    Observable<Bean<MiveTixBean>> getMiveTix(String userId, String memberId, String token);
+    Observable<Bean<MiveTixBean>> getMiveTix(String userId, String phone, String codeType);
 }

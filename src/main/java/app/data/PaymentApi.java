@@ -10,11 +10,11 @@ import io.reactivex.Observable;
 
 /**
  * createOrder and checkOrder use strings to send and get back the order data; pay items load per
- * index.
+ * type.
  */
 public interface PaymentApi {
-    Observable<Bean<String>> createOrder(String planId, int payType, String extra);
-    Observable<Bean<List<PayItem>>> fetchPayItems(int index);
+    Observable<Bean<String>> createOrder(String bizId, int payType, String commodityId);
+    Observable<Bean<List<PayItem>>> fetchPayItems(int type);
     Observable<Bean<PayResult>> fetchPayResult();
-    Observable<Bean<String>> checkOrder(String payId);
+    Observable<Bean<String>> checkOrder(String str);
 }

@@ -5,8 +5,8 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * Loads a string result for a page number and a scale value.
+ * Loads a string result for a page number and a limit value.
  */
 public interface StringPageApi {
-    Observable<Bean<String>> fetchStringPage(int page, int scale);
+    Observable<Bean<String>> fetchVideoList(int page, int limit);
 }

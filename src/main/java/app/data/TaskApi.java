@@ -9,19 +9,19 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * Task calls each return an ApiCall; signing in returns the same SignIn type as fetching it.
+ * Task calls each return an Observable; signing in returns the same SignIn type as fetching it.
  */
 public interface TaskApi {
     Observable<Bean<SignIn>> fetchSignIn();
-    Observable<Bean<Object>> claimTask(String taskId, String code);
-    Observable<Bean<Object>> fetchTaskReward(String taskId);
+    Observable<Bean<Object>> claimTask(String taskId, String isDouble);
+    Observable<Bean<Object>> setAutoBuy(String autoBuy);
     Observable<Bean<MyInfo>> fetchMyInfo();
-    Observable<Bean<SignIn>> signIn(String taskId);
+    Observable<Bean<SignIn>> signIn(String isDouble);
     Observable<Bean<FinishTaskBean>> finishTask(String taskId);
     Observable<Bean<Task>> fetchTasks();
     /**
-     * The count is passed as a string, and the reply holds an Integer.
+     * The doubling flag is passed as a string, and the reply holds an Integer.
      */
-    Observable<Bean<Integer>> checkTaskCount(String taskId, String count);
+    Observable<Bean<Integer>> rewardDouble(String taskId, String isDouble);
     Observable<Bean<Object>> clearNotifications();
 }

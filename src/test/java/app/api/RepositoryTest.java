@@ -39,7 +39,7 @@ public class RepositoryTest extends ServerTest {
         assertEquals("5", my.finishTask("5").blockingFirst().getData().getTaskId());
         // the finished task pays its 20 coins doubled, once
         assertEquals(40.0, my.claimTask("5", "1").blockingFirst().getData());
-        assertEquals(0, (int) my.checkTaskCount("5", "1").blockingFirst().getData());
+        assertEquals(0, (int) my.rewardDouble("5", "1").blockingFirst().getData());
     }
 
     @Test
@@ -47,12 +47,12 @@ public class RepositoryTest extends ServerTest {
         login();
         ComicRepository comics = new ComicRepository();
         assertEquals("Starlight Courier", comics.getComic("1001").blockingFirst().getData().getTitle());
-        Bean<String> locked = comics.getComicValue("1001", "100104").blockingFirst();
+        Bean<String> locked = comics.getChapterContent("1001", "100104").blockingFirst();
         assertEquals(301, locked.getCode());
         assertNotNull(locked.getData());
         // five ad unlocks a day, one used now
-        assertEquals(4, (int) comics.getComicRating("100104", 0).blockingFirst().getData());
-        assertEquals(200, comics.getComicValue("1001", "100104").blockingFirst().getCode());
+        assertEquals(4, (int) comics.unlockChapterByAd("100104", 0).blockingFirst().getData());
+        assertEquals(200, comics.getChapterContent("1001", "100104").blockingFirst().getCode());
     }
 
     @Test
@@ -114,6 +114,6 @@ public class RepositoryTest extends ServerTest {
         // the conversion-code host is the server stand-in too
         assertEquals("unknown user", new StoryConversionRepository().getMiveTix("1", "2", null).blockingFirst().getMsg());
         login();
-        assertEquals(403, new VideoRepository().fetchStringPage(1, 30).blockingFirst().getCode());
+        assertEquals(403, new VideoRepository().fetchVideoList(1, 30).blockingFirst().getCode());
     }
 }

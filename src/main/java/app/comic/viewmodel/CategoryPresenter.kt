@@ -39,11 +39,11 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
 
     lateinit var pageDetailLiveData: AppLiveData<Bean<Page>>
     /**
-     * All six values are handed to loadPageDetail unchanged and in the same order.
+     * All six values are handed to loadCategoryDetail unchanged and in the same order.
      */
     override fun onUpdate(first: Int, second: Int, third: Int, fourth: Int, fifth: Int, sixth: Int) {
         val context = context!!
-        val observable = model!!.loadPageDetail(first, second, third, fourth, fifth, sixth)
+        val observable = model!!.loadCategoryDetail(first, second, third, fourth, fifth, sixth)
         val observer: RequestHelper.Receiver<Bean<Page>> = object : RequestHelper.Receiver<Bean<Page>>() {
             override fun onNext(data: Bean<Page>) {
                 pageDetailLiveData.value = data

@@ -34,7 +34,7 @@ class ComicDetailsViewModel : BasePresenter<ComicCallback, ComicService>(), Name
         context!!.load(model!!.getComic(name), { callback?.onError(it) }) { comicLiveData.value = it }
 
     override fun onTitleChanged(title: String) =
-        context!!.load(model!!.getComicText(title), { callback?.onError(it) }) { chaptersLiveData.value = it }
+        context!!.load(model!!.getChapterList(title), { callback?.onError(it) }) { chaptersLiveData.value = it }
 
     fun follow(id: String) =
         context!!.load(BaseApplication.getRetrofit().create(MyComicApi::class.java).followComic(id), { callback?.onError(it) }) {

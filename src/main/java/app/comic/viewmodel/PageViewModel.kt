@@ -21,7 +21,7 @@ class PageViewModel : BasePresenter<PageCallback2, HomeService>(), IntPairCallba
      */
     override fun onResult(page: Int, pageSize: Int) {
         val context = context!!
-        val observable = model!!.loadPage(page, pageSize)
+        val observable = model!!.loadFreeBooks(page, pageSize)
         val receiver = object : RequestHelper.Receiver<Bean<Page>>() {
             override fun onError(e: Throwable) {
                 // Safe calls let a late result after the callback is cleared pass silently.

@@ -61,7 +61,7 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
      */
     override fun onRefreshed(taskId: String, isDouble: String) {
         val context = context!!
-        val observable = model!!.checkTaskCount(taskId, isDouble)
+        val observable = model!!.rewardDouble(taskId, isDouble)
         val observer: RequestHelper.Receiver<Bean<Int>> = object : RequestHelper.Receiver<Bean<Int>>() {
             override fun onNext(data: Bean<Int>) {
                 taskCompletedLiveData.value = data

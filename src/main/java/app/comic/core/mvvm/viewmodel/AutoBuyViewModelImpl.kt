@@ -13,7 +13,7 @@ import app.data.TaskApi
 class AutoBuyViewModelImpl : BasePresenter<ObjectResultCallback2, TaskApi>(), StringSubmitCallback {
     override fun observeLiveData(): BaseModel = MyRepository()
 
-    override fun onSubmitted(text: String) = context!!.load(model!!.fetchTaskReward(text), { callback?.onError(it) }) {
+    override fun onSubmitted(text: String) = context!!.load(model!!.setAutoBuy(text), { callback?.onError(it) }) {
         if (it.code == 200) AppState.userInfo?.auto_buy = text.toInt()
         callback?.onSuccess(it)
     }

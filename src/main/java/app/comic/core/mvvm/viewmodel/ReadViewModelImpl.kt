@@ -48,7 +48,7 @@ class ReadViewModelImpl : BasePresenter<ChapterCallback, ComicService>(), String
     override fun onPairUpdated(workId: String, chapterId: String) = load(workId, chapterId, nextLiveData)
 
     override fun onIndexed(chapterId: String, type: Int) {
-        RequestHelper.request(context!!, model!!.getComicRating(chapterId, type), object : RequestHelper.Receiver<Bean<Int>>() {
+        RequestHelper.request(context!!, model!!.unlockChapterByAd(chapterId, type), object : RequestHelper.Receiver<Bean<Int>>() {
             override fun onNext(t: Bean<Int>) {
                 countLiveData.value = t
             }
@@ -65,7 +65,7 @@ class ReadViewModelImpl : BasePresenter<ChapterCallback, ComicService>(), String
             target.value = it
             return
         }
-        RequestHelper.request(context!!, model!!.getComicValue(workId, chapterId), object : RequestHelper.Receiver<Bean<String>>() {
+        RequestHelper.request(context!!, model!!.getChapterContent(workId, chapterId), object : RequestHelper.Receiver<Bean<String>>() {
             override fun onNext(t: Bean<String>) {
                 val reply = CommonParams.fromJson(CommonParams.toJson(t), JsonObject::class.java)!!
                 reply.add("data", t.data?.let { CommonParams.fromJson(decode(it), JsonObject::class.java) })

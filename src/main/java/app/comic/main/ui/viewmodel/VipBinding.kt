@@ -12,5 +12,5 @@ class VipBinding : BasePresenter<TextCallback2, StringPageApi>() {
 
     override fun observeLiveData(): BaseModel = VideoRepository()
 
-    fun loadPage(page: Int, limit: Int) = context!!.load(model!!.fetchStringPage(page, limit), {}) { callback?.onSuccess(it) }
+    fun loadPage(page: Int, limit: Int) = context!!.load(model!!.fetchVideoList(page, limit), {}) { callback?.onSuccess(it) }
 }

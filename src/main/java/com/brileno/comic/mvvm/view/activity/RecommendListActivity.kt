@@ -35,7 +35,7 @@ class RecommendListActivity : BaseActivity<ViewBinding>(), BannerCallback {
             layoutManager = LinearLayoutManager(this@RecommendListActivity)
             adapter = bannerAdapter
         }
-        load(HomeRepository().loadBanners(intent.getStringExtra("id") ?: "", 1, 50), ::onError, ::onBannersLoaded)
+        load(HomeRepository().loadRecommendList(intent.getStringExtra("id") ?: "", 1, 50), ::onError, ::onBannersLoaded)
         if (VipChecker.canShowAd()) AdLoader.loadInterstitialAd(this, 8, RecommendInterstitialListener(this))
     }
 

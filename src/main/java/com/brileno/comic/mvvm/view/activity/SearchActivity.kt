@@ -74,7 +74,7 @@ class SearchActivity : BaseActivity<SearchActivity.SearchBinding>(), BannerPageC
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = bannerAdapter
         showHistory()
-        load(comics.getBanners(), ::onError, ::onBanners)
+        load(comics.getSearchRecommend(), ::onError, ::onBanners)
         if (VipChecker.canShowAd()) AdLoader.loadInterstitialAd(this, 7, SearchInterstitialListener(this))
     }
 
@@ -107,7 +107,7 @@ class SearchActivity : BaseActivity<SearchActivity.SearchBinding>(), BannerPageC
         binding.etSearch.setText(word)
         binding.clearHistory.add(word)
         showHistory()
-        load(comics.getPage(word, 1, 20), ::onError, ::onPage)
+        load(comics.searchComics(word, 1, 20), ::onError, ::onPage)
     }
 
     override fun onBanners(result: Bean<List<BannerInfo>>) = bannerAdapter.setData(result.data ?: emptyList())
