@@ -29,9 +29,9 @@ public final class ChapterPrefetchTask implements Runnable {
             return;
         }
         if (kind == 0) {
-            activity.getReadViewModel().onPairSent(chapter.getWork_id(), chapter.getChapter_id());
+            activity.getReadViewModel().loadPreviousChapter(chapter.getWork_id(), chapter.getChapter_id());
         } else {
-            activity.getReadViewModel().onPairUpdated(chapter.getWork_id(), chapter.getChapter_id());
+            activity.getReadViewModel().loadNextChapter(chapter.getWork_id(), chapter.getChapter_id());
         }
     }
 }

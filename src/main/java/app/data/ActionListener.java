@@ -1,12 +1,12 @@
 package app.data;
 
 /**
- * Handles actions given as a title, an index and an action string, plus selection, refresh and
- * messages.
+ * Creates an order for a comic, a pay type and an item, loads the pay items and the checkout
+ * counters, and queries the order status.
  */
 public interface ActionListener {
-    void performAction(String title, int index, String action);
-    void selectIndex(int index);
-    void refresh();
-    void onMessage(String text);
+    void createOrder(String comicId, int payType, String itemId);
+    void loadPayItems(int type);
+    void queryOrderStatus();
+    void loadCheckoutCounters(String timestamp);
 }

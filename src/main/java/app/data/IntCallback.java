@@ -1,9 +1,9 @@
 package app.data;
 
 /**
- * Count changes and index changes have their own methods.
+ * Banners and recommends of a platform load by their own methods.
  */
 public interface IntCallback {
-    void onCountChanged(int count);
-    void onIndexChanged(int index);
+    void loadBanners(int platform);
+    void loadRecommends(int platform);
 }

@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * Receives two integers together in one call, in a fixed order.
+ * Loads a page of free books: the page and the limit, in a fixed order.
  */
 public interface IntPairCallback {
-    void onResult(int first, int second);
+    void loadFreeBooks(int page, int limit);
 }

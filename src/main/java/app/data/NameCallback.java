@@ -1,9 +1,9 @@
 package app.data;
 
 /**
- * Name and title changes have their own methods.
+ * Loads a comic's details and its chapter list, each by the comic's id.
  */
 public interface NameCallback {
-    void onNameChanged(String name);
-    void onTitleChanged(String title);
+    void loadComic(String id);
+    void loadChapters(String id);
 }

@@ -2,9 +2,8 @@ package app.data;
 
 public interface PlaybackCallback {
     /**
-     * Passes scroll position, offset and maximum for the X axis first, then the same three for the
-     * Y axis.
+     * Loads one page of a category, with the free, status and hot filters.
      */
-    void onUpdate(int scrollX, int offsetX, int maxX, int scrollY, int offsetY, int maxY);
-    void onStop();
+    void loadCategoryDetail(int id, int page, int limit, int free, int status, int hot);
+    void loadCategories();
 }

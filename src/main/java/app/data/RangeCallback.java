@@ -1,10 +1,10 @@
 package app.data;
 
 /**
- * Reports range, key and size changes on separate methods.
+ * Loads interact and system messages by page and limit, and marks a message read.
  */
 public interface RangeCallback {
-    void onRangeChanged(int start, int end);
-    void onKeyChanged(String text);
-    void onSizeChanged(int width, int height);
+    void fetchInteractMessages(int page, int limit);
+    void markRead(String id);
+    void fetchSystemMessages(int page, int limit);
 }

@@ -1,9 +1,9 @@
 package app.data;
 
 /**
- * onRefresh asks for a refresh; onRefreshed passes two result strings.
+ * onRefresh asks for a refresh; rewardDouble passes a task id and the doubling flag.
  */
 public interface RefreshCallback {
     void onRefresh();
-    void onRefreshed(String text, String text2);
+    void rewardDouble(String taskId, String isDouble);
 }

@@ -1,10 +1,10 @@
 package app.data;
 
 /**
- * onText carries the entered string, while onCancel reports that there is none.
+ * refreshToken trades a token for a new one, while refreshUserInfo reloads the user.
  */
 public interface StringActionListener {
-    void onText(String text);
+    void refreshToken(String token);
 
-    void onCancel();
+    void refreshUserInfo();
 }

@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * Passes the selected text together with its index.
+ * Asks for an SMS code for a mobile number and a purpose.
  */
 public interface StringIntCallback {
-    void onSelectedIndex(String text, int index);
+    void requestSmsCode(String mobile, int type);
 }

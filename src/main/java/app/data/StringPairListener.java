@@ -1,14 +1,14 @@
 package app.data;
 
 /**
- * Three methods pass a key and value pair, and onIndexed passes a cartoon id and page index.
+ * Three methods load a chapter by comic and chapter id; unlockChapterByAd passes a chapter id and type.
  */
 public interface StringPairListener {
-    void onPairSet(String key, String value);
+    void loadChapter(String workId, String chapterId);
 
-    void onPairUpdated(String key, String value);
+    void loadNextChapter(String workId, String chapterId);
 
-    void onPairSent(String key, String value);
+    void loadPreviousChapter(String workId, String chapterId);
 
-    void onIndexed(String cartoonId, int pageIndex);
+    void unlockChapterByAd(String chapterId, int type);
 }

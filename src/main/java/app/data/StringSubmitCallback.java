@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * Receives the submitted text.
+ * Turns chapter auto-buy on ("1") or off ("0").
  */
 public interface StringSubmitCallback {
-    void onSubmitted(String text);
+    void setAutoBuy(String autoBuy);
 }

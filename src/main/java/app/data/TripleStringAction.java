@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * Receives three strings in one call, in a fixed order.
+ * Creates a conversion code: user id, mobile and code type, in a fixed order.
  */
 public interface TripleStringAction {
-    void onSubmit(String first, String second, String third);
+    void createConversionCode(String userId, String phone, String codeType);
 }

@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * Receives three strings in one call, in a fixed order.
+ * Adds a comment: comic id, chapter id and text, in a fixed order.
  */
 public interface TripleStringCallback {
-    void onResult(String val1, String val2, String val3);
+    void addComment(String workId, String chapterId, String content);
 }

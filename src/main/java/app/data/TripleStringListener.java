@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * Receives three key strings in one call, in a fixed order.
+ * Resets a password: mobile, new password and SMS code, in a fixed order.
  */
 public interface TripleStringListener {
-    void onSubmit(String key1, String key2, String key3);
+    void resetPassword(String mobile, String password, String verify);
 }

@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * Receives the changed value as text.
+ * Reports the task of the given id done.
  */
 public interface ValueCallback {
-    void onValueChanged(String text);
+    void finishTask(String taskId);
 }

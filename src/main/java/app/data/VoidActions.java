@@ -1,9 +1,9 @@
 package app.data;
 
 /**
- * Start and stop notifications with no arguments.
+ * Loads the setting and the config, with no arguments.
  */
 public interface VoidActions {
-    void onStart();
-    void onStopped();
+    void loadSetting();
+    void loadConfig();
 }

@@ -1,9 +1,9 @@
 package app.data;
 
 /**
- * Either gives a text result or signals that the value was cleared.
+ * Either signs in or signals that the value was cleared.
  */
 public interface VoidStringCallback {
-    void onResultText(String text);
+    void signIn(String isDouble);
     void onCleared();
 }

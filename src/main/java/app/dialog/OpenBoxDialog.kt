@@ -55,21 +55,21 @@ class OpenBoxDialog(activity: Activity, val type: Int, val price: Int?) :
             // The payment app must be there: WeChat for its methods, an app taking the Alipay scheme for the rest.
             val pm = activity.packageManager
             if (method in listOf(2, 7, 9, 11, 12)) {
-                if (pm.getInstalledPackages(0).any { it.packageName == "com.tencent.mm" }) viewModel.performAction("", method, id)
+                if (pm.getInstalledPackages(0).any { it.packageName == "com.tencent.mm" }) viewModel.createOrder("", method, id)
                 else ToastUtil.show(activity, decodeWithSalt(activity.getString(R.string.user_ohter_pay_error_wx), ""))
             } else {
-                if (Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")).resolveActivity(pm) != null) viewModel.performAction("", method, id)
+                if (Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")).resolveActivity(pm) != null) viewModel.createOrder("", method, id)
                 else ToastUtil.show(activity, decodeWithSalt(activity.getString(R.string.alipay_not_installed), ""))
             }
         }
-        confirmDialog.onRefresh = { viewModel.refresh() }
+        confirmDialog.onRefresh = { viewModel.queryOrderStatus() }
         show()
     }
 
     override fun onOk() {
         if (type == 1) {
-            viewModel.onMessage(System.currentTimeMillis().toString())
-            viewModel.selectIndex(1)
+            viewModel.loadCheckoutCounters(System.currentTimeMillis().toString())
+            viewModel.loadPayItems(1)
         } else {
             binding.overlay.visibility = View.VISIBLE
             show()

@@ -15,11 +15,11 @@ import app.core.mvvm.AppLiveData
 
 class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), PlaybackCallback {
     /**
-     * Assigned in observeLiveData; calling onStop before that throws on the lateinit access when a
+     * Assigned in observeLiveData; calling loadCategories before that throws on the lateinit access when a
      * result arrives.
      */
     lateinit var categoryLiveData: AppLiveData<Bean<List<Category>>>
-    override fun onStop() {
+    override fun loadCategories() {
         // Throws if the presenter is used before a context is attached, so the request is never
         // built without one.
         val context = context!!
@@ -41,9 +41,9 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
     /**
      * All six values are handed to loadCategoryDetail unchanged and in the same order.
      */
-    override fun onUpdate(first: Int, second: Int, third: Int, fourth: Int, fifth: Int, sixth: Int) {
+    override fun loadCategoryDetail(id: Int, page: Int, limit: Int, free: Int, status: Int, hot: Int) {
         val context = context!!
-        val observable = model!!.loadCategoryDetail(first, second, third, fourth, fifth, sixth)
+        val observable = model!!.loadCategoryDetail(id, page, limit, free, status, hot)
         val observer: RequestHelper.Receiver<Bean<Page>> = object : RequestHelper.Receiver<Bean<Page>>() {
             override fun onNext(data: Bean<Page>) {
                 pageDetailLiveData.value = data

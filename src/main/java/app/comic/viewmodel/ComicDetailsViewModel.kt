@@ -14,7 +14,7 @@ import com.brileno.comic.mvvm.model.bean.Comic
 import com.shulin.tools.bean.Bean
 
 /**
- * A comic's details: onNameChanged(id) loads the comic (comic/detail), onTitleChanged(id) its
+ * A comic's details: loadComic(id) loads the comic (comic/detail), loadChapters(id) its
  * chapter list (v/comic/chapter_list, still encoded), follow(id) puts it on the user's shelf
  * (comic/follow) and then reloads it.
  */
@@ -30,14 +30,14 @@ class ComicDetailsViewModel : BasePresenter<ComicCallback, ComicService>(), Name
         return ComicRepository()
     }
 
-    override fun onNameChanged(name: String) =
-        context!!.load(model!!.getComic(name), { callback?.onError(it) }) { comicLiveData.value = it }
+    override fun loadComic(id: String) =
+        context!!.load(model!!.getComic(id), { callback?.onError(it) }) { comicLiveData.value = it }
 
-    override fun onTitleChanged(title: String) =
-        context!!.load(model!!.getChapterList(title), { callback?.onError(it) }) { chaptersLiveData.value = it }
+    override fun loadChapters(id: String) =
+        context!!.load(model!!.getChapterList(id), { callback?.onError(it) }) { chaptersLiveData.value = it }
 
     fun follow(id: String) =
         context!!.load(BaseApplication.getRetrofit().create(MyComicApi::class.java).followComic(id), { callback?.onError(it) }) {
-            if (it.code == 200) onNameChanged(id) else callback?.onError(Exception(it.msg))
+            if (it.code == 200) loadComic(id) else callback?.onError(Exception(it.msg))
         }
 }

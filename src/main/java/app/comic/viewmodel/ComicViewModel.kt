@@ -15,7 +15,7 @@ import io.reactivex.Observable
 
 /**
  * The welfare sign-in: onCleared() fetches today's sign-in state (welfare/sign_info) for
- * onSignInResult; onResultText(isDouble) signs in, "1" for the doubled coins after the reward
+ * onSignInResult; signIn(isDouble) signs in, "1" for the doubled coins after the reward
  * video (welfare/sign), for onSignIn. The name onCleared is also androidx's teardown hook, so the
  * state is fetched once more when the screen's view models are cleared; nothing observes it then.
  */
@@ -33,7 +33,7 @@ class ComicViewModel : BasePresenter<SignInCallback, TaskApi>(), VoidStringCallb
 
     public override fun onCleared() = request(model!!.fetchSignIn(), signInfoLiveData)
 
-    override fun onResultText(text: String) = request(model!!.signIn(text), signInLiveData)
+    override fun signIn(isDouble: String) = request(model!!.signIn(isDouble), signInLiveData)
 
     private fun request(observable: Observable<Bean<SignIn>>, liveData: AppLiveData<Bean<SignIn>>) =
         RequestHelper.request(context!!, observable, object : RequestHelper.Receiver<Bean<SignIn>>() {

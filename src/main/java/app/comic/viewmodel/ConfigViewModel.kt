@@ -24,7 +24,7 @@ class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidAction
     lateinit var getConfig: AppLiveData<Bean<Config>>
     lateinit var getSetting: AppLiveData<Bean<Setting>>
 
-    override fun onStart() {
+    override fun loadSetting() {
         val context = context!!
         RequestHelper.request(context, model!!.fetchSetting(), object : RequestHelper.Receiver<Bean<Setting>>() {
             override fun onError(e: Throwable) {
@@ -38,7 +38,7 @@ class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidAction
         })
     }
 
-    override fun onStopped() {
+    override fun loadConfig() {
         trackStart()
         // Captured before the request starts so both callbacks report elapsed milliseconds, e.g. a
         // reply 350 ms later sends "350".

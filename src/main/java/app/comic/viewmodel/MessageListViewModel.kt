@@ -45,10 +45,10 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
      * Both context and model must be set before any of these three handlers runs, or the !!
      * assertions throw a NullPointerException.
      */
-    override fun onKeyChanged(key: String?) {
+    override fun markRead(id: String?) {
         RequestHelper.request(
                 context!!,
-                model!!.markRead(key),
+                model!!.markRead(id),
                 object : RequestHelper.Receiver<Bean<Any>>() {
                     override fun onError(e: Throwable) {
                         // Errors skip the LiveData and go straight to the callback; when callback
@@ -67,13 +67,12 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
 
 
     /**
-     * Interact messages are requested by start and end positions, while system messages are
-     * requested by page and size.
+     * Both lists are requested by page and limit.
      */
-    override fun onRangeChanged(start: Int, end: Int) {
+    override fun fetchInteractMessages(page: Int, limit: Int) {
         RequestHelper.request(
                 context!!,
-                model!!.fetchInteractMessages(start, end),
+                model!!.fetchInteractMessages(page, limit),
                 object : RequestHelper.Receiver<Bean<MessageList<InteractMessage>>>() {
                     override fun onError(e: Throwable) {
                         callback?.onError(e)
@@ -86,10 +85,10 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
         )
     }
 
-    override fun onSizeChanged(page: Int, size: Int) {
+    override fun fetchSystemMessages(page: Int, limit: Int) {
         RequestHelper.request(
                 context!!,
-                model!!.fetchSystemMessages(page, size),
+                model!!.fetchSystemMessages(page, limit),
                 object : RequestHelper.Receiver<Bean<MessageList<SystemMessage>>>() {
                     override fun onError(e: Throwable) {
                         callback?.onError(e)

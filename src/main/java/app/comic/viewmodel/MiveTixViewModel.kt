@@ -15,9 +15,9 @@ class MiveTixViewModel : BasePresenter<MiveTixCallback, MiveTixService>(), Tripl
 
     override fun observeLiveData(): BaseModel = StoryConversionRepository()
 
-    /** The code of user [first] (idnumber) with mobile [second]; [third] is the code type. */
-    override fun onSubmit(first: String?, second: String?, third: String?) {
-        RequestHelper.request(context!!, model!!.getMiveTix(first, second, third), object : RequestHelper.Receiver<Bean<MiveTixBean>>() {
+    /** The code of user [userId] (idnumber) with mobile [phone]; [codeType] is the code type. */
+    override fun createConversionCode(userId: String?, phone: String?, codeType: String?) {
+        RequestHelper.request(context!!, model!!.getMiveTix(userId, phone, codeType), object : RequestHelper.Receiver<Bean<MiveTixBean>>() {
             override fun onNext(t: Bean<MiveTixBean>) {
                 callback?.onMembersLoaded(t)
             }

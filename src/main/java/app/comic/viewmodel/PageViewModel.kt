@@ -19,7 +19,7 @@ class PageViewModel : BasePresenter<PageCallback2, HomeService>(), IntPairCallba
      * Each call issues a fresh request; results arrive through getFreeList rather than being
      * returned.
      */
-    override fun onResult(page: Int, pageSize: Int) {
+    override fun loadFreeBooks(page: Int, pageSize: Int) {
         val context = context!!
         val observable = model!!.loadFreeBooks(page, pageSize)
         val receiver = object : RequestHelper.Receiver<Bean<Page>>() {

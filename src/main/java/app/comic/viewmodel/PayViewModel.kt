@@ -18,18 +18,18 @@ class PayViewModel : BasePresenter<PaymentCallback, PaymentApi>(), ActionListene
 
     override fun observeLiveData(): BaseModel = PayRepository()
 
-    /** order/pay: the order for plan [action] of comic [title], paid by method [index] → onOrderCreated. */
-    override fun performAction(title: String, index: Int, action: String) =
-        load(model!!.createOrder(title, index, action)) { callback?.onOrderCreated(it) }
+    /** order/pay: the order for plan [itemId] of comic [comicId], paid by method [payType] → onOrderCreated. */
+    override fun createOrder(comicId: String, payType: Int, itemId: String) =
+        load(model!!.createOrder(comicId, payType, itemId)) { callback?.onOrderCreated(it) }
 
-    /** pay/list of type [index] (the screens ask for 2) → onPayItemsLoaded. */
-    override fun selectIndex(index: Int) = load(model!!.fetchPayItems(index)) { callback?.onPayItemsLoaded(it) }
+    /** pay/list of type [type] (the screens ask for 2) → onPayItemsLoaded. */
+    override fun loadPayItems(type: Int) = load(model!!.fetchPayItems(type)) { callback?.onPayItemsLoaded(it) }
 
     /** pay/orderStatus of the user's last order → onPayResult. */
-    override fun refresh() = load(model!!.fetchPayResult()) { callback?.onPayResult(it) }
+    override fun queryOrderStatus() = load(model!!.fetchPayResult()) { callback?.onPayResult(it) }
 
-    /** order/desk for the timestamp [text] → the encoded pay methods to onOrderChecked. */
-    override fun onMessage(text: String) = load(model!!.checkOrder(text)) { callback?.onOrderChecked(it) }
+    /** order/desk for the [timestamp] → the encoded pay methods to onOrderChecked. */
+    override fun loadCheckoutCounters(timestamp: String) = load(model!!.checkOrder(timestamp)) { callback?.onOrderChecked(it) }
 
     private fun <T : Any> load(request: Observable<T>, deliver: (T) -> Unit) {
         RequestHelper.request(context!!, request, object : RequestHelper.Receiver<T>() {

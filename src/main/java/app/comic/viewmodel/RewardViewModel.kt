@@ -25,8 +25,8 @@ class RewardViewModel : BasePresenter<TaskCallback, TaskApi>(), ValueCallback {
         return MyRepository()
     }
 
-    override fun onValueChanged(text: String) =
-        RequestHelper.request(context!!, model!!.finishTask(text), object : RequestHelper.Receiver<Bean<FinishTaskBean>>() {
+    override fun finishTask(taskId: String) =
+        RequestHelper.request(context!!, model!!.finishTask(taskId), object : RequestHelper.Receiver<Bean<FinishTaskBean>>() {
             override fun onNext(data: Bean<FinishTaskBean>) {
                 finishLiveData.value = data
             }

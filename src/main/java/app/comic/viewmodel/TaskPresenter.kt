@@ -24,7 +24,7 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
         // observer.
         taskListLiveData.observe(lifecycleOwner!!, object : Observer<Bean<Task>?> {
             override fun onChanged(taskBean: Bean<Task>?) {
-                // view is forced non-null, so a result arriving after the view is detached throws.
+                // callback is forced non-null, so a result arriving after the view is detached throws.
                 callback!!.onTask(taskBean!!)
             }
         })
@@ -32,8 +32,8 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
         // Both live data share the same host, so both stop delivering when that host's lifecycle
         // ends.
         taskCompletedLiveData.observe(lifecycleOwner!!, object : Observer<Bean<Int>?> {
-            override fun onChanged(aBoolean: Bean<Int>?) {
-                callback!!.onCount(aBoolean!!)
+            override fun onChanged(countBean: Bean<Int>?) {
+                callback!!.onCount(countBean!!)
             }
         })
         return MyRepository()
@@ -59,7 +59,7 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
      * taskId and isDouble are passed to the model as given; the Int result goes to
      * taskCompletedLiveData.
      */
-    override fun onRefreshed(taskId: String, isDouble: String) {
+    override fun rewardDouble(taskId: String, isDouble: String) {
         val context = context!!
         val observable = model!!.rewardDouble(taskId, isDouble)
         val observer: RequestHelper.Receiver<Bean<Int>> = object : RequestHelper.Receiver<Bean<Int>>() {
@@ -68,7 +68,7 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
             }
 
             override fun onError(e: Throwable) {
-                // Forces view non-null as well, so a failed claim after detach throws rather than
+                // Forces callback non-null as well, so a failed claim after detach throws rather than
                 // being dropped.
                 callback!!.onError(e)
             }

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The signed-in user: onCancel() reloads the account (my/ref_user) into AppState.userInfo and
- * userIdHolder before the screen hears of it; onText(token) trades the token for a new one
+ * The signed-in user: refreshUserInfo() reloads the account (my/ref_user) into AppState.userInfo and
+ * userIdHolder before the screen hears of it; refreshToken(token) trades the token for a new one
  * (refresh_token).
  */
 class UserViewModel : BasePresenter<UserActionCallback, UserModel>(), StringActionListener {
@@ -29,7 +29,7 @@ class UserViewModel : BasePresenter<UserActionCallback, UserModel>(), StringActi
         return UserModel()
     }
 
-    override fun onCancel() = context!!.load(model!!.refreshUser(), { callback?.onError(it) }) {
+    override fun refreshUserInfo() = context!!.load(model!!.refreshUser(), { callback?.onError(it) }) {
         if (it.code == 200) {
             AppState.userInfo = it.data
             AppState.userIdHolder.value = it
@@ -44,14 +44,14 @@ class UserViewModel : BasePresenter<UserActionCallback, UserModel>(), StringActi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<Any?>) {
-        if (event.code == 112 || event.code == 122) onCancel()
+        if (event.code == 112 || event.code == 122) refreshUserInfo()
     }
 
     override fun onCleared() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
-    override fun onText(text: String) = context!!.load(model!!.refreshToken(text), { callback?.onError(it) }) {
+    override fun refreshToken(token: String) = context!!.load(model!!.refreshToken(token), { callback?.onError(it) }) {
         if (it.code == 200) AppState.token = it.data
         callback?.onText(it)
     }

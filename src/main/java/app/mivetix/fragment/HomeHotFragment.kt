@@ -132,8 +132,8 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
      * Called on pull-to-refresh and once from initViews.
      */
     fun reloadData() {
-        viewModel.onCountChanged(2)
-        viewModel.onIndexChanged(2)
+        viewModel.loadBanners(2)
+        viewModel.loadRecommends(2)
     }
 
     //初始化布局

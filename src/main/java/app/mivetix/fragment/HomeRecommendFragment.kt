@@ -74,8 +74,8 @@ class HomeRecommendFragment : BaseFragment<HomeTabBinding>(), BannerRecommendCal
     }
 
     private fun load() {
-        viewModel.onCountChanged(PLAT)
-        viewModel.onIndexChanged(PLAT)
+        viewModel.loadBanners(PLAT)
+        viewModel.loadRecommends(PLAT)
     }
 
     override fun onBanners(bean: Bean<List<BannerInfo>>) {

@@ -69,8 +69,8 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
 
 
     fun loadData() {
-        viewModel.onCountChanged(4)
-        viewModel.onIndexChanged(4)
+        viewModel.loadBanners(4)
+        viewModel.loadRecommends(4)
     }
 
     override fun initListeners() {

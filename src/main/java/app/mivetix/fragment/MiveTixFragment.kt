@@ -103,7 +103,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
         binding.sl.setOnRefreshLoadMoreListener(object : SpringLayout.OnRefreshLoadMoreListener {
             override fun onRefresh() {
                 if (userInfo != null) {
-                    userViewModel.onCancel()
+                    userViewModel.refreshUserInfo()
                 }
             }
 
@@ -215,7 +215,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                     }
                     if (isWeChatInstalled) {
                         isPaying = true
-                        viewModel.performAction("", this.payType, id)
+                        viewModel.createOrder("", this.payType, id)
                     } else {
                         ToastUtil.show(activity, getString(R.string.app_no_wechat).decodeWithSalt(""))
                     }
@@ -257,7 +257,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                     val uri: Uri = Uri.parse("alipays://platformapi/startApp")
                     if (Intent(Intent.ACTION_VIEW, uri).resolveActivity(activity!!.packageManager) != null) {
                         isPaying = true
-                        viewModel.performAction("", this.payType, id)
+                        viewModel.createOrder("", this.payType, id)
                     } else {
                         ToastUtil.show(activity, getString(R.string.app_no_alipay).decodeWithSalt(""))
                     }
@@ -267,7 +267,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
             loadingDialog?.onRefresh = {
                 payHelper?.dismiss()
                 // The order counts only once pay/orderStatus says it is paid (onPayResult).
-                viewModel.refresh()
+                viewModel.queryOrderStatus()
             }
         }
         binding.coverImage.setOnClickListener(this)
@@ -296,11 +296,11 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                     // Checkout counters are fetched only once per fragment, unless the last fetch
                     // gave none.
                     if (checkoutCounters.isNullOrEmpty()) {
-                        viewModel.onMessage(System.currentTimeMillis().toString())
+                        viewModel.loadCheckoutCounters(System.currentTimeMillis().toString())
                     }
                     if (userInfo.miveTix == "1") {
                         binding.clPay.setVisibility(View.GONE)
-                        miveTixViewModel.onSubmit(userInfo.idnumber.toString(), userInfo.mobile.toString(), null)
+                        miveTixViewModel.createConversionCode(userInfo.idnumber.toString(), userInfo.mobile.toString(), null)
                     } else {
                         binding.clPay.setVisibility(View.VISIBLE)
                         resetRedemptionView()
@@ -347,12 +347,12 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
         miveTixViewModel = ViewModelLocator.getViewModel(this, MiveTixViewModel::class.java)
         resetRedemptionView()
         if (this.userInfo != null) {
-            viewModel.onMessage(System.currentTimeMillis().toString())
+            viewModel.loadCheckoutCounters(System.currentTimeMillis().toString())
         }
         // Uses the pay items cached in AppState when there are some. Otherwise it asks the pay
         // view model for them.
         if (AppState.payItems.isNullOrEmpty()) {
-            viewModel.selectIndex(2)
+            viewModel.loadPayItems(2)
         } else {
             bindPayItems(AppState.payItems)
         }
@@ -366,7 +366,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
             if (it == "1") {
                 this.userInfo?.let {
                     binding.clPay.setVisibility(View.GONE)
-                    miveTixViewModel.onSubmit(it.idnumber.toString(), it.mobile.toString(), null)
+                    miveTixViewModel.createConversionCode(it.idnumber.toString(), it.mobile.toString(), null)
                 }
             } else {
                 binding.clPay.setVisibility(View.VISIBLE)
@@ -464,7 +464,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
         if (event.code == 133) {
             if (isPaying) {
                 isPaying = false
-                userViewModel.onCancel()
+                userViewModel.refreshUserInfo()
                 loadingDialog?.show()
             }
         }

@@ -197,7 +197,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         binding.contentLayout.setOnClickListener {
             dialog.dismiss()
             rewardDoubled = false
-            signInPresenter?.onResultText("0")
+            signInPresenter?.signIn("0")
         }
         val days = signIn.days.toString() + "天"
         val nextScore = signIn.nextScore + decodeWithSalt(getString(2131624113), "")
@@ -396,7 +396,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                 updateLoginView()
             }
             103, 111, 117, 119, 122 -> taskPresenter?.onRefresh()
-            118 -> rewardPresenter?.onValueChanged(
+            118 -> rewardPresenter?.finishTask(
                 "4"
             )
             123 -> {
@@ -452,7 +452,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         binding.contentLayout.setOnClickListener {
             dialog.dismiss()
             rewardDoubled = false
-            rewardPresenter?.onValueChanged(taskId)
+            rewardPresenter?.finishTask(taskId)
         }
         dialog.show()
     }
@@ -498,7 +498,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
                         !item.task_id.equals("11") && item.complete_status == 0
                     }
                     if (finished && filteredNormalTaskList.any { it.task_id == "11" && it.complete_status == 0 }) {
-                        rewardPresenter?.onValueChanged("11")
+                        rewardPresenter?.finishTask("11")
                     }
                     if (!isWelfareHost) {
                         updateTaskBadge(filteredNormalTaskList)
@@ -548,7 +548,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             // Task "5" completion is also reported through onTaskUpdate with "0" before the list
             // refresh.
             if (data?.taskId.equals("5")) {
-                taskPresenter?.onRefreshed("5", "0")
+                taskPresenter?.rewardDouble("5", "0")
             }
             taskPresenter?.onRefresh()
         }
@@ -715,14 +715,14 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         RewardAdState.rewardAdStarted = true
         when (code) {
             0 -> if (rewardDoubled) {
-                rewardPresenter?.onValueChanged(taskId)
+                rewardPresenter?.finishTask(taskId)
                 rewardDoubled = false
             }
             1 -> {
-                taskPresenter?.onRefreshed(taskId, if (rewardDoubled) "1" else "0")
+                taskPresenter?.rewardDouble(taskId, if (rewardDoubled) "1" else "0")
             }
             2 -> {
-                signInPresenter?.onResultText(if (rewardDoubled) "1" else "0")
+                signInPresenter?.signIn(if (rewardDoubled) "1" else "0")
             }
         }
     }

@@ -28,7 +28,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
         if (self.userInfo != null) {
             StringSubmitCallback viewModel = self.autoBuyViewModel;
             // Checked submits "1" and unchecked submits "0".
-            viewModel.onSubmitted(isChecked ? "1" : "0");
+            viewModel.setAutoBuy(isChecked ? "1" : "0");
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
                 String chapterId = previous.getChapter_id();
                 // A chapter missing either id is skipped silently, with no toast.
                 if (workId != null && chapterId != null) {
-                    activity.getReadViewModel().onPairSent(workId, chapterId);
+                    activity.getReadViewModel().loadPreviousChapter(workId, chapterId);
                 }
             }
         } else {
@@ -59,7 +59,7 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
                 String chapterId = next.getChapter_id();
                 // A chapter missing either id is skipped silently, with no toast.
                 if (workId != null && chapterId != null) {
-                    activity.getReadViewModel().onPairUpdated(workId, chapterId);
+                    activity.getReadViewModel().loadNextChapter(workId, chapterId);
                 }
             }
         } else {

@@ -39,7 +39,7 @@ public final class FinishTaskClickListener implements View.OnClickListener {
         ComicReadActivityV2 self = this.activity;
         ValueCallback finishTaskViewModel = self.finishTaskViewModel;
         // Submits the fixed value "22".
-        finishTaskViewModel.onValueChanged("22");
+        finishTaskViewModel.finishTask("22");
 
         Activity context = this.activity.getActivity();
         String rawMsg = this.activity.getString(2131624250);

@@ -21,6 +21,6 @@ public final class ReadRefreshListener implements PayResultDialog.RefreshCallbac
     public void onRefresh() {
         // Runs after a pay result, so balances or membership shown by this screen reflect the
         // payment.
-        activity.userRefreshViewModel.onCancel();
+        activity.userRefreshViewModel.refreshUserInfo();
     }
 }

@@ -18,6 +18,6 @@ public final class SpecialEventRefreshListener implements PayResultDialog.Refres
     @Override
     public void onRefresh() {
         // Called after a pay result, to reload user data that the payment may have changed.
-        activity.userRefreshViewModel.onCancel();
+        activity.userRefreshViewModel.refreshUserInfo();
     }
 }

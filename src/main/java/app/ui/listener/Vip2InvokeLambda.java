@@ -20,7 +20,7 @@ public final class Vip2InvokeLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The data is reloaded every time this is invoked.
-        activity.getViewModel().refresh();
+        activity.getViewModel().queryOrderStatus();
         // Kotlin's Function0 must return a value, and Unit stands for none.
         return Unit.INSTANCE;
     }

@@ -20,6 +20,6 @@ public final class WalletRefreshListener implements PayResultDialog.RefreshCallb
     @Override
     public void onRefresh() {
         // Called after a pay result, so the wallet shows the updated balance.
-        activity.userRefreshViewModel.onCancel();
+        activity.userRefreshViewModel.refreshUserInfo();
     }
 }

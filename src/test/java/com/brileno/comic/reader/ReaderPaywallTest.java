@@ -89,7 +89,7 @@ public class ReaderPaywallTest extends ServerTest {
     }
 
     private static void awaitAccount(ComicReadActivityV2 reader, int score) throws Exception {
-        reader.getUserRefreshViewModel().onCancel();
+        reader.getUserRefreshViewModel().refreshUserInfo();
         await(() -> AppState.userInfo.getScore() == score);
     }
 
@@ -154,9 +154,9 @@ public class ReaderPaywallTest extends ServerTest {
         reader.getPayDialog().getOnPaySelected().invoke(2, "VIP_30");
         // this reader's order, not an earlier test's, is on the server before its status is asked
         await(() -> server.lastOrderId() != null && !server.lastOrderId().equals(before) && reader.isLocked());
-        reader.getPayViewModel().refresh();
+        reader.getPayViewModel().queryOrderStatus();
         await(() -> !reader.isLocked());
-        reader.getReadViewModel().onPairSet("1003", "100302");
+        reader.getReadViewModel().loadChapter("1003", "100302");
         await(() -> reader.getPayPresenter().isShowing() && reader.getChapterDetails().getContent().size() <= 2);
         assertEquals(null, reader.getPageAdapter());
     }

@@ -147,7 +147,7 @@ public class AccountScreensTest extends ScreensTest {
         waitFor(() -> count(list) == 2);
         assertEquals("Sale", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
         // the screen's view model marks the one it is given, and that one alone
-        page.messages.onKeyChanged(serverMessages().get(1).getId());
+        page.messages.markRead(serverMessages().get(1).getId());
         waitFor(() -> serverMessages().get(1).isRead() == 1);
         assertEquals(0, serverMessages().get(0).isRead());
         row(list, 0).performClick();

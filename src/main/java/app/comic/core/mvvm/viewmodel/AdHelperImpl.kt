@@ -23,7 +23,7 @@ class AdHelperImpl : BasePresenter<ApiResultListener, BaseModel>(), TripleString
     /** No repository wraps the comment call; the request goes straight to CommentApi. */
     override fun observeLiveData(): BaseModel = BaseModel()
 
-    override fun onResult(workId: String, chapterId: String, content: String) {
+    override fun addComment(workId: String, chapterId: String, content: String) {
         val api = BaseApplication.getRetrofit().create(CommentApi::class.java)
         RequestHelper.request(context!!, api.addComment(workId, chapterId, content), object : RequestHelper.Receiver<Bean<Any>>() {
             override fun onNext(t: Bean<Any>) {

@@ -13,8 +13,8 @@ import app.data.TaskApi
 class AutoBuyViewModelImpl : BasePresenter<ObjectResultCallback2, TaskApi>(), StringSubmitCallback {
     override fun observeLiveData(): BaseModel = MyRepository()
 
-    override fun onSubmitted(text: String) = context!!.load(model!!.setAutoBuy(text), { callback?.onError(it) }) {
-        if (it.code == 200) AppState.userInfo?.auto_buy = text.toInt()
+    override fun setAutoBuy(autoBuy: String) = context!!.load(model!!.setAutoBuy(autoBuy), { callback?.onError(it) }) {
+        if (it.code == 200) AppState.userInfo?.auto_buy = autoBuy.toInt()
         callback?.onSuccess(it)
     }
 }

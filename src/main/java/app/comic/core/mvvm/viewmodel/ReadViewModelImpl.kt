@@ -18,9 +18,9 @@ import com.google.gson.reflect.TypeToken
 import com.shulin.tools.bean.Bean
 
 /**
- * The reader's chapters (v/comic/chapter_detail, encoded): onPairSet loads the chapter to show,
- * onPairSent the previous one and onPairUpdated the next one, each answered through its own
- * ChapterCallback method; onIndexed asks watch_ad_unlock_chapter for the unlocks left
+ * The reader's chapters (v/comic/chapter_detail, encoded): loadChapter loads the chapter to show,
+ * loadPreviousChapter the previous one and loadNextChapter the next one, each answered through its own
+ * ChapterCallback method; unlockChapterByAd asks watch_ad_unlock_chapter for the unlocks left
  * (onCountLoaded). Chapters read fine are kept in AppState.chapterDetailsCache.
  */
 class ReadViewModelImpl : BasePresenter<ChapterCallback, ComicService>(), StringPairListener {
@@ -41,13 +41,13 @@ class ReadViewModelImpl : BasePresenter<ChapterCallback, ComicService>(), String
         return ComicRepository()
     }
 
-    override fun onPairSet(workId: String, chapterId: String) = load(workId, chapterId, chapterLiveData)
+    override fun loadChapter(workId: String, chapterId: String) = load(workId, chapterId, chapterLiveData)
 
-    override fun onPairSent(workId: String, chapterId: String) = load(workId, chapterId, previousLiveData)
+    override fun loadPreviousChapter(workId: String, chapterId: String) = load(workId, chapterId, previousLiveData)
 
-    override fun onPairUpdated(workId: String, chapterId: String) = load(workId, chapterId, nextLiveData)
+    override fun loadNextChapter(workId: String, chapterId: String) = load(workId, chapterId, nextLiveData)
 
-    override fun onIndexed(chapterId: String, type: Int) {
+    override fun unlockChapterByAd(chapterId: String, type: Int) {
         RequestHelper.request(context!!, model!!.unlockChapterByAd(chapterId, type), object : RequestHelper.Receiver<Bean<Int>>() {
             override fun onNext(t: Bean<Int>) {
                 countLiveData.value = t

@@ -12,8 +12,8 @@ class ForgetPasswordViewModel : BasePresenter<VoidCallback, UserModel>(), Triple
     override fun observeLiveData(): BaseModel = UserModel()
 
     /** The number, the new password and the SMS code. */
-    override fun onSubmit(key1: String, key2: String, key3: String) {
-        RequestHelper.request(context!!, model!!.resetPassword(key1, key2, key3), object : RequestHelper.Receiver<Bean<Any>>() {
+    override fun resetPassword(mobile: String, password: String, verify: String) {
+        RequestHelper.request(context!!, model!!.resetPassword(mobile, password, verify), object : RequestHelper.Receiver<Bean<Any>>() {
             override fun onNext(t: Bean<Any>) {
                 callback!!.onSuccess(t)
             }

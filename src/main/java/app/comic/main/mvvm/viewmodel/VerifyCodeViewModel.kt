@@ -11,9 +11,9 @@ import com.shulin.tools.bean.Bean
 class VerifyCodeViewModel : BasePresenter<ApiObjectCallback, UserModel>(), StringIntCallback {
     override fun observeLiveData(): BaseModel = UserModel()
 
-    /** [text] is the number, [index] the code's purpose (1 login, 2 password reset). */
-    override fun onSelectedIndex(text: String, index: Int) {
-        RequestHelper.request(context!!, model!!.requestSmsCode(text, index), object : RequestHelper.Receiver<Bean<Any>>() {
+    /** [mobile] is the number, [type] the code's purpose (1 login, 2 password reset). */
+    override fun requestSmsCode(mobile: String, type: Int) {
+        RequestHelper.request(context!!, model!!.requestSmsCode(mobile, type), object : RequestHelper.Receiver<Bean<Any>>() {
             override fun onNext(t: Bean<Any>) {
                 callback!!.onResult(t)
             }

@@ -11,14 +11,14 @@ import com.shulin.tools.bean.Bean
 import io.reactivex.Observable
 
 /**
- * A home page's data: onCountChanged(plat) loads its banners (POST home/banner), onIndexChanged(plat)
+ * A home page's data: loadBanners(plat) loads its banners (POST home/banner), loadRecommends(plat)
  * its recommend sections (POST home/recommend), each handed to the page's BannerRecommendCallback.
  */
 class HomeViewModelImpl : BasePresenter<BannerRecommendCallback, HomeService>(), IntCallback {
 
-    override fun onCountChanged(count: Int) = load(model!!.loadBannersByType(count)) { callback?.onBanners(it) }
+    override fun loadBanners(platform: Int) = load(model!!.loadBannersByType(platform)) { callback?.onBanners(it) }
 
-    override fun onIndexChanged(index: Int) = load(model!!.loadRecommends(index)) { callback?.onRecommends(it) }
+    override fun loadRecommends(platform: Int) = load(model!!.loadRecommends(platform)) { callback?.onRecommends(it) }
 
     private fun <T> load(observable: Observable<Bean<T>>, result: (Bean<T>) -> Unit) {
         RequestHelper.request(context!!, observable, object : RequestHelper.Receiver<Bean<T>>() {

@@ -22,7 +22,7 @@ public final class ChapterReceiver extends RequestHelper.Receiver<Bean<Integer>>
         activity.onCountLoaded(bean);
         ChapterList chapter = activity.getCurrentChapter();
         if (bean.getCode() == 200 && chapter != null) {
-            activity.getReadViewModel().onPairSet(chapter.getWork_id(), chapter.getChapter_id());
+            activity.getReadViewModel().loadChapter(chapter.getWork_id(), chapter.getChapter_id());
         }
     }
 

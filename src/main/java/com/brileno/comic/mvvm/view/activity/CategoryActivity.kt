@@ -41,7 +41,7 @@ class CategoryActivity : BaseActivity<ViewBinding>(), CategoryCallback {
         presenter = ViewModelLocator.getViewModel(this, CategoryPresenter::class.java)
         tagAdapter = CategoryTagAdapter(this)
         tagAdapter.itemClickListener = ItemAdapterBase.ItemClickListener<CategoryTagItemBinding, String> { _, _, _, position ->
-            presenter.onUpdate(categories[position].id, 1, 20, 0, 0, 0)
+            presenter.loadCategoryDetail(categories[position].id, 1, 20, 0, 0, 0)
         }
         comicAdapter = ComicAdapter(this)
         comicAdapter.listener = ItemAdapterBase.ItemClickListener { _, _, comic, _ ->
@@ -56,7 +56,7 @@ class CategoryActivity : BaseActivity<ViewBinding>(), CategoryCallback {
             layoutManager = LinearLayoutManager(this@CategoryActivity)
             adapter = comicAdapter
         }
-        presenter.onStop()
+        presenter.loadCategories()
         if (VipChecker.canShowAd()) AdLoader.loadInterstitialAd(this, 2, CategoryInterstitialCallback(this))
     }
 
@@ -65,7 +65,7 @@ class CategoryActivity : BaseActivity<ViewBinding>(), CategoryCallback {
         tagAdapter.setData(categories.map { it.name })
         if (categories.isNotEmpty()) {
             tagAdapter.selectPosition(0)
-            presenter.onUpdate(categories[0].id, 1, 20, 0, 0, 0)
+            presenter.loadCategoryDetail(categories[0].id, 1, 20, 0, 0, 0)
         }
     }
 

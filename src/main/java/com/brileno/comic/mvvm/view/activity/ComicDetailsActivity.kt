@@ -56,8 +56,8 @@ class ComicDetailsActivity : BaseActivity<ViewBinding>(), ComicCallback {
         comicId = intent.getStringExtra("id")
         followViewModel = ViewModelLocator.getViewModel(this, ComicDetailsViewModel::class.java)
         comicId?.let {
-            followViewModel.onNameChanged(it)
-            followViewModel.onTitleChanged(it)
+            followViewModel.loadComic(it)
+            followViewModel.loadChapters(it)
         }
     }
 

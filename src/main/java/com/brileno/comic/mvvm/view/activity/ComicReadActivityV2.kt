@@ -551,7 +551,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 request(activity, observable, result)
             }
             // Both task arguments are string codes passed as is to refreshTask.
-            2 -> taskViewModel.onRefreshed("22", "1")
+            2 -> taskViewModel.rewardDouble("22", "1")
             // The pre-increment counts this event before comparing, so the third event turns ads
             // off: counts 1 and 2 leave adEnabled unchanged, and count 3 sets it to false. It
             // stays false after that because nothing here sets it back.
@@ -699,7 +699,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         currentChapter = chapterList!![index]
 
         // 加载当前章节
-        readViewModel.onPairSet(currentChapter?.work_id!!, currentChapter?.chapter_id!!)
+        readViewModel.loadChapter(currentChapter?.work_id!!, currentChapter?.chapter_id!!)
 
         // 记录阅读状态
         activity.getSharedPreferences("readStatus", Context.MODE_PRIVATE)
@@ -845,7 +845,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 // gets the toast instead of being sent.
                 commentText2 = (getBinding() as ComicReadViewBinding).etComment.text.toString().trim()
                 if (commentText2!!.isNotEmpty()) {
-                    commentViewModel.onResult(comicId!!, chapterContent!!.id!!, commentText2!!)
+                    commentViewModel.addComment(comicId!!, chapterContent!!.id!!, commentText2!!)
                     //发送评论后清空输入框
                     (getBinding() as ComicReadViewBinding).etComment.setText("")
                     val imm:InputMethodManager = (getBinding() as ComicReadViewBinding).etComment.context
@@ -934,7 +934,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     fun onEvent(message: EventMessage<Any?>) {
         when (message.code) {
             131 -> {
-                userRefreshViewModel.onCancel()
+                userRefreshViewModel.refreshUserInfo()
             }
             //订阅成功后将已订阅状态相关的按钮值改为1
             108 -> {
@@ -951,8 +951,8 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 }
             }
             103 ->{
-                userRefreshViewModel.onCancel()
-                readViewModel.onIndexed("2", 1)
+                userRefreshViewModel.refreshUserInfo()
+                readViewModel.unlockChapterByAd("2", 1)
                 // newUserFlag is only ever switched on here, never back off, so once set it stays
                 // true for this activity.
                 if (AppState.userInfo != null && AppState.userInfo?.isNewUser == 1) {
@@ -1337,7 +1337,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 			userInfo = data.data
 			// Sends the current time in milliseconds as the message, so each user change gives the
 			// pay view model a new value.
-			payViewModel.onMessage(System.currentTimeMillis().toString())
+			payViewModel.loadCheckoutCounters(System.currentTimeMillis().toString())
 			if (userInfo != null) {
 				val loader = adLoader
 				if (loader != null && loader.userIdHolder.isLoggedIn()) {
@@ -1435,19 +1435,19 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 		payViewModel = ViewModelFactory.get(this, PayViewModelImpl::class.java)
 		// The page must be set right after the view model is created, before the user observer's
 		// onMessage call can act on it.
-		payViewModel.selectIndex(2)
+		payViewModel.loadPayItems(2)
 		advertisementViewModel.loadAd("17")
 		// Loads whatever is missing first: the comic when none was passed, else its chapters when
 		// no list was passed. The view is only built here when both are present.
 		if (comic == null) {
 			binding.ivDetails.visibility = View.VISIBLE
-			comicId?.let { detailsViewModel.onNameChanged(it) }
+			comicId?.let { detailsViewModel.loadComic(it) }
 		} else if (chapterList == null) {
 			binding.ivDetails.visibility = View.VISIBLE
-			comic?.id?.let { detailsViewModel.onTitleChanged(it) }
+			comic?.id?.let { detailsViewModel.loadChapters(it) }
 		} else {
 			binding.ivDetails.visibility = View.GONE
-			readViewModel.onIndexed("2", 1)
+			readViewModel.unlockChapterByAd("2", 1)
 		}
 		// Reads the cached task list only for a logged-in user. Each task "1" that is not yet
 		// complete is reported once per match.
@@ -1458,7 +1458,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 			if (task != null) {
 				for (i in 0 until task.size) {
 					val ts = task[i]
-					if (ts.task_id == "1" && ts.complete_status == 0) finishTaskViewModel.onValueChanged(
+					if (ts.task_id == "1" && ts.complete_status == 0) finishTaskViewModel.finishTask(
 						"1"
 					)
 				}
@@ -1538,7 +1538,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         }
     }
     override fun onSuccess2(bean: Bean<Any>) {
-        userRefreshViewModel.onCancel()
+        userRefreshViewModel.refreshUserInfo()
     }
     override fun onAds(bean: Bean<List<AD>>) {
         // Only a 200 response with a non-empty list sets up the floating view, and only the first
@@ -1573,7 +1573,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && isChapterPayable(this) && chapterOffsets[this.chapter_id] == null) {
                     // Both ids are asserted non-null here, so a previous chapter missing work_id
                     // or chapter_id throws, while the next-chapter branch below skips it instead.
-                    readViewModel.onPairSent(this.work_id!!, this.chapter_id!!)
+                    readViewModel.loadPreviousChapter(this.work_id!!, this.chapter_id!!)
                 }
             }
 
@@ -1582,7 +1582,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && isChapterPayable(this) && chapterOffsets[this.chapter_id] == null) {
                     this.work_id?.let { workId ->
                         this.chapter_id?.let { chapterId ->
-                            readViewModel.onPairUpdated(workId, chapterId)
+                            readViewModel.loadNextChapter(workId, chapterId)
                         }
                     }
                 }
@@ -1599,7 +1599,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             // When reversed is set, each successful task result also finishes task "22", so
             // reversed must be cleared elsewhere to stop repeated calls.
             if (reversed) {
-                taskViewModel.onRefreshed("22","0")
+                taskViewModel.rewardDouble("22","0")
             }
         }
     }
@@ -1746,7 +1746,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         }
 
                         if (isWeChatInstalled) {
-                            getPayViewModel().performAction(comicId, currentPage, id)
+                            getPayViewModel().createOrder(comicId, currentPage, id)
                         } else {
                             val activity = getActivity()
                             val text = decodeWithSalt(getString(R.string.please_install_wechat), "")
@@ -1804,7 +1804,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         }
 
                         if (isWeChatInstalled) {
-                            getPayViewModel().performAction(comicId, currentPage, id)
+                            getPayViewModel().createOrder(comicId, currentPage, id)
                         } else {
                             val activity = getActivity()
                             val text = decodeWithSalt(getString(R.string.please_install_wechat), "")
@@ -1828,7 +1828,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         val manager = getActivity().packageManager
                         if (intent.resolveActivity(manager) != null) {
-                            getPayViewModel().performAction(comicId, face, id)
+                            getPayViewModel().createOrder(comicId, face, id)
                         } else {
                             val activity = getActivity()
                             val text = decodeWithSalt(getString(2131623974), "")
@@ -1850,7 +1850,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             // Reload from the page loader is wired only if pageLoader already exists when
             // listeners are set up.
             pageLoader?.onReload = {
-                getPayViewModel().refresh()
+                getPayViewModel().queryOrderStatus()
             }
         }
     }
@@ -2222,7 +2222,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
                             // Direction 0 reloads the bought chapter directly, with no tip and no
                             // delay.
-                            0 -> readViewModel.onPairSet(
+                            0 -> readViewModel.loadChapter(
                                 chapterList.work_id!!,
                                 chapterList.chapter_id!!
                             )
@@ -2271,7 +2271,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         // first as "1" or "0", and the flag is cleared so it is sent only once.
                         if (!randomWork && adLoader != null) {
                             if (autoBuyPending) {
-                                autoBuyViewModel.onSubmitted(if (autoBuy) "1" else "0")
+                                autoBuyViewModel.setAutoBuy(if (autoBuy) "1" else "0")
                                 autoBuyPending = false
                             }
                             adLoader?.dialog?.show()
@@ -2364,7 +2364,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     override fun onCount(bean: Bean<Int>) {
         if (bean.code == 200) {
             // On success the user data is refreshed before the success toast is shown.
-            userRefreshViewModel.onCancel()
+            userRefreshViewModel.refreshUserInfo()
             val string: String? = getString(2131624249)
             ToastUtil.showSuccessToast(
                 activity, 2131493151, com.android.mobi.R.color.white, 2131034671,
@@ -2391,7 +2391,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         val comicId = chapter.work_id ?: return
         val chapterId = chapter.chapter_id ?: return
         // 加载章节内容
-        readViewModel.onPairSet(comicId, chapterId)
+        readViewModel.loadChapter(comicId, chapterId)
     }
 
     fun showChapterContent(position: Int, isScrollingForward: Boolean) {
@@ -2621,7 +2621,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // previous comic.
         if (comicData.code == 200 && comicData.data != null) {
             comic = comicData.data
-            comicId?.let { detailsViewModel.onTitleChanged(it) }
+            comicId?.let { detailsViewModel.loadChapters(it) }
         }
     }
 

@@ -86,7 +86,7 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallba
         } else {
             // A code is requested only when a mobile number arrived in the extras. The full
             // countdown starts either way.
-            mobile?.let { verifyViewModel.onSelectedIndex(it, 2) }
+            mobile?.let { verifyViewModel.requestSmsCode(it, 2) }
             startCountdown(countdownMillis)
         }
     }
@@ -192,7 +192,7 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallba
             // A resend always restarts the full 60 seconds, which also overwrites the stored
             // number and send time.
             R.id.tv_resend -> {
-                mobile?.let { verifyViewModel.onSelectedIndex(it, 2) }
+                mobile?.let { verifyViewModel.requestSmsCode(it, 2) }
                 startCountdown(countdownMillis)
             }
 
@@ -201,7 +201,7 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallba
                 // onError clears it again.
                 if (!submitting) {
                     mobile?.let {
-                        forgetPasswordViewModel.onSubmit(
+                        forgetPasswordViewModel.resetPassword(
                             it, (binding as ActivityLoginForgetPasswordBinding).etPassword.text.toString(),
                             (binding as ActivityLoginForgetPasswordBinding).etVerifyCode.text.toString()
                         )

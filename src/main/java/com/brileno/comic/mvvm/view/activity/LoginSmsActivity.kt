@@ -62,7 +62,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ApiObjectCallb
                 binding.ivAgree.setImageResource(if (agreementChecked) R.drawable.account_checked else R.drawable.account_unchecked)
             }
             R.id.tv_password_login -> startActivity(Intent(this, LoginPasswordActivity::class.java))
-            R.id.tv_send_code -> verifyViewModel.onSelectedIndex(binding.etMobile.text.toString(), 1)
+            R.id.tv_send_code -> verifyViewModel.requestSmsCode(binding.etMobile.text.toString(), 1)
             R.id.tv_login -> if (agreementChecked) {
                 loginViewModel.loginBySms(binding.etMobile.text.toString(), binding.etCode.text.toString())
             } else {

@@ -33,7 +33,7 @@ class MessageActivity : BaseActivity<ViewBinding>(), MessageCallback {
             adapter = messageAdapter
         }
         messages = ViewModelLocator.getViewModel(this, MessageListViewModel::class.java)
-        messages.onSizeChanged(1, 20)
+        messages.fetchSystemMessages(1, 20)
     }
 
     override fun onSystemMessages(bean: Bean<MessageList<SystemMessage>>) = messageAdapter.setData(bean.data?.list ?: emptyList<SystemMessage>())

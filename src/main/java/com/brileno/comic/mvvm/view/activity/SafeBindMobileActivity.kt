@@ -45,7 +45,7 @@ open class SafeBindMobileActivity : BaseActivity<RegisterBinding>(), ApiObjectCa
         binding.imageOne.setOnClickListener { finish() }
         binding.tvResend.setOnClickListener {
             binding.tvResend.isEnabled = false
-            verifyViewModel.onSelectedIndex(binding.nameInput.text.toString(), 3)
+            verifyViewModel.requestSmsCode(binding.nameInput.text.toString(), 3)
         }
         binding.textOne.setOnClickListener {
             val mobile = binding.nameInput.text.toString()

@@ -42,7 +42,7 @@ class SpecialEventActivity : BaseActivity<ViewBinding>(), UserActionCallback {
     override fun onResume() {
         super.onResume()
         showUser()
-        if (AppState.userInfo != null) userRefreshViewModel.onCancel()
+        if (AppState.userInfo != null) userRefreshViewModel.refreshUserInfo()
     }
 
     private fun showUser() {

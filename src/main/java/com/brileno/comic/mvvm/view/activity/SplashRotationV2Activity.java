@@ -122,7 +122,7 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> i
         needAgeGate = AppState.defaultConfig.getAgeVersion();
         // The server's config (ConfigViewModel) replaces AppState.defaultConfig before the next
         // screens read it.
-        ViewModelLocator.getViewModel(this, ConfigViewModel.class).onStopped();
+        ViewModelLocator.getViewModel(this, ConfigViewModel.class).loadConfig();
         // 1024 is FLAG_FULLSCREEN, which hides the status bar behind the ad.
         getWindow().addFlags(1024);
         Intent intent = getIntent();

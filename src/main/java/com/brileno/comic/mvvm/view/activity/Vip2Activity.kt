@@ -429,7 +429,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
             // loginState is updated after the comparison, because the comparison needs the old
             // value.
             if (null != userInfo && userInfo != loginState) {
-                viewModel.onMessage(System.currentTimeMillis().toString())
+                viewModel.loadCheckoutCounters(System.currentTimeMillis().toString())
             }
             loginState = userInfo
             refreshUser()
@@ -438,8 +438,8 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
         // The observer above can call viewModel, but it is registered before viewModel is assigned
         // here, so the ordering relies on the observer not firing before this line runs.
         viewModel = ViewModelLocator.getViewModel(this, PayViewModel::class.java)
-        viewModel.onMessage(System.currentTimeMillis().toString())
-        viewModel.selectIndex(2)
+        viewModel.loadCheckoutCounters(System.currentTimeMillis().toString())
+        viewModel.loadPayItems(2)
 
         payDialog = PayDialog(activity)
         payDialogHelper = PayConfirmDialog(activity)
@@ -617,9 +617,9 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                 // only the "VIP_365" item.
                 itemAdapter?.clearSelection()
                 vipAdapter?.clearSelection()
-                viewModel.onMessage(System.currentTimeMillis().toString())
-                viewModel.selectIndex(2)
-                userRefreshViewModel.onCancel()
+                viewModel.loadCheckoutCounters(System.currentTimeMillis().toString())
+                viewModel.loadPayItems(2)
+                userRefreshViewModel.refreshUserInfo()
             }
 
             override fun onLoadMore() {}
@@ -638,7 +638,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         .getInstalledPackages(0)
                         .any { it.packageName == "com.tencent.mm" }
                     if (wx) {
-                        viewModel.performAction(comicId, payType, id)
+                        viewModel.createOrder(comicId, payType, id)
                     } else {
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
@@ -694,7 +694,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         .getInstalledPackages(0)
                         .any { it.packageName == "com.tencent.mm" }
                     if (wx) {
-                        viewModel.performAction(comicId, payType, id)
+                        viewModel.createOrder(comicId, payType, id)
                     } else {
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
@@ -717,7 +717,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                     )
                     val hasAlipay = alipayIntent.resolveActivity(activity.packageManager) != null
                     if (hasAlipay) {
-                        viewModel.performAction(comicId, payType, id)
+                        viewModel.createOrder(comicId, payType, id)
                     } else {
                         val tip = getString(R.string.alipay_not_installed)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
@@ -735,7 +735,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
         }
 
         payDialogHelper?.onRefresh = {
-            viewModel.refresh()
+            viewModel.queryOrderStatus()
         }
     }
 

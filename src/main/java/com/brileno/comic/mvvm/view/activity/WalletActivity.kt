@@ -50,7 +50,7 @@ class WalletActivity : BaseActivity<ViewBinding>(), UserActionCallback {
     override fun onResume() {
         super.onResume()
         showBalance(AppState.userInfo)
-        if (AppState.userInfo != null) userRefreshViewModel.onCancel()
+        if (AppState.userInfo != null) userRefreshViewModel.refreshUserInfo()
     }
 
     private fun showBalance(user: UserInfo?) {

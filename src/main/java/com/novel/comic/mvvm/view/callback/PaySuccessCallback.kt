@@ -6,6 +6,6 @@ import com.brileno.comic.mvvm.view.activity.Vip2Activity
 /** After a paid plan the VIP page reloads the user, whose VIP state the server has changed. */
 class PaySuccessCallback(val activity: Vip2Activity) : PayResultDialog.RefreshCallback {
     override fun onRefresh() {
-        activity.userRefreshViewModel.onCancel()
+        activity.userRefreshViewModel.refreshUserInfo()
     }
 }
