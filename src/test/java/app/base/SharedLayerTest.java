@@ -164,7 +164,7 @@ public class SharedLayerTest {
     @Test
     public void cacheReadsWhatTheScreenStored() {
         String key = ResourceUtils.buildKey(SharedLayerTest.class, new StringBuilder(), "banner");
-        ResourceUtils.showNotice(host, "context", key, "title", "[\"a\",\"b\"]", "content", key, 0, key, "[\"a\",\"b\"]");
+        ResourceUtils.putString(host, "context", key, "title", "[\"a\",\"b\"]", "content", key, 0, key, "[\"a\",\"b\"]");
         assertEquals(Arrays.asList("a", "b"), CacheUtils.read(host, "SharedLayerTestbanner", new TypeToken<List<String>>() {}));
     }
 

@@ -260,7 +260,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
             val title = ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "banner")
             val content = CommonParams.toJson(banners)
             if (content != null) {
-                ResourceUtils.showNotice(context, "context", title, "title", content, "content", title, 0, title, content)
+                ResourceUtils.putString(context, "context", title, "title", content, "content", title, 0, title, content)
             }
         } else {
             ToastUtil.show(bean.msg)
@@ -278,7 +278,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
                 val title = ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "recommend")
                 val content = CommonParams.toJson(recommends)
                 if (content != null) {
-                    ResourceUtils.showNotice(context, "context", title, "title", content, "content", title, 0, title, content)
+                    ResourceUtils.putString(context, "context", title, "title", content, "content", title, 0, title, content)
                 }
             }
         }

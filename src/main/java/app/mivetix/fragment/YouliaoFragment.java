@@ -35,7 +35,7 @@ import app.data.TextCallback2;
 import app.vip.adapter.VideoItemAdapter;
 import app.ad.helper.TextCodecKt;
 import app.ad.helper.VipChecker;
-import app.comic.main.ui.viewmodel.VipBinding;
+import app.comic.main.ui.viewmodel.VideoViewModel;
 import app.base.ui.BaseFragment;
 import app.base.mvvm.view.ViewModelLocator;
 import app.base.util.CommonParams;
@@ -60,7 +60,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
     // 视频播放器视图
     public MPVV player;
     // 视频列表的 ViewModel
-    public VipBinding videoViewModel;
+    public VideoViewModel videoViewModel;
     // 控制视频的覆盖视图
     public View cover;
     // 加载进度条
@@ -210,7 +210,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
                 }
             });
 
-            videoViewModel = ViewModelLocator.getViewModel(this, VipBinding.class);
+            videoViewModel = ViewModelLocator.getViewModel(this, VideoViewModel.class);
             // 设置 RecyclerView 布局管理器和适配器
             layoutManager = new LinearLayoutManager(getActivity());
             getMBinding().rv.setLayoutManager(layoutManager);

@@ -22,7 +22,7 @@ public final class ResourceUtils {
     }
 
     /** Stores [value] under [key] in the preferences file [file], as CacheUtils.read reads it. */
-    public static void showNotice(Context context, String name1, String value2, String name2, String value3,
+    public static void putString(Context context, String name1, String value2, String name2, String value3,
             String name3, String file, int mode, String key, String value) {
         context.getSharedPreferences(file, mode).edit().putString(key, value).apply();
     }

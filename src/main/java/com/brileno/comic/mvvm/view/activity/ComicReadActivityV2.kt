@@ -120,7 +120,7 @@ import app.comic.core.mvvm.view.activity.ReadStartJob
 import app.ui.listener.TaskItemListType
 import app.ui.listener.VipRemoveAdClickListener
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper as PageLoader
-import app.comic.core.mvvm.viewmodel.AdHelperImpl
+import app.comic.core.mvvm.viewmodel.CommentViewModel
 import app.comic.viewmodel.AdvertisementViewModel
 import app.comic.core.mvvm.viewmodel.AutoBuyViewModelImpl
 import app.api.ComicChapterApi
@@ -1424,7 +1424,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 		detailsViewModel = ViewModelFactory.get(this, ComicDetailsViewModel::class.java)
 		readViewModel = ViewModelFactory.get(this, ReadViewModelImpl::class.java)
 		taskViewModel = ViewModelFactory.get(this, ObjectResultCallback::class.java)
-		adHelper = ViewModelFactory.get(this, AdHelperImpl::class.java)
+		adHelper = ViewModelFactory.get(this, CommentViewModel::class.java)
 		// The comment view model is the same comment/add helper.
 		commentViewModel = adHelper!!
 		autoBuyViewModel = ViewModelFactory.get(this, AutoBuyViewModelImpl::class.java)

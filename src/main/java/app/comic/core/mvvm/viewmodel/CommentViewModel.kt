@@ -13,7 +13,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /** Posts a reader's comment on a chapter (comment/add); the reply goes to the screen's onResult. */
-class AdHelperImpl : BasePresenter<ApiResultListener, BaseModel>(), TripleStringCallback {
+class CommentViewModel : BasePresenter<ApiResultListener, BaseModel>(), TripleStringCallback {
     interface CommentApi {
         @FormUrlEncoded
         @POST("comment/add")

@@ -8,7 +8,7 @@ import app.data.StringPageApi
 import app.data.TextCallback2
 
 /** The VIP video feed (YouliaoFragment): page [page] of [limit] encoded URLs (welfare/video/list) → onSuccess. */
-class VipBinding : BasePresenter<TextCallback2, StringPageApi>() {
+class VideoViewModel : BasePresenter<TextCallback2, StringPageApi>() {
 
     override fun observeLiveData(): BaseModel = VideoRepository()
 
