@@ -17,259 +17,259 @@ public enum AdPosition {
     冷启动 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup01;
+            return HashConstants.coldStartIds;
         }
     },
 
     热启动 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup02;
+            return HashConstants.hotStartIds;
         }
     },
 
     首次安装开屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup03;
+            return HashConstants.firstInstallSplashIds;
         }
     },
 
     阅读页插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup04;
+            return HashConstants.readerInterstitialIds;
         }
     },
 
     漫画详情插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup05;
+            return HashConstants.comicDetailInterstitialIds;
         }
     },
 
     分类插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup06;
+            return HashConstants.categoryInterstitialIds;
         }
     },
 
     免费插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup07;
+            return HashConstants.freeInterstitialIds;
         }
     },
 
     小说插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup08;
+            return HashConstants.novelInterstitialIds;
         }
     },
 
     Vip插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup09;
+            return HashConstants.vipInterstitialIds;
         }
     },
 
     耽美插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup10;
+            return HashConstants.danmeiInterstitialIds;
         }
     },
 
     韩漫插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup11;
+            return HashConstants.koreanComicInterstitialIds;
         }
     },
 
     书架插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup12;
+            return HashConstants.bookshelfInterstitialIds;
         }
     },
 
     搜索插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup13;
+            return HashConstants.searchInterstitialIds;
         }
     },
 
     查看更多插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup14;
+            return HashConstants.viewMoreInterstitialIds;
         }
     },
 
     福利中心插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup15;
+            return HashConstants.welfareCenterInterstitialIds;
         }
     },
 
     卸载插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup16;
+            return HashConstants.uninstallInterstitialIds;
         }
     },
 
     应用外解锁插屏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup17;
+            return HashConstants.outsideUnlockInterstitialIds;
         }
     },
 
     阅读页Banner {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup18;
+            return HashConstants.readerBannerIds;
         }
     },
 
     章节底部信息流 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup19;
+            return HashConstants.chapterBottomFeedIds;
         }
     },
 
     搜索页信息流 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup20;
+            return HashConstants.searchPageFeedIds;
         }
     },
 
     退出信息流 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup21;
+            return HashConstants.exitFeedIds;
         }
     },
 
     催更打赏 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup22;
+            return HashConstants.urgeUpdateTipIds;
         }
     },
 
     免费漫画点击开始阅读 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup23;
+            return HashConstants.freeComicStartReadingIds;
         }
     },
 
     视频任务 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup24;
+            return HashConstants.videoTaskIds;
         }
     },
 
     金币翻倍 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup25;
+            return HashConstants.coinDoubleIds;
         }
     },
 
     签到翻倍 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup26;
+            return HashConstants.checkInDoubleIds;
         }
     },
 
     首页点击存纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup27;
+            return HashConstants.homeSaveNoteIds;
         }
     },
 
     存放男生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup28;
+            return HashConstants.saveBoyNoteIds;
         }
     },
 
     存放女生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup29;
+            return HashConstants.saveGirlNoteIds;
         }
     },
 
     抽取男生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup30;
+            return HashConstants.drawBoyNoteIds;
         }
     },
 
     抽取女生纸条 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup31;
+            return HashConstants.drawGirlNoteIds;
         }
     },
 
     盲盒立即领取 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup32;
+            return HashConstants.blindBoxClaimIds;
         }
     },
 
     新人金币翻倍 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup33;
+            return HashConstants.newUserCoinDoubleIds;
         }
     },
 
     章节解锁 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup34;
+            return HashConstants.chapterUnlockIds;
         }
     },
 
     免费漫画每隔2章 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup35;
+            return HashConstants.freeComicEveryTwoChaptersIds;
         }
     },
 
     卸载激励视频 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup36;
+            return HashConstants.uninstallRewardVideoIds;
         }
     },
 
     应用外解锁激励 {
         @Override
         public List<String> getIds() {
-            return HashConstants.hashGroup37;
+            return HashConstants.outsideUnlockRewardIds;
         }
     }
     ;
