@@ -13,8 +13,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class BaseApplication extends Application {
     /**
-     * The app's server. A setting: the system property app.baseUrl, whose default is the server
-     * stand-in on this machine (stubs/server).
+     * The app's server. A setting: the system property app.baseUrl, whose default is the test server
+     * on this machine (stubs/server).
      */
     public static String baseUrl = System.getProperty("app.baseUrl", "http://127.0.0.1:8080/");
 

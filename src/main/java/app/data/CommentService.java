@@ -10,7 +10,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Comment calls return a Source of Bean; post, like and report return an untyped Object payload.
+ * Comment calls return an Observable of Bean; post, like and report return an untyped Object payload.
  */
 public interface CommentService {
     Observable<Bean<Object>> postComment(String userId, String comicId, String content);

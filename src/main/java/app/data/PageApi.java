@@ -6,7 +6,7 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * Returns ApiCall handles that wrap Bean results; the title, cover and tag are each fetched as a
+ * Returns Observable handles that wrap Bean results; the title, cover and tag are each fetched as a
  * string by key.
  */
 public interface PageApi {

@@ -8,7 +8,7 @@ import com.shulin.tools.bean.Bean;
 import io.reactivex.Observable;
 
 /**
- * Each method returns an ApiCall wrapping a Bean; calls that only confirm success use Bean of
+ * Each method returns an Observable wrapping a Bean; calls that only confirm success use Bean of
  * Object.
  */
 public interface UserApi {

@@ -5,7 +5,7 @@ package app.event.core.params
  */
 object EventParams {
     /**
-     * (inf. from the callers) `buildParams("readScroll", "attr", "readScroll", comicId)` gives
+     * `buildParams("readScroll", "attr", "readScroll", comicId)` gives
      * {attr=readScroll, readScroll=comicId}: [value] under [key], then [value2] under [key2].
      */
     @JvmStatic
