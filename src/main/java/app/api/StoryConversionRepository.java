@@ -22,12 +22,12 @@ public final class StoryConversionRepository extends BaseModel implements MiveTi
     public StoryConversionRepository() {
         // StoryConversionApi uses an absolute path that starts with "/", which replaces any path
         // part of this base URL.
-        final String ROOT_URL = System.getProperty("app.conversionUrl", BaseApplication.baseUrl);
+        final String rootUrl = System.getProperty("app.conversionUrl", BaseApplication.baseUrl);
         // Reuses the app's OkHttp builder, so interceptors and timeouts match the shared client.
         Retrofit.Builder builder = new Retrofit.Builder().client(BaseApplication.builder.build());
         // Scalars is added before Gson so String bodies stay raw and other types fall through to
         // Gson.
-        Retrofit retrofit = builder.baseUrl(ROOT_URL).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofit = builder.baseUrl(rootUrl).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         conversionApi = retrofit.create(StoryConversionApi.class);
     }
 

@@ -53,9 +53,8 @@ public final class FunctionReporter {
         Intrinsics.checkParameterIsNotNull(id, StringDecoder.decodeString(""));
         Intrinsics.checkParameterIsNotNull(page_name, StringDecoder.decodeString(""));
         EventSender eventSender = AppState.accessor.getEventSender();
-        String str = EXTERNAL_SHOW;
         Pair pair = new Pair(id, page_name);
-        eventSender.trackEvent(str, new Pair[]{pair});
+        eventSender.trackEvent(EXTERNAL_SHOW, new Pair[]{pair});
     }
 
     /**
@@ -75,9 +74,8 @@ public final class FunctionReporter {
         Intrinsics.checkParameterIsNotNull(sdkName, StringDecoder.decodeString(""));
         Logger.instance.logDebug(StringDecoder.decodeString("") + sdkName);
         EventSender eventSender = AppState.accessor.getEventSender();
-        String str = START;
         Pair pair = new Pair(ROUTE_ATTR_START, sdkName);
-        eventSender.trackEvent(str, new Pair[]{pair});
+        eventSender.trackEvent(START, new Pair[]{pair});
     }
 
     /**
@@ -86,9 +84,8 @@ public final class FunctionReporter {
     public final void trackCustomEvent(String eventName) {
         Intrinsics.checkParameterIsNotNull(eventName, StringDecoder.decodeString(""));
         EventSender eventSender = AppState.accessor.getEventSender();
-        String str = START_CUSTOM;
         Pair pair = new Pair(ROUTE_ATTR_START, eventName);
-        eventSender.trackEvent(str, new Pair[]{pair});
+        eventSender.trackEvent(START_CUSTOM, new Pair[]{pair});
     }
 
     /**
@@ -124,8 +121,7 @@ public final class FunctionReporter {
     public final void trackPageShow(String page) {
         Intrinsics.checkParameterIsNotNull(page, StringDecoder.decodeString(""));
         EventSender eventSender = AppState.accessor.getEventSender();
-        String str = PAGE_SHOW;
-        Pair pair = new Pair(str, page);
-        eventSender.trackEvent(str, new Pair[]{pair});
+        Pair pair = new Pair(PAGE_SHOW, page);
+        eventSender.trackEvent(PAGE_SHOW, new Pair[]{pair});
     }
 }
