@@ -18,14 +18,11 @@ public final class BlindBoxRepository
     public final BlindBoxApi blindBoxApi;
 
     public BlindBoxRepository() {
-        Object service = BaseApplication.getRetrofit()
-                .create(BlindBoxApi.class);
-        Intrinsics.checkNotNullExpressionValue(service, "BaseApplication.getRetro\u2026Url.BlindBox::class.java)");
-        this.blindBoxApi = (BlindBoxApi) service;
+        this.blindBoxApi = BaseApplication.getRetrofit().create(BlindBoxApi.class);
     }
 
     /**
-     * The int arguments are not checked; genderPreference is sent as the "sex" field by the
+     * The int arguments are not checked; sex is sent as the "sex" field by the
      * service.
      */
     @Override
@@ -34,16 +31,16 @@ public final class BlindBoxRepository
             String wechat,
             String city,
             String content,
-            int genderPreference
+            int sex
     ) {
         Intrinsics.checkNotNullParameter(wechat, "wechat");
         Intrinsics.checkNotNullParameter(city, "city");
         Intrinsics.checkNotNullParameter(content, "content");
-        return blindBoxApi.createBlindBox(age, wechat, city, content, genderPreference);
+        return blindBoxApi.createBlindBox(age, wechat, city, content, sex);
     }
 
     @Override
-    public Observable<Bean<BlindBoxBean>> fetchBlindBox(int id) {
-        return blindBoxApi.findBlindBox(id);
+    public Observable<Bean<BlindBoxBean>> fetchBlindBox(int sex) {
+        return blindBoxApi.findBlindBox(sex);
     }
 }

@@ -10,17 +10,16 @@ import com.brileno.comic.mvvm.model.bean.Page
 import com.shulin.tools.bean.Bean
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
-import app.core.mvvm.RequestHelper as NetworkRequest
-import app.base.model.BaseModel as Repository
-import app.core.mvvm.AppLiveData as ResultLiveData
+import app.base.model.BaseModel
+import app.core.mvvm.AppLiveData
 
 class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), PlaybackCallback {
     /**
-     * Assigned in observeLiveData; calling onStop before that throws on the lateinit access when a
+     * Assigned in observeLiveData; calling loadCategories before that throws on the lateinit access when a
      * result arrives.
      */
-    lateinit var categoryLiveData: ResultLiveData<Bean<List<Category>>>
-    override fun onStop() {
+    lateinit var categoryLiveData: AppLiveData<Bean<List<Category>>>
+    override fun loadCategories() {
         // Throws if the presenter is used before a context is attached, so the request is never
         // built without one.
         val context = context!!
@@ -35,16 +34,16 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 
-    lateinit var pageDetailLiveData: ResultLiveData<Bean<Page>>
+    lateinit var pageDetailLiveData: AppLiveData<Bean<Page>>
     /**
-     * All six values are handed to loadPageDetail unchanged and in the same order.
+     * All six values are handed to loadCategoryDetail unchanged and in the same order.
      */
-    override fun onUpdate(first: Int, second: Int, third: Int, fourth: Int, fifth: Int, sixth: Int) {
+    override fun loadCategoryDetail(id: Int, page: Int, limit: Int, free: Int, status: Int, hot: Int) {
         val context = context!!
-        val observable = model!!.loadPageDetail(first, second, third, fourth, fifth, sixth)
+        val observable = model!!.loadCategoryDetail(id, page, limit, free, status, hot)
         val observer: RequestHelper.Receiver<Bean<Page>> = object : RequestHelper.Receiver<Bean<Page>>() {
             override fun onNext(data: Bean<Page>) {
                 pageDetailLiveData.value = data
@@ -55,21 +54,21 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 
-    override fun observeLiveData(): Repository {
-        categoryLiveData = ResultLiveData<Bean<List<Category>>>()
+    override fun observeLiveData(): BaseModel {
+        categoryLiveData = AppLiveData<Bean<List<Category>>>()
         val categoryObserver = object : Observer<Bean<List<Category>>?> {
             override fun onChanged(categoryBean: Bean<List<Category>>?) {
                 // A null value here throws; onNext only ever posts non-null beans.
                 callback?.onCategoriesLoaded(categoryBean!!)
             }
         }
-        // When isWelfareHost is null nothing observes the live data, so loaded categories never
+        // When lifecycleOwner is null nothing observes the live data, so loaded categories never
         // reach the view.
-        isWelfareHost?.let { categoryLiveData.observe(it, categoryObserver) }
-        pageDetailLiveData = ResultLiveData<Bean<Page>>()
+        lifecycleOwner?.let { categoryLiveData.observe(it, categoryObserver) }
+        pageDetailLiveData = AppLiveData<Bean<Page>>()
         val pageObserver = object : Observer<Bean<Page>?> {
             override fun onChanged(pageBean: Bean<Page>?) {
                 callback?.onPageLoaded(pageBean!!)
@@ -77,7 +76,7 @@ class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), Playba
         }
         // Same as the category observer: no host means page results are stored but never
         // delivered.
-        isWelfareHost?.let { pageDetailLiveData.observe(it, pageObserver) }
+        lifecycleOwner?.let { pageDetailLiveData.observe(it, pageObserver) }
         // The repository returned here is what model refers to in the request methods.
         return HomeRepository()
     }

@@ -18,13 +18,13 @@ import org.json.JSONObject
 
 class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidActions {
     /**
-     * Assigned in createModel; reading it before the model is created throws
+     * Assigned in observeLiveData; reading it before the model is created throws
      * UninitializedPropertyAccessException.
      */
     lateinit var getConfig: AppLiveData<Bean<Config>>
     lateinit var getSetting: AppLiveData<Bean<Setting>>
 
-    override fun onStart() {
+    override fun loadSetting() {
         val context = context!!
         RequestHelper.request(context, model!!.fetchSetting(), object : RequestHelper.Receiver<Bean<Setting>>() {
             override fun onError(e: Throwable) {
@@ -38,7 +38,7 @@ class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidAction
         })
     }
 
-    override fun onStopped() {
+    override fun loadConfig() {
         trackStart()
         // Captured before the request starts so both callbacks report elapsed milliseconds, e.g. a
         // reply 350 ms later sends "350".
@@ -70,10 +70,10 @@ class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidAction
     override fun observeLiveData(): BaseModel {
         getConfig = AppLiveData()
         // Observers are registered while the model is created, so results posted later reach the
-        // callback only once createModel has run; a null isWelfareHost throws here.
-        getConfig.observe(isWelfareHost!!, Observer { callback!!.onConfigLoaded(it) })
+        // callback only once observeLiveData has run; a null lifecycleOwner throws here.
+        getConfig.observe(lifecycleOwner!!, Observer { callback!!.onConfigLoaded(it) })
         getSetting = AppLiveData()
-        getSetting.observe(isWelfareHost!!, Observer { callback!!.onSettingLoaded(it) })
+        getSetting.observe(lifecycleOwner!!, Observer { callback!!.onSettingLoaded(it) })
         return ConfigRepository()
     }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import app.core.mvvm.AppLiveData
 import app.base.model.BaseModel
 import app.core.mvvm.BasePresenter
-import app.core.mvvm.RequestHelper as NetworkRequest
-import app.api.MessageRepository as MessageModel
+import app.core.mvvm.RequestHelper
+import app.api.MessageRepository
 import app.data.MessageApi
 import app.data.MessageCallback
 import app.data.RangeCallback
@@ -38,18 +38,18 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
         }
         // The holders and observers must exist before any request result arrives, because each
         // onSuccess writes to one of them.
-        return MessageModel()
+        return MessageRepository()
     }
 
     /**
      * Both context and model must be set before any of these three handlers runs, or the !!
      * assertions throw a NullPointerException.
      */
-    override fun onKeyChanged(key: String?) {
-        NetworkRequest.request(
+    override fun markRead(id: String?) {
+        RequestHelper.request(
                 context!!,
-                model!!.markRead(key),
-                object : NetworkRequest.Receiver<Bean<Any>>() {
+                model!!.markRead(id),
+                object : RequestHelper.Receiver<Bean<Any>>() {
                     override fun onError(e: Throwable) {
                         // Errors skip the LiveData and go straight to the callback; when callback
                         // is null, the error is dropped.
@@ -67,14 +67,13 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
 
 
     /**
-     * Interact messages are requested by start and end positions, while system messages are
-     * requested by page and size.
+     * Both lists are requested by page and limit.
      */
-    override fun onRangeChanged(start: Int, end: Int) {
-        NetworkRequest.request(
+    override fun fetchInteractMessages(page: Int, limit: Int) {
+        RequestHelper.request(
                 context!!,
-                model!!.fetchInteractMessages(start, end),
-                object : NetworkRequest.Receiver<Bean<MessageList<InteractMessage>>>() {
+                model!!.fetchInteractMessages(page, limit),
+                object : RequestHelper.Receiver<Bean<MessageList<InteractMessage>>>() {
                     override fun onError(e: Throwable) {
                         callback?.onError(e)
                     }
@@ -86,11 +85,11 @@ class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
         )
     }
 
-    override fun onSizeChanged(page: Int, size: Int) {
-        NetworkRequest.request(
+    override fun fetchSystemMessages(page: Int, limit: Int) {
+        RequestHelper.request(
                 context!!,
-                model!!.fetchSystemMessages(page, size),
-                object : NetworkRequest.Receiver<Bean<MessageList<SystemMessage>>>() {
+                model!!.fetchSystemMessages(page, limit),
+                object : RequestHelper.Receiver<Bean<MessageList<SystemMessage>>>() {
                     override fun onError(e: Throwable) {
                         callback?.onError(e)
                     }

@@ -19,9 +19,9 @@ class PageViewModel : BasePresenter<PageCallback2, HomeService>(), IntPairCallba
      * Each call issues a fresh request; results arrive through getFreeList rather than being
      * returned.
      */
-    override fun onResult(page: Int, pageSize: Int) {
+    override fun loadFreeBooks(page: Int, pageSize: Int) {
         val context = context!!
-        val observable = model!!.loadPage(page, pageSize)
+        val observable = model!!.loadFreeBooks(page, pageSize)
         val receiver = object : RequestHelper.Receiver<Bean<Page>>() {
             override fun onError(e: Throwable) {
                 // Safe calls let a late result after the callback is cleared pass silently.
@@ -42,7 +42,7 @@ class PageViewModel : BasePresenter<PageCallback2, HomeService>(), IntPairCallba
     override fun observeLiveData(): BaseModel {
         getFreeList = AppLiveData()
         getFreeList.observe(
-            isWelfareHost ?: return HomeRepository(),
+            lifecycleOwner ?: return HomeRepository(),
             Observer { callback?.onPage(it) }
         )
         return HomeRepository()

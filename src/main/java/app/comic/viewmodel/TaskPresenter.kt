@@ -9,32 +9,31 @@ import com.brileno.comic.mvvm.model.bean.Task
 import com.shulin.tools.bean.Bean
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
-import app.core.mvvm.RequestHelper as NetworkRequest
-import app.base.model.BaseModel as Repository
-import app.core.mvvm.AppLiveData as ResultLiveData
+import app.base.model.BaseModel
+import app.core.mvvm.AppLiveData
 
 class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
     /**
      * Must be initialised by observeLiveData before onRefresh delivers a result.
      */
-    lateinit var taskListLiveData: ResultLiveData<Bean<Task>?>
-    lateinit var taskCompletedLiveData: ResultLiveData<Bean<Int>?>
-    override fun observeLiveData(): Repository {
-        taskListLiveData = ResultLiveData<Bean<Task>?>()
-        // Unlike CategoryPresenter, a null isWelfareHost throws here instead of skipping the
+    lateinit var taskListLiveData: AppLiveData<Bean<Task>?>
+    lateinit var taskCompletedLiveData: AppLiveData<Bean<Int>?>
+    override fun observeLiveData(): BaseModel {
+        taskListLiveData = AppLiveData<Bean<Task>?>()
+        // Unlike CategoryPresenter, a null lifecycleOwner throws here instead of skipping the
         // observer.
-        taskListLiveData.observe(isWelfareHost!!, object : Observer<Bean<Task>?> {
+        taskListLiveData.observe(lifecycleOwner!!, object : Observer<Bean<Task>?> {
             override fun onChanged(taskBean: Bean<Task>?) {
-                // view is forced non-null, so a result arriving after the view is detached throws.
+                // callback is forced non-null, so a result arriving after the view is detached throws.
                 callback!!.onTask(taskBean!!)
             }
         })
-        taskCompletedLiveData = ResultLiveData<Bean<Int>?>()
+        taskCompletedLiveData = AppLiveData<Bean<Int>?>()
         // Both live data share the same host, so both stop delivering when that host's lifecycle
         // ends.
-        taskCompletedLiveData.observe(isWelfareHost!!, object : Observer<Bean<Int>?> {
-            override fun onChanged(aBoolean: Bean<Int>?) {
-                callback!!.onCount(aBoolean!!)
+        taskCompletedLiveData.observe(lifecycleOwner!!, object : Observer<Bean<Int>?> {
+            override fun onChanged(countBean: Bean<Int>?) {
+                callback!!.onCount(countBean!!)
             }
         })
         return MyRepository()
@@ -53,28 +52,28 @@ class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 
     /**
      * taskId and isDouble are passed to the model as given; the Int result goes to
      * taskCompletedLiveData.
      */
-    override fun onRefreshed(taskId: String, isDouble: String) {
+    override fun rewardDouble(taskId: String, isDouble: String) {
         val context = context!!
-        val observable = model!!.checkTaskCount(taskId, isDouble)
+        val observable = model!!.rewardDouble(taskId, isDouble)
         val observer: RequestHelper.Receiver<Bean<Int>> = object : RequestHelper.Receiver<Bean<Int>>() {
             override fun onNext(data: Bean<Int>) {
                 taskCompletedLiveData.value = data
             }
 
             override fun onError(e: Throwable) {
-                // Forces view non-null as well, so a failed claim after detach throws rather than
+                // Forces callback non-null as well, so a failed claim after detach throws rather than
                 // being dropped.
                 callback!!.onError(e)
             }
         }
         // subscribes only when the network is available, otherwise reports an error
-        NetworkRequest.request(context, observable, observer)
+        RequestHelper.request(context, observable, observer)
     }
 }

@@ -8,9 +8,9 @@ import app.data.StringPageApi
 import app.data.TextCallback2
 
 /** The VIP video feed (YouliaoFragment): page [page] of [limit] encoded URLs (welfare/video/list) → onSuccess. */
-class VipBinding : BasePresenter<TextCallback2, StringPageApi>() {
+class VideoViewModel : BasePresenter<TextCallback2, StringPageApi>() {
 
     override fun observeLiveData(): BaseModel = VideoRepository()
 
-    fun loadPage(page: Int, limit: Int) = context!!.load(model!!.fetchStringPage(page, limit), {}) { callback?.onSuccess(it) }
+    fun loadPage(page: Int, limit: Int) = context!!.load(model!!.fetchVideoList(page, limit), {}) { callback?.onSuccess(it) }
 }
