@@ -26,21 +26,21 @@ public final class ReadSettingsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickAspect.trackClick(view);
         if (kind == 0) {
-            activity.lastPosition = activity.lastPosition == 0 ? 1 : 0;
+            activity.brightnessMode = activity.brightnessMode == 0 ? 1 : 0;
             activity.getSharedPreferences("brightnessMode", Context.MODE_PRIVATE).edit()
-                    .putInt("brightnessMode", activity.lastPosition).apply();
+                    .putInt("brightnessMode", activity.brightnessMode).apply();
             Window window = activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Mode 0 hands brightness back to the system.
-            attributes.screenBrightness = activity.lastPosition == 1
-                    ? activity.currentPage2 / 255f : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+            attributes.screenBrightness = activity.brightnessMode == 1
+                    ? activity.brightness / 255f : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
             window.setAttributes(attributes);
-            activity.updateThemeIcon();
+            activity.updateBrightnessModeIcon();
         } else {
-            activity.setChapterLocked(!activity.isChapterLocked());
+            activity.setNightMode(!activity.isNightMode());
             activity.getSharedPreferences("night", Context.MODE_PRIVATE).edit()
-                    .putBoolean("night", activity.isChapterLocked()).apply();
-            activity.updateToolbarVisibility();
+                    .putBoolean("night", activity.isNightMode()).apply();
+            activity.applyNightMode();
         }
     }
 }

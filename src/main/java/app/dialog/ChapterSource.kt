@@ -20,12 +20,11 @@ import com.brileno.comic.mvvm.model.bean.Comic
 
 /**
  * The reader's chapter list: a popup over the page with the comic's title and one row per
- * chapter, the chapter being read selected. A tap on a row goes to itemAdapter's
+ * chapter, the chapter being read selected. A tap on a row goes to adapter's
  * itemClickListener; previousChapter and nextChapter are the neighbours of the selected row.
  */
 class ChapterSource(activity: Activity) {
     val adapter = ChapterRowAdapter(activity)
-    val itemAdapter: ChapterRowAdapter? get() = adapter
     private val title = TextView(activity)
     val popup: Dialog? = Dialog(activity)
 
@@ -50,25 +49,9 @@ class ChapterSource(activity: Activity) {
     /** The row of the chapter, or -1 when the list has no such chapter. */
     fun indexOfChapter(chapterId: String): Int = adapter.items.indexOfFirst { it.chapter_id == chapterId }
 
-    /** indexOfChapter, under the names the reader's callers use. */
-    fun findChapterIndex(chapterId: String) = indexOfChapter(chapterId)
-
-    fun getUnlockCount(chapterId: String) = indexOfChapter(chapterId)
-
-    fun lookup(chapterId: String) = indexOfChapter(chapterId)
-
-    fun positionOf(chapterId: String) = indexOfChapter(chapterId)
-
-    fun adapterOrNull(): ChapterRowAdapter? = adapter
-
     fun previousChapter(): ChapterList? = adapter.items.getOrNull(adapter.selected - 1)
 
     fun nextChapter(): ChapterList? = adapter.items.getOrNull(adapter.selected + 1)
-
-    /** previousChapter and nextChapter, as the pull listener asks for them. */
-    fun getPrevious() = previousChapter()
-
-    fun getNext() = nextChapter()
 
     fun show() = popup!!.show()
 
@@ -76,8 +59,6 @@ class ChapterSource(activity: Activity) {
     class ChapterRowAdapter(activity: Activity) : ItemAdapterBase<StatusCardBinding, ChapterList>(activity) {
         var selected = -1
 
-        /** itemClickListener, as the reader sets it. */
-        var onItemClickListener: ItemClickListener<StatusCardBinding, ChapterList>? by this::itemClickListener
         var list: RecyclerView? = null
 
         fun setSelectedPosition(position: Int) {

@@ -66,7 +66,7 @@ class UnlockChapterDialog(activity: Activity) {
             // The count is read once when the dialog is built, and the cast requires a
             // ComicReadActivityV2.
             if (unLockTimes > 0) {
-                (activity as ComicReadActivityV2).unlockChapter(1)
+                (activity as ComicReadActivityV2).onAdAction(1)
             }
             dialog.dismiss()
         }

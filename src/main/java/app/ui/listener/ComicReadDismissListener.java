@@ -15,8 +15,8 @@ public final class ComicReadDismissListener implements DialogInterface.OnDismiss
     
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // The ad dialog is requested only when adEnabled2 is set, and it runs after every dismiss
+        // The ad dialog is requested only when adOnDialogDismiss is set, and it runs after every dismiss
         // of the dialog this listener is attached to, with argument 2.
-        if (activity.adEnabled2 == true) activity.showAdDialog(2);
+        if (activity.adOnDialogDismiss == true) activity.onAdAction(2);
     }
 }

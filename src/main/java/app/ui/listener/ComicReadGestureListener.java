@@ -36,8 +36,8 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
     public void onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         if (Math.abs(velocityY) > 2000.0) {
             activity.hideControls();
-            ComicReadActivityV2.hideBottomBar(activity);
-            ComicReadActivityV2.hideTopBar(activity);
+            ComicReadActivityV2.hideProgressPanel(activity);
+            ComicReadActivityV2.hideBrightnessPanel(activity);
         }
     }
 
@@ -49,10 +49,10 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
         if (Math.abs(e2.getY() - e1.getY()) > 200) {
             ComicReadActivityV2 self = activity;
             // 只在第一次滑动时上报
-            if (self.scrollPosition == 0) {
-                // The increment makes scrollPosition nonzero, so the "ReadPageClick" event is sent
+            if (self.scrollReportCount == 0) {
+                // The increment makes scrollReportCount nonzero, so the "ReadPageClick" event is sent
                 // once per page instance.
-                self.scrollPosition++;
+                self.scrollReportCount++;
                 Map params = EventParams.buildParams(
                         "readScroll", "attr", "readScroll", self.comicId);
                 AppState appState = AppState.INSTANCE;
@@ -65,10 +65,10 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
                 String comicId = self.comicId;
             }
             activity.hideControls();
-            ComicReadActivityV2.hideBottomBar(activity);
-            ComicReadActivityV2.hideTopBar(activity);
-            // hasLoaded is set by every qualifying scroll, not only the first.
-            activity.hasLoaded = true;
+            ComicReadActivityV2.hideProgressPanel(activity);
+            ComicReadActivityV2.hideBrightnessPanel(activity);
+            // hasScrolled is set by every qualifying scroll, not only the first.
+            activity.hasScrolled = true;
         }
     }
 
@@ -79,10 +79,10 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
     @Override
     public void onSingleTap(MotionEvent event) {
         ComicReadActivityV2 self = activity;
-        if (self.bottomBarVisible) {
-            ComicReadActivityV2.hideBottomBar(self);
-        } else if (self.autoPlay) {
-            ComicReadActivityV2.hideTopBar(self);
+        if (self.progressPanelShown) {
+            ComicReadActivityV2.hideProgressPanel(self);
+        } else if (self.brightnessPanelShown) {
+            ComicReadActivityV2.hideBrightnessPanel(self);
         } else {
             // 点击区域按高度三等分：上部上翻，中部切换工具栏，下部下翻
             float y = event.getY();
@@ -94,7 +94,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
             if (y < screenHeightThird) {
                 // Scrolls up two thirds of the reference height.
                 ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) ((-screenHeightThird) * 2.0F));
-                activity.hasLoaded = true;
+                activity.hasScrolled = true;
             } else {
                 float middleBoundary = screenHeightThird * 2.0F;
                 if (y < middleBoundary) {
@@ -107,7 +107,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
                     // Scrolls down by middleBoundary, which is also two thirds of the reference
                     // height.
                     ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) middleBoundary);
-                    activity.hasLoaded = true;
+                    activity.hasScrolled = true;
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
         ChapterSource chapterSource = activity.chapterAdapter2;
         ChapterList previous = null;
         if (chapterSource != null) {
-            previous = chapterSource.getPrevious();
+            previous = chapterSource.previousChapter();
         }
         if (previous != null) {
             // -1 marks the previous direction, while onLoadMore passes 1. Loading happens only if
@@ -51,7 +51,7 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
         ChapterSource chapterSource = activity.chapterAdapter2;
         ChapterList next = null;
         if (chapterSource != null) {
-            next = chapterSource.getNext();
+            next = chapterSource.nextChapter();
         }
         if (next != null) {
             if (ComicReadActivityV2.checkChapterAccess(activity, next, 1)) {

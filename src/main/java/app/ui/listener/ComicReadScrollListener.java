@@ -37,7 +37,7 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
     }
 
     /**
-     * Every scroll event reports the first visible position to updateReadProgress.
+     * Every scroll event reports the first visible position to showChapterContent.
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -47,7 +47,7 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
             // The layout manager may not be set yet, so progress is skipped until it exists.
             if (lm != null) {
                 int firstVisible = lm.findFirstVisibleItemPosition();
-                activity.updateReadProgress(firstVisible, true);
+                activity.showChapterContent(firstVisible, true);
             }
         } catch (Exception exception) {
             Object exceptionMessage = exception.getMessage();

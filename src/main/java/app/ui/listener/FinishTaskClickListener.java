@@ -34,8 +34,8 @@ public final class FinishTaskClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClickAspect.trackClick(view);
         // Both flags are cleared before the task is submitted.
-        this.activity.adEnabled2 = false;
-        this.activity.reversed = false;
+        this.activity.adOnDialogDismiss = false;
+        this.activity.newUserTaskPending = false;
         ComicReadActivityV2 self = this.activity;
         ValueCallback finishTaskViewModel = self.finishTaskViewModel;
         // Submits the fixed value "22".

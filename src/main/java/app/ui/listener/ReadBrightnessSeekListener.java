@@ -25,9 +25,9 @@ public final class ReadBrightnessSeekListener implements SeekBar.OnSeekBarChange
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // This only stores the brightness value (0–255) in currentPage2. Nothing is applied until
+        // This only stores the brightness value (0–255) in brightness. Nothing is applied until
         // the touch stops.
-        activity.currentPage2 = progress;
+        activity.brightness = progress;
     }
 
     @Override
@@ -38,16 +38,16 @@ public final class ReadBrightnessSeekListener implements SeekBar.OnSeekBarChange
     public void onStopTrackingTouch(SeekBar seekBar) {
         ClickAspect.trackClick(seekBar);
         // Switch to manual brightness mode once and store it
-        if (activity.lastPosition == 0) {
-            activity.lastPosition = 1;
+        if (activity.brightnessMode == 0) {
+            activity.brightnessMode = 1;
             Context ctx = activity.getActivity();
-            int pos = activity.lastPosition;
+            int pos = activity.brightnessMode;
             // Mode 0 is the private preference mode. apply() writes to disk in the background.
             ctx.getSharedPreferences("brightnessMode", 0).edit()
                     .putInt("brightnessMode", pos).apply();
         }
         Activity a = activity.getActivity();
-        int bright = activity.currentPage2;
+        int bright = activity.brightness;
         Window win = a.getWindow();
         WindowManager.LayoutParams attr = win.getAttributes();
         // Maps 0–255 onto the window's 0.0–1.0 brightness range. For example, 128 becomes about
@@ -55,11 +55,11 @@ public final class ReadBrightnessSeekListener implements SeekBar.OnSeekBarChange
         attr.screenBrightness = bright / 255f;
         win.setAttributes(attr);
         Context ctx = activity.getActivity();
-        int bri = activity.currentPage2;
+        int bri = activity.brightness;
         // The raw 0–255 value is stored, not the float, so it can be restored to the SeekBar.
         ctx.getSharedPreferences("brightness", 0).edit()
                 .putInt("brightness", bri).apply();
         // Runs after the brightness is applied, so the icon reflects the new setting.
-        activity.updateThemeIcon();
+        activity.updateBrightnessModeIcon();
     }
 }

@@ -158,7 +158,7 @@ public class ReaderPaywallTest extends ServerTest {
         await(() -> !reader.isLocked());
         reader.getReadViewModel().onPairSet("1003", "100302");
         await(() -> reader.getPayPresenter().isShowing() && reader.getChapterDetails().getContent().size() <= 2);
-        assertEquals(null, reader.getPageAdapter());
+        assertEquals(null, reader.getPayResultDialog());
     }
 
     @Test

@@ -5,35 +5,27 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ComicReadViewBinding
-import app.ui.binding.ImageItemBinding as DialogLoginBinding
+import app.ui.binding.ImageItemBinding
 import app.api.ComicChapterApi as ComicChapter
 import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
-import app.data.NameCallback as DetailsViewModel
-import app.data.PaymentCallback as PayListener
-import app.data.UserActionCallback as PayResultListener
-import app.data.ObjectResultCallback2 as PaySuccessDialog
 import app.data.RefreshCallback
 import app.data.StringResultCallback
 import app.data.StringSelectCallback
 import app.data.StringSubmitCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
-import app.data.StringPairListener as UnionPayHelper
 import app.data.StringActionListener as UserRefreshViewModel
 import app.data.ValueCallback
-import app.data.TripleStringCallback as WelfareFragment
 import app.reader.ui.mvvm.model.CoinPrompt
-import app.ad.helper.PayJsBridge as PayHandler
 import app.ad.helper.trackAdShow
 import app.reader.ui.mvvm.view.listener.ChapterReceiver
 import app.ui.listener.ComicReadCancelListener
 import app.ui.listener.ComicReadClickListener
 import app.reader.ui.mvvm.view.listener.ReadBannerAdRunnable
-import com.reader.core.feature.ui.adapter.ComicReadAdapter as VipAdapter
-import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable
+import app.reader.ui.mvvm.view.widget.dialog.VipPrompt
 import app.dialog.ChapterSource
 import app.dialog.ChapterSource as ChapterAdapter
 import app.dialog.PayResultDialog
@@ -88,7 +80,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.base.core.activity.BaseActivity as BaseV2VmActivity
 import app.ui.binding.ComicReadViewBinding as ActivityComicReadBinding
 import app.ad.helper.PayJsBridge
 import app.comic.core.module.ui.helper.UnlockHelper
@@ -102,14 +93,13 @@ import com.brileno.comic.mvvm.model.bean.PayItem
 import com.shulin.tools.bean.Bean
 import android.annotation.SuppressLint
 import android.view.WindowManager
-import app.base.core.activity.BaseActivity as RootActivity
 import app.base.util.CommonParams
 import app.core.comic.databinding.DialogUnlockChapter2Binding
 import app.ui.binding.GuidelineBinding as DialogUnlockChapterBinding
 import app.ad.helper.PulseAnimations
 import app.ad.helper.VipChecker
 import app.ad.helper.decode
-import app.reader.ui.mvvm.view.widget.dialog.AdLoader as ChapterUnlockDialog
+import app.reader.ui.mvvm.view.widget.dialog.ChapterUnlockDialog
 import app.core.comic.module.ad.ui.dialog.UnlockDialog
 import app.core.comic.module.data.ReadListener
 import com.google.gson.reflect.TypeToken
@@ -149,8 +139,6 @@ import app.ad.helper.AdLoader
 import app.ad.helper.AdManager
 import app.ui.listener.ReadRefreshListener
 import app.comic.core.mvvm.view.listener.ReadRetryListener
-import app.reader.ui.mvvm.view.widget.dialog.BannerRunnable as ChapterBannerHelper
-import app.data.PaymentCallback as PaywallInteractionCallback
 import app.event.core.params.EventParams as StatParams
 import cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError
@@ -167,12 +155,9 @@ import android.view.MotionEvent
 import android.widget.SeekBar
 import android.widget.Toast
 import app.analytics.auto.hook.TrackHelper
-import app.base.presenter.ActionPresenter as Presenter
-import app.data.StringPairListener as ChapterDetailsViewModel
 import app.comic.core.mvp.ui.keyboard.KeyboardVisibilityHelper
 import app.track.core.Tracker as Analytics
 import app.event.core.params.EventParams
-import com.reader.core.feature.ui.adapter.ComicReadAdapter as ReadAdapter
 import app.ad.helper.ToastUtil as ToastHolder
 import app.ui.listener.InterstitialAdListener
 import com.google.gson.JsonArray
@@ -187,8 +172,6 @@ import app.ui.binding.LoadingBinding as ToastLoaddingBinding
 import app.ad.helper.DelayedRemoveAnimListener
 import app.ad.helper.TrackingClock
 import app.ad.helper.decodeWithSalt as formatText
-import app.reader.ui.mvvm.view.widget.dialog.AdLoader as ComicReadDialog
-import app.data.UserActionCallback as ReadPageCallback
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -196,15 +179,11 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.ChapterPrefetchTask
 import app.comic.core.data.db.DaoManager
 import app.ui.binding.DialogButtonsBinding as DialogTipsNewEditionBinding
-import com.reader.core.feature.ui.adapter.ComicReadAdapter as ChapterListAdapter
 import app.ui.listener.AdGroupCloseCallback
 import app.ui.listener.ComicReadAdCloseCallback
 import app.comic.core.mvvm.view.listener.FreeVideoAdListener
 import app.ui.listener.RewardVideoVerifyListener
 import app.track.core.Tracker as EventTracker
-import app.data.ActionListener as BasePayViewModel
-import app.data.NameCallback as BaseComicDetailsViewModel
-import app.data.StringPairListener as ChapterReadViewModel
 
 /**
  * 漫画阅读主界面 (Chapter Reading View)
@@ -231,8 +210,8 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var autoBuy = false
     var chapterContent: ChapterDetails.Content?=null     //章节内容
 
-    // 当前浏览的页数
-    var currentPage: Int=0
+    // 支付方式
+    var payType: Int=0
 
     @JvmField
     var comicId: String?=null                        //漫画id
@@ -257,7 +236,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     @JvmField
     var controlsVisible = true
 
-    var pageAdapter: PayResultDialog? = null
+    var payResultDialog: PayResultDialog? = null
 
     // 广告相关
     var adEnabled = false
@@ -278,22 +257,18 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     // 章节加载计数器
     var chapterLoadCount = 1
 
-    var pageCount: Int = 0
+    var seekProgress: Int = 0
     var nativeAdInfo: ADSuyiNativeAdInfo?=null      //信息流广告
     var adHelper: TripleStringCallback? = null
-    var bannerRunnable: BannerRunnable? = null
+    var bannerRunnable: VipPrompt? = null
     var chapterDetails: ChapterDetails? = null
 
     // 亮度模式
     @JvmField
-    var lastPosition = 0
+    var brightnessMode = 0
 
     var payPresenter: ActionPresenter? = null
-    @get:JvmName("payViewModel")
     lateinit var payViewModel: ActionListener
-
-    /** The pay view model, under the name the checkout code calls. */
-    fun getPayViewModel() = payViewModel
 
     lateinit var autoBuyViewModel: StringSubmitCallback
     lateinit var taskViewModel: RefreshCallback
@@ -310,21 +285,21 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var fadeAnimator: AnimatorSet? = null
 
     @JvmField
-    var scrollPosition = 0
+    var scrollReportCount = 0
 
     var commentText2: String? = null
 
     var isLocked = false
 
     @JvmField
-    var hasLoaded=false
+    var hasScrolled=false
 
     @JvmField
-    var autoPlay = false
+    var brightnessPanelShown = false
 
-    // 控制底部栏显示状态
+    // 控制进度面板显示状态
     @JvmField
-    var bottomBarVisible = false
+    var progressPanelShown = false
 
     var pageLoader: PageLoader? = null
 
@@ -347,23 +322,23 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var chapterOffsets = mutableMapOf<String?, Int>()
 
     @JvmField
-    var adEnabled2 = true
+    var adOnDialogDismiss = true
 
     var clickToTurn = true
     var exitAnimationEnabled=false                  //进入时是否使用淡入淡出动画
 
     @JvmField
-    var reversed = false
+    var newUserTaskPending = false
 
     var doubleTapEnabled = true
     private var firstLoad = true
-    var commentText: String? = ""
+    var recordedChapterId: String? = ""
     private var chapterSource: ChapterSource? = null
     private var snackBar: CoinPrompt? = null
     var adLoader: ChapterUnlockDialog? = null
 
     // 夜间模式
-    var isChapterLocked = false
+    var isNightMode = false
 
     private var marginTop = 0
 
@@ -372,7 +347,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
     // 亮度值
     @JvmField
-    var currentPage2 = 0
+    var brightness = 0
 
     // 章节管理适配器
     @JvmField
@@ -404,10 +379,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         fun getBinding(activity: ComicReadActivityV2) = activity.getBinding()
 
         @JvmStatic
-        fun hideTopBar(activity: ComicReadActivityV2) = activity.hideTopBar()
+        fun hideBrightnessPanel(activity: ComicReadActivityV2) = activity.hideBrightnessPanel()
 
         @JvmStatic
-        fun hideBottomBar(activity: ComicReadActivityV2) = activity.hideBottomBar()
+        fun hideProgressPanel(activity: ComicReadActivityV2) = activity.hideProgressPanel()
 
         @JvmStatic
         fun checkChapterAccess(activity: ComicReadActivityV2, chapter: ChapterList, direction: Int) =
@@ -439,32 +414,32 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         binding.cardView.post(ReadBannerAdRunnable(this))
     }
 
-    /** 隐藏顶部栏 */
-    fun hideTopBar() {
+    /** 隐藏亮度面板 */
+    fun hideBrightnessPanel() {
         // The flag guards the animation so a repeated call does not restart the fade. It is
         // cleared right after the fade starts, not when it ends.
-        if (autoPlay) {
+        if (brightnessPanelShown) {
             getBinding().container.animate().translationY(0F).alpha(0F).start()
-            autoPlay = false
+            brightnessPanelShown = false
         }
     }
 
-    /** 隐藏底部栏 */
-    fun hideBottomBar() {
-        // Same guard as hideTopBar, but for topFrame. The flag drops to false as soon as the
+    /** 隐藏进度面板 */
+    fun hideProgressPanel() {
+        // Same guard as hideBrightnessPanel, but for topFrame. The flag drops to false as soon as the
         // animation starts.
-        if (bottomBarVisible) {
+        if (progressPanelShown) {
             getBinding().topFrame.animate().translationY(0F).alpha(0F).start()
-            bottomBarVisible = false
+            progressPanelShown = false
         }
     }
 
     /**
-     * Marks the progress panel as shown or hidden (the flag hideBottomBar checks); shown, the panel
+     * Marks the progress panel as shown or hidden (the flag hideProgressPanel checks); shown, the panel
      * slides in as the progress button does.
      */
-    fun setBottomBarVisible(visible: Boolean) {
-        bottomBarVisible = visible
+    fun setProgressPanelShown(visible: Boolean) {
+        progressPanelShown = visible
         val panel = getBinding().llProgress
         // Posted, so the panel has its height.
         if (visible) panel.post { panel.animate().translationY(-panel.height.toFloat()).alpha(1f).start() }
@@ -494,15 +469,15 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
     /** 检查章节权限，未登录时弹出登录框 */
     fun checkChapterAccess(chapter: ChapterList, index: Int): Boolean {
-        // Returns true only when isLockedChapter reports the chapter as locked. Every other path
+        // Returns true only when canRead reports the chapter as readable. Every other path
         // returns false, so a caller must not read false as "access denied" alone. It also covers
         // the login prompt and the purchase handling done below.
-        if (!isLockedChapter(chapter)) {
+        if (!canRead(chapter)) {
             if (userInfo == null) {
                 // Built only the first time, the login popup is shown again on later calls, which reuse the
                 // same instance, so the listeners are attached once.
                 if (loginPopup == null) {
-                    val loginBinding = DialogLoginBinding.inflate(layoutInflater)
+                    val loginBinding = ImageItemBinding.inflate(layoutInflater)
                     loginPopup = ActionPresenter(activity, loginBinding.root, Gravity.CENTER)
                     loginPopup!!.setListener(ComicReadCancelListener(this))
                     loginPopup!!.show()
@@ -609,7 +584,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         chapterAdapter2 = ChapterSource(activity).apply {
             setComic(this@ComicReadActivityV2.comic)
             this@ComicReadActivityV2.chapterList?.let { setChapters(it) }
-            itemAdapter?.onItemClickListener = object : ItemAdapterBase.ItemClickListener<StatusCardBinding, ChapterList> {
+            adapter?.itemClickListener = object : ItemAdapterBase.ItemClickListener<StatusCardBinding, ChapterList> {
                 override fun onItemClick(view: View, binding: StatusCardBinding, data: ChapterList, position: Int) {
                     // Chapters with status 1 need a logged-in user; without user info the login
                     // screen opens instead and the chapter is not opened.
@@ -625,7 +600,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         chapterAdapter = chapterAdapter2
 
         // 滚动到当前章节位置
-        var index = chapterId?.let { chapterAdapter2?.findChapterIndex(it) } ?: 0
+        var index = chapterId?.let { chapterAdapter2?.indexOfChapter(it) } ?: 0
         // A chapter id that is not found gives a negative index; clamping to 0 keeps both the
         // scroll and the chapterList lookup on the first chapter.
         if (index < 0) index = 0
@@ -657,34 +632,34 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         }
 
         // 初始化当前亮度模式
-        lastPosition = activity.getSharedPreferences("brightnessMode", Context.MODE_PRIVATE)
+        brightnessMode = activity.getSharedPreferences("brightnessMode", Context.MODE_PRIVATE)
             .getInt("brightnessMode", 0)
-        // Runs after lastPosition is read so the icon reflects the stored brightness mode.
-        updateThemeIcon()
+        // Runs after brightnessMode is read so the icon reflects the stored brightness mode.
+        updateBrightnessModeIcon()
 
         // 关闭按钮
         (binding as ComicReadViewBinding).closeIcon.setOnClickListener(ReadSettingsClickListener(0, this))
 
         // 设置亮度值
-        currentPage2 = activity.getSharedPreferences("brightness", Context.MODE_PRIVATE)
+        brightness = activity.getSharedPreferences("brightness", Context.MODE_PRIVATE)
             .getInt("brightness", 0)
 
         // The stored brightness is applied only in mode 1; otherwise the window keeps its default.
         // The 0..255 value maps to the 0..1 window scale, e.g. 128 / 255 ≈ 0.50.
-        if (lastPosition == 1) {
+        if (brightnessMode == 1) {
             val window = activity.window
             val lp = window.attributes
-            lp.screenBrightness = currentPage2 / 255.0f
+            lp.screenBrightness = brightness / 255.0f
             window.attributes = lp
         }
 
         // 亮度调节
         (binding as ComicReadViewBinding).sbBrightness.max = 255
-        (binding as ComicReadViewBinding).sbBrightness.progress = currentPage2
+        (binding as ComicReadViewBinding).sbBrightness.progress = brightness
         (binding as ComicReadViewBinding).sbBrightness.setOnSeekBarChangeListener(ReadBrightnessSeekListener(this))
 
         // 夜间模式
-        isChapterLocked = activity.getSharedPreferences("night", Context.MODE_PRIVATE)
+        isNightMode = activity.getSharedPreferences("night", Context.MODE_PRIVATE)
             .getBoolean("night", false)
         // Called after the night flag is loaded from preferences so the stored mode is shown on
         // entry.
@@ -741,10 +716,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                     return
                 }
                 hideControls()
-                // autoPlay guards against starting the slide-in again while the panel is already
+                // brightnessPanelShown guards against starting the slide-in again while the panel is already
                 // up. The panel moves up by its own measured height and fades to fully visible.
-                if (!autoPlay){
-                    autoPlay=true
+                if (!brightnessPanelShown){
+                    brightnessPanelShown=true
                     (getBinding() as ComicReadViewBinding).clBrightness.animate().translationY(-(getBinding() as ComicReadViewBinding).clBrightness.height.toFloat())
                         .alpha(1f)
                         .start()
@@ -787,10 +762,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                     return
                 }
                 hideControls()
-                // bottomBarVisible works like autoPlay for the progress panel: it is set once, so
+                // progressPanelShown works like brightnessPanelShown for the progress panel: it is set once, so
                 // repeated taps don't restart the animation.
-                if (!bottomBarVisible){
-                    bottomBarVisible=true
+                if (!progressPanelShown){
+                    progressPanelShown=true
                     (getBinding() as ComicReadViewBinding).llProgress.animate().translationY(-(getBinding() as ComicReadViewBinding).llProgress.height.toFloat())
                         .alpha(1f)
                         .start()
@@ -827,7 +802,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             2131232090 -> {
                 // Same rule as the back key in onKeyDown. Keep both in sync, or the close button
                 // and the back key will behave differently.
-                if (userInfo!=null && comic!=null && comic?.isFollow==0 && hasLoaded){
+                if (userInfo!=null && comic!=null && comic?.isFollow==0 && hasScrolled){
                     showExitConfirm()
                 }else{
                     this.finish()
@@ -972,7 +947,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             // This must match the close-button condition in onClick: only a logged-in user, with a
             // loaded comic they don't follow, gets the exit prompt. Returning true consumes the
             // back press so the activity stays open.
-            if (userInfo != null && comic != null && comic?.isFollow == 0 && hasLoaded) {
+            if (userInfo != null && comic != null && comic?.isFollow == 0 && hasScrolled) {
                 showExitConfirm()
                 return true
             }
@@ -1048,9 +1023,9 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         slideAnimator?.start()
     }
 
-    fun updateThemeIcon() {
-        // Position 0 shows the subtract icon; any other position shows the comic icon.
-        if (lastPosition == 0) {
+    fun updateBrightnessModeIcon() {
+        // Mode 0 shows the subtract icon; any other mode shows the comic icon.
+        if (brightnessMode == 0) {
             (binding as ActivityComicReadBinding).closeIcon.setImageResource(R.drawable.ic_subtract)
         } else {
             (binding as ActivityComicReadBinding).closeIcon.setImageResource(R.drawable.ic_comic)
@@ -1097,15 +1072,15 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 userInfo?.let {
                     if (it.isvip > 1) {
                         if (it.isvip != 9) {
-                            setReadPosition(scrollPos, true)
+                            showChapterContent(scrollPos, true)
                         } else {
-                            setReadPosition(0, false)
+                            showChapterContent(0, false)
                         }
                     } else {
-                        setReadPosition(0, false)
+                        showChapterContent(0, false)
                     }
                 } ?: run {
-                    setReadPosition(0, false)
+                    showChapterContent(0, false)
                 }
             }
         } else if (bean.code == 301 && bean.data != null) {
@@ -1119,7 +1094,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
                 layoutManager?.scrollToPosition(0)
 
-                setReadPosition(0, false)
+                showChapterContent(0, false)
 
                 // For a chapter whose vipComic is 0, a logged-out reader gets the unlock prompt,
                 // while a known user reloads the current chapter at offset 0.
@@ -1167,7 +1142,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // 检查本地是否记录过解锁次数
         if (activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).getInt("unLockTimes", 0) <= 0) return
         // 获取当前章节对应的计数
-        val priceNumber = chapterId?.let { chapterAdapter2?.getUnlockCount(it) }
+        val priceNumber = chapterId?.let { chapterAdapter2?.indexOfChapter(it) }
 
         if (userInfo != null) {
             // 登录用户：需通过 VipChecker 判定，且漫画非免费、计数不少于 6
@@ -1213,9 +1188,9 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     override fun onOrderCreated(bean: Bean<String>) {
         if (bean.code == 200) {
             bean.data?.let {
-                // The payment route depends on currentPage. Page 2 uses payOrderSpecial, pages 5
+                // The payment route depends on payType. Page 2 uses payOrderSpecial, pages 5
                 // and 7 use payOrderAlt, and every other value uses payOrder.
-                when (currentPage) {
+                when (payType) {
                     2 -> payUtil.payByWechat(it)
                     5, 7 -> payUtil.payByWeb(it)
                     else -> payUtil.payByAlipay(it)
@@ -1320,7 +1295,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 		// negative top padding.
 		val statusBarHeight = if (resId > 0) activity.resources.getDimensionPixelSize(resId) else -1
 		layout.setPadding(0, statusBarHeight, 0, 0)
-		setBottomBarVisible(true)
+		setProgressPanelShown(true)
 		// Only one reader screen stays open
 		for (other in Navigator.activities) {
 			// Closes any other reader still open, so only this instance runs; it is skipped when
@@ -1341,16 +1316,16 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 			payViewModel.onMessage(System.currentTimeMillis().toString())
 			if (userInfo != null) {
 				val loader = adLoader
-				if (loader != null && loader.userIdHolder.isLoggedIn()) {
+				if (loader != null && loader.sheet.isShowing()) {
 					// A VIP level above 1 turns on fling-to-load-more, preloads chapters and
 					// clears the stored user id; any other logged-in level turns fling off and
 					// reloads the current chapter.
 					if (userInfo!!.isvip > 1) {
 						binding.adapter.setFlingLoadMoreEnable(true)
-						commentText = ""
+						recordedChapterId = ""
 						preloadChapters()
-						chapterAdapter2?.adapterOrNull()?.notifyDataSetChanged()
-						adLoader?.userIdHolder?.clear()
+						chapterAdapter2?.adapter?.notifyDataSetChanged()
+						adLoader?.sheet?.dismiss()
 					} else {
 						binding.adapter.setFlingLoadMoreEnable(false)
 						setCurrentChapter(currentChapter, chapterIndex)
@@ -1376,7 +1351,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 					map["time"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
 				}
 			}
-			chapterAdapter2?.adapterOrNull()?.notifyDataSetChanged()
+			chapterAdapter2?.adapter?.notifyDataSetChanged()
 			// VIP levels other than 6 and 9 see no ads
 			if (AppState.defaultConfig.adStatus == 1) {
 				// With ads on, a VIP level above 1 removes the ad views unless the level is 6 or
@@ -1516,7 +1491,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // The banner helper is created once with the comicId at that time; a later change of
         // comicId does not rebuild it.
         if (bannerRunnable==null) {
-            bannerRunnable = ChapterBannerHelper( getActivity(),comicId.toString())
+            bannerRunnable = VipPrompt( getActivity(),comicId.toString())
         }
         val user = userInfo
         // Users with isvip above 1 count as VIP, except the value 9, which is treated like a
@@ -1529,7 +1504,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 val banner = bannerRunnable
                 // The popup is shown only when the presenter reports not enabled; if presenter is
                 // null this throws, because of the non-null assertion.
-                if (banner != null && !banner.presenter?.isEnabled()!!) {
+                if (banner != null && !banner.presenter?.isShowing()!!) {
                     banner.presenter?.showPopup()
                 }
             }
@@ -1571,7 +1546,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 // Preloading runs only for VIP users (isvip above 1 and not 9), for payable
                 // chapters with no offset recorded yet, so a chapter already in chapterOffsets is
                 // not requested twice.
-                if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && isChapterPayable(this) && chapterOffsets[this.chapter_id] == null) {
+                if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && canRead(this) && chapterOffsets[this.chapter_id] == null) {
                     // Both ids are asserted non-null here, so a previous chapter missing work_id
                     // or chapter_id throws, while the next-chapter branch below skips it instead.
                     readViewModel.onPairSent(this.work_id!!, this.chapter_id!!)
@@ -1580,7 +1555,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
             chapterAdapter2?.nextChapter()?.apply {
                 val user = userInfo
-                if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && isChapterPayable(this) && chapterOffsets[this.chapter_id] == null) {
+                if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && canRead(this) && chapterOffsets[this.chapter_id] == null) {
                     this.work_id?.let { workId ->
                         this.chapter_id?.let { chapterId ->
                             readViewModel.onPairUpdated(workId, chapterId)
@@ -1597,9 +1572,9 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 val event = EventMessage<Any?>(122, null)
                 EventBus.getDefault().post(event)
             }
-            // When reversed is set, each successful task result also finishes task "22", so
-            // reversed must be cleared elsewhere to stop repeated calls.
-            if (reversed) {
+            // When newUserTaskPending is set, each successful task result also finishes task "22", so
+            // newUserTaskPending must be cleared elsewhere to stop repeated calls.
+            if (newUserTaskPending) {
                 taskViewModel.onRefreshed("22","0")
             }
         }
@@ -1613,9 +1588,9 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             if (info?.orderStatus == 1) {
                 // The result dialog is reused across payments; its listener is reset each time
                 // before showing.
-                val dialog = pageAdapter ?: PayResultDialog( getActivity(), 0)
+                val dialog = payResultDialog ?: PayResultDialog( getActivity(), 0)
                 dialog.listener = ReadRefreshListener(this)
-                pageAdapter = dialog
+                payResultDialog = dialog
                 dialog.show()
             }
         }
@@ -1640,9 +1615,9 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             ivDetails.setOnClickListener(this@ComicReadActivityV2)
             pageSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    // pageCount keeps the last progress value, including programmatic changes, and
+                    // seekProgress keeps the last progress value, including programmatic changes, and
                     // is what onStopTrackingTouch uses to pick the target position.
-                    pageCount = progress
+                    seekProgress = progress
                     if (chapterContent != null) {
                         // The label is one-based while progress is zero-based, so progress 0 of a
                         // 12-page chapter shows "1/12".
@@ -1656,11 +1631,11 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     TrackHelper.trackSeekBarStop(seekBar)
                     // The seek bar only moves the list when the current chapter's starting offset
-                    // is known; pageCount is relative to that chapter, so with offset 40 and
+                    // is known; seekProgress is relative to that chapter, so with offset 40 and
                     // progress 5 the list goes to adapter position 45.
                     chapterContent?.let { content ->
                         chapterOffsets[content.id]?.let { offset ->
-                            layoutManager?.scrollToPosition(offset + pageCount)
+                            layoutManager?.scrollToPosition(offset + seekProgress)
                         }
                     }
                 }
@@ -1732,10 +1707,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
             })
 
-            // currentPage and isLocked are set before the branch, so they hold the chosen option
+            // payType and isLocked are set before the branch, so they hold the chosen option
             // even when the required app is missing and no order is created.
             payDialog.onPaySelected = { face, id ->
-                currentPage = face
+                payType = face
                 isLocked = true
                 when (face) {
                     2, 7, 9 -> {
@@ -1747,7 +1722,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         }
 
                         if (isWeChatInstalled) {
-                            getPayViewModel().performAction(comicId, currentPage, id)
+                            payViewModel.performAction(comicId, payType, id)
                         } else {
                             val activity = getActivity()
                             val text = decodeWithSalt(getString(R.string.please_install_wechat), "")
@@ -1805,7 +1780,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         }
 
                         if (isWeChatInstalled) {
-                            getPayViewModel().performAction(comicId, currentPage, id)
+                            payViewModel.performAction(comicId, payType, id)
                         } else {
                             val activity = getActivity()
                             val text = decodeWithSalt(getString(R.string.please_install_wechat), "")
@@ -1829,7 +1804,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         val manager = getActivity().packageManager
                         if (intent.resolveActivity(manager) != null) {
-                            getPayViewModel().performAction(comicId, face, id)
+                            payViewModel.performAction(comicId, face, id)
                         } else {
                             val activity = getActivity()
                             val text = decodeWithSalt(getString(2131623974), "")
@@ -1845,13 +1820,13 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                     }
                 }
                 payDialog.dismiss()
-                adLoader?.controller?.stop()
+                adLoader?.sheet?.dismiss()
             }
 
             // Reload from the page loader is wired only if pageLoader already exists when
             // listeners are set up.
             pageLoader?.onReload = {
-                getPayViewModel().refresh()
+                payViewModel.refresh()
             }
         }
     }
@@ -1934,7 +1909,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             val unLockTimes = pref.getInt("unLockTimes", 0)
             val next = bean.data?.chapter_id?.let { chapterId ->
                 chapterAdapter2?.let { adapter ->
-                    adapter.lookup(chapterId)
+                    adapter.indexOfChapter(chapterId)
                 }
             }
             // 根据用户等级和漫画状态检查是否需要显示广告
@@ -2017,7 +1992,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                             || chapterLoadCount == 7 || chapterLoadCount == 9
                             || chapterLoadCount == 11 || chapterLoadCount == 13)
                 ) {
-                    showAdAt(3)
+                    onAdAction(3)
                 }
             }
         }
@@ -2411,13 +2386,13 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             // This keeps the chapter list's selected row in step with the page being shown.
             it.id?.let { id ->
                 chapterAdapter?.let { dialog ->
-                    dialog.adapter.setSelectedPosition(dialog.positionOf(id))
+                    dialog.adapter.setSelectedPosition(dialog.indexOfChapter(id))
                 }
             }
-            // commentText holds the id of the last page whose history was saved. Scrolling within
+            // recordedChapterId holds the id of the last page whose history was saved. Scrolling within
             // the same chapter id skips both the preload and the history write, and only a change
             // of id records a new entry.
-            if (!commentText.equals(content.id)) {
+            if (!recordedChapterId.equals(content.id)) {
                 if (isScrollingForward) {
                     preloadChapters()
                 }
@@ -2449,7 +2424,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 }
                 // This is set even when comicHistory is null, so that id will not trigger a
                 // preload again.
-                commentText = content.id
+                recordedChapterId = content.id
 
             }
         }
@@ -2458,18 +2433,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     /** The binding the base class holds, before the reader's cast. */
     private fun viewBinding() = super.getBinding()
 
-    /** showChapterContent, under the names the chapter reply (setReadPosition) and the scroll listener (updateReadProgress) call. */
-    fun setReadPosition(position: Int, isScrollingForward: Boolean) = showChapterContent(position, isScrollingForward)
-
-    fun updateReadProgress(position: Int, isScrollingForward: Boolean) = showChapterContent(position, isScrollingForward)
-
-    /** updateToolbarVisibility, as initView calls it once the night flag is read. */
-    fun applyNightMode() = updateToolbarVisibility()
-
-    fun updateToolbarVisibility() {
-        // A locked chapter shows the lock icon and fades the nav bar in to full opacity. Otherwise
+    fun applyNightMode() {
+        // The night mode shows the lock icon and fades the nav bar in to full opacity. Otherwise
         // the nav bar fades out.
-        if (isChapterLocked) {
+        if (isNightMode) {
             binding.prevIcon.setImageResource(R.drawable.ic_lock_brown)
             binding.navBar.animate().alpha(1f).start()
         } else {
@@ -2477,13 +2444,6 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             binding.navBar.animate().alpha(0f).start()
         }
     }
-
-    /** onAdAction, under the names of its callers: the chapter counter, the new-user dialog, the unlock dialog. */
-    fun showAdAt(action: Int) = onAdAction(action)
-
-    fun showAdDialog(action: Int) = onAdAction(action)
-
-    fun unlockChapter(action: Int) = onAdAction(action)
 
     fun onAdAction(action: Int) {
         // This is cleared before the throttle check, so it becomes false even when the action is
@@ -2599,12 +2559,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     /**
      * 免费章节、会员或已购买时返回 true；收费章节且无用户信息时返回 false
      */
-    /** requiresUnlock, as the access check (isLockedChapter) and the preload (isChapterPayable) ask it. */
-    fun isLockedChapter(chapter: ChapterList?) = requiresUnlock(chapter)
-
-    fun isChapterPayable(chapter: ChapterList?) = requiresUnlock(chapter)
-
-    fun requiresUnlock(chapter: ChapterList?): Boolean {
+    fun canRead(chapter: ChapterList?): Boolean {
         // A null chapter, or any status other than 1, counts as not needing payment and returns
         // true. With status 1 and no user info, it returns false.
         if (chapter == null || chapter.status != 1) return true

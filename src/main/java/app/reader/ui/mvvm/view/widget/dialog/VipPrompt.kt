@@ -14,7 +14,7 @@ import com.brileno.comic.mvvm.view.activity.Vip2Activity
  * The reader's prompt over a VIP-only comic: presenter shows and hides it; a tap on it opens the
  * VIP page for [comicId].
  */
-class BannerRunnable(activity: Activity, val comicId: String) {
+class VipPrompt(activity: Activity, val comicId: String) {
     val presenter: Popup? = Popup(activity)
 
     inner class Popup(activity: Activity) {
@@ -28,7 +28,7 @@ class BannerRunnable(activity: Activity, val comicId: String) {
             }
         }, Gravity.BOTTOM)
 
-        fun isEnabled() = dialog.isShowing
+        fun isShowing() = dialog.isShowing
 
         fun showPopup() = dialog.show()
 

@@ -6,13 +6,12 @@ import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2
 
 /**
  * The reader's unlock prompt for a paid chapter (row [index] of the chapter list): show() opens
- * the reader's unlock sheet for [chapterList]'s price with its auto-buy box. userIdHolder tells
- * whether the sheet is up and closes it; controller stops it the same way.
+ * the reader's unlock sheet for [chapterList]'s price with its auto-buy box. sheet tells whether
+ * the sheet is up and closes it.
  */
-class AdLoader(val activity: ComicReadActivityV2, val index: Int) {
+class ChapterUnlockDialog(val activity: ComicReadActivityV2, val index: Int) {
     var chapterList: ChapterList? = null
-    val userIdHolder = SheetState()
-    val controller: SheetState? get() = userIdHolder
+    val sheet = SheetState()
 
     /** What a bought chapter re-opens: nothing, the bought chapter is shown in its place. */
     val dialog: ActionPresenter? = null
@@ -23,12 +22,10 @@ class AdLoader(val activity: ComicReadActivityV2, val index: Int) {
     }
 
     inner class SheetState {
-        fun isLoggedIn() = activity.payPresenter?.isShowing == true
+        fun isShowing() = activity.payPresenter?.isShowing == true
 
-        fun clear() {
+        fun dismiss() {
             activity.payPresenter?.dismiss()
         }
-
-        fun stop() = clear()
     }
 }
