@@ -8,7 +8,7 @@ import app.ad.helper.AdCallback
 
 import com.brileno.comic.mvvm.model.bean.AdGroup
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper
-import app.vip.adapter.FeedAdListener as KsFeedAdListener
+import app.vip.adapter.FeedAdListener
 
 class NativeAdListener(
     val owner: PayDialogHelper,
@@ -27,7 +27,7 @@ class NativeAdListener(
 
     override fun onAdFailed(failMsg: String?) {
         // On failure, fills the owner's llAd container with a Ks feed ad for the same position.
-        AdLoader.loadKsFeedAd(owner.activity, owner.binding.llAd, 16, position, KsFeedAdListener())
+        AdLoader.loadKsFeedAd(owner.activity, owner.binding.llAd, 16, position, FeedAdListener())
     }
 
     override fun onVideoComplete() {}

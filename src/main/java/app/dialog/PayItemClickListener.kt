@@ -4,13 +4,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import app.ui.binding.DetailHeaderBinding as BuyChapterBinding
+import app.ui.binding.DetailHeaderBinding
 import app.base.adapter.ItemAdapterBase.ItemClickListener
 
 import com.brileno.comic.mvvm.model.bean.PayItem
 
 class PayItemClickListener(val owner: BuyChapterDialog) :
-    ItemClickListener<BuyChapterBinding, PayItem> {
+    ItemClickListener<DetailHeaderBinding, PayItem> {
 
     /**
      * Change animations are turned off before selecting, so rebinding the selected row does not
@@ -18,11 +18,11 @@ class PayItemClickListener(val owner: BuyChapterDialog) :
      */
     override fun onItemClick(
         container: View?,
-        binding: BuyChapterBinding,
+        binding: DetailHeaderBinding,
         item: PayItem,
         position: Int
     ) {
         (owner.binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        owner.adapter.select(position)
+        owner.adapter.selectPosition(position)
     }
 }

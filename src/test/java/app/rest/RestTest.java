@@ -31,7 +31,7 @@ public class RestTest extends ServerTest {
         assertEquals(LucencyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         LucencyActivity lucency = Robolectric.buildActivity(LucencyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(lucency.isWelfareHost && lucency.isFinishing());
+        assertTrue(lucency.adFinished && lucency.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

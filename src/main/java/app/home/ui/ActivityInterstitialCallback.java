@@ -16,11 +16,11 @@ import app.ad.helper.AdManager;
  * Kuaishou interstitial for the same ad index.
  */
 public final class ActivityInterstitialCallback implements AdManager.AdCallback<ADSuyiInterstitialAdInfo> {
-    public final HomeFragment2 dialog;
+    public final HomeFragment2 fragment;
     public final int adIndex;
 
-    public ActivityInterstitialCallback(HomeFragment2 dialog, int adIndex) {
-        this.dialog = dialog;
+    public ActivityInterstitialCallback(HomeFragment2 fragment, int adIndex) {
+        this.fragment = fragment;
         this.adIndex = adIndex;
     }
 
@@ -47,7 +47,7 @@ public final class ActivityInterstitialCallback implements AdManager.AdCallback<
     @Override
     public void onAdFailed(String error) {
         // 加载失败时改用快手插屏广告
-        FragmentActivity activity = dialog.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         // adIndex serves both as the load slot and as the placement that picks the tracking event.
         // getActivity returns null once detached, and that value is passed on as is.
         AdLoader.loadKsInterstitialAd(activity, adIndex, new KsInterstitialCallbackAlt(adIndex));

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding
 import app.config.AppState
 import app.config.FlagStore
 import app.ui.binding.MainPagerBinding
-import app.ui.binding.MainPagerBinding as FragmentHomeBinding
 import app.comic.mvvm.databinding.UiHomePageLayoutBookStoreBinding
 import app.data.AdCallback
 import app.ad.helper.AdLoader
@@ -21,8 +20,8 @@ import app.mivetix.fragment.BookStoreFragment
 import app.mivetix.fragment.HomeHotFragment
 import app.mivetix.fragment.HomeRecommendFragment
 import app.mivetix.fragment.MiveTixFragment
-import app.mivetix.fragment.HomeVipFragment as VipFragment
-import app.client.comic.feature.ui.listener.ScrollCallback as ScrollListener
+import app.mivetix.fragment.HomeVipFragment
+import app.client.comic.feature.ui.listener.ScrollCallback
 import app.comic.viewmodel.AdvertisementViewModel
 import app.base.ui.BaseFragment
 import app.common.core.base.HomePagerAdapter
@@ -47,7 +46,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
 
     private lateinit var homeRecommendFragment: HomeRecommendFragment // 推荐
     private lateinit var homeHotFragment: HomeHotFragment // 热门
-    private lateinit var homeVipFragment: VipFragment// VIP
+    private lateinit var homeVipFragment: HomeVipFragment// VIP
     private var unionFragment: MiveTixFragment? = null  // 联合会员
 
     private var userInfo: UserInfo? = null
@@ -85,11 +84,11 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
     }
 
     // 内容滑动时回调给外部
-    var scrollListener: ScrollListener? = null
+    var scrollListener: ScrollCallback? = null
 
     /**
      * The child listeners assigned below are set on fields that initData creates, so initData must
-     * run before initView or these lines throw on an uninitialized lateinit.
+     * run before initListeners or these lines throw on an uninitialized lateinit.
      */
     override fun initListeners() {
         // 按下时暂停悬浮按钮, 抬起 500ms 后恢复
@@ -113,7 +112,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         // height. For example, height 1200, bar 200 and scrollY 500 give 0.5, which keeps the bar
         // hidden; past 0.5 it shows. A range of 0 gives Infinity, clamped to 1, or NaN when
         // scrollY is also 0. A negative range gives a negative progress.
-        homeRecommendFragment.scrollListener = object : ScrollListener {
+        homeRecommendFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(height: Int, scrollY: Int) {
                 val range = height - mBinding.fl.height
                 var offset = scrollY * 1f / range
@@ -123,7 +122,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
                 scrollListener?.onScroll(range, scrollY)
             }
         }
-        homeHotFragment.scrollListener = object : ScrollListener {
+        homeHotFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(height: Int, scrollY: Int) {
                 val range = height - mBinding.fl.height
                 var offset = scrollY * 1f / range
@@ -143,7 +142,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
             updateTopBar(offset > 0.5f, offset)
             scrollListener?.onScroll(range, scrollY)
         }
-        homeVipFragment.scrollListener = object : ScrollListener {
+        homeVipFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(height: Int, scrollY: Int) {
                 val range = height - mBinding.fl.height
                 var offset = scrollY * 1f / range
@@ -191,7 +190,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
 
             homeRecommendFragment = HomeRecommendFragment()
             homeHotFragment = HomeHotFragment()
-            homeVipFragment = VipFragment()
+            homeVipFragment = HomeVipFragment()
 
             // The list order is the tab order and must match tabTitles and the position cases in
             // onTabSelected: 0 is VIP, 1 is hot, 2 is recommend, 3 is the joint-member or book
@@ -207,7 +206,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
                 fragments.add(unionFragment!!)
 
                 unionFragment?.isUnionHidden = true
-                unionFragment?.orderId = "vipUnionTab"
+                unionFragment?.form = "vipUnionTab"
             } else {
                 fragments.add(BookStoreFragment())
             }
@@ -352,7 +351,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
     }
 
     // 根据当前页面的滑动状态设置TabLayout的文字、指示器颜色和书城图标
-    private fun setTabIndicatorTheme(theIsBookStoreFragment: Boolean) {
+    private fun setTabIndicatorTheme(barShown: Boolean) {
         val tab = mBinding.tabLayout.getTabAt(0)
         var view: View? = null
         if (tab != null) {
@@ -373,7 +372,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
             }
         }
 
-        if (theIsBookStoreFragment) {
+        if (barShown) {
             mBinding.tabLayout.setSelectedTabIndicatorColor(resources.getColor(2131034671));
             mBinding.tabLayout.setTabTextColors(
                 resources.getColor(2131034671),
@@ -431,7 +430,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
     }
 
     override fun inflateBinding(): MainPagerBinding {
-        return FragmentHomeBinding.inflate(layoutInflater)
+        return MainPagerBinding.inflate(layoutInflater)
     }
 
     private fun refreshFloatingAd() {

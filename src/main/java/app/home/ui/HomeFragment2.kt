@@ -15,12 +15,12 @@ import app.config.AppState
 import app.config.FlagStore
 import app.base.ui.BaseFragment
 import app.common.core.base.HomePagerAdapter
-import app.base.mvvm.view.ViewModelLocator as ViewModelHelper
-import app.base.event.EventMessage as Event
+import app.base.mvvm.view.ViewModelLocator
+import app.base.event.EventMessage
 import app.base.common.util.Navigator
 import app.common.core.util.CacheUtils
 import app.data.AdCallback
-import app.client.comic.feature.ui.listener.ScrollCallback as ScrollOffsetListener
+import app.client.comic.feature.ui.listener.ScrollCallback
 import app.mivetix.fragment.BookStoreFragment
 import app.mivetix.fragment.HomeHotFragment
 import app.mivetix.fragment.HomeRecommendFragment
@@ -47,7 +47,7 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
     private lateinit var homeRecommendFragment : HomeRecommendFragment
     private lateinit var homeHotFragment : HomeHotFragment
     private var recommendOffset = 0f
-    private var bookStoreOffset = 0f
+    private var hotOffset = 0f
     private var vipUnionOffset = 0f
     private var isTeenagerMode: Boolean = false
     private var selectedTab = 0
@@ -60,7 +60,7 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
     }
 
 
-    private var scrollListener: ScrollOffsetListener? = null
+    private var scrollListener: ScrollCallback? = null
 
 
     /**
@@ -77,8 +77,8 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
         }
     }
 
-    private fun updateTopBar(elvate: Boolean, offset: Float) {
-        if (elvate) {
+    private fun updateTopBar(elevated: Boolean, offset: Float) {
+        if (elevated) {
             // Image and elevation change only when the state flips, while alpha follows every
             // scroll step.
             if (!topBarElevated) {
@@ -95,7 +95,7 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
         }
 
         binding.topFrame.alpha = offset
-        topBarElevated = elvate
+        topBarElevated = elevated
     }
 
     override fun onClick(v: View) {
@@ -120,20 +120,20 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // 取消隐藏的任务
-                    handler.removeCallbacks(hideTopBarTask)
+                    handler.removeCallbacks(hideFloatButtonTask)
                     binding.floatButton.cancelHide()
                 }
                 MotionEvent.ACTION_UP -> {
                     // 重置定时任务
-                    handler.removeCallbacks(hideTopBarTask)
-                    handler.postDelayed(hideTopBarTask, 500L)
+                    handler.removeCallbacks(hideFloatButtonTask)
+                    handler.postDelayed(hideFloatButtonTask, 500L)
                 }
             }
 
         }
 
 
-        homeRecommendFragment.scrollListener = object : ScrollOffsetListener {
+        homeRecommendFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(range: Int, offset: Int) {
                 // Progress is measured over the scroll range minus the top bar height and capped
                 // at 1. With a range of 600, a bar of 100 and an offset of 250, the result is 250
@@ -155,14 +155,14 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
 
         }
 
-        homeHotFragment.scrollListener = object : ScrollOffsetListener {
+        homeHotFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(range: Int, offset: Int) {
                 val scrollRange = range - binding.topFrame.height
                 var percentage = 1.0f * offset / scrollRange
                 if (percentage > 1) {
                     percentage = 1f
                 }
-                bookStoreOffset = percentage
+                hotOffset = percentage
                 if (percentage > 0.5f) {
                     updateTopBar(true, percentage)
                 } else {
@@ -246,13 +246,13 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
                 vipUnionFragment = MiveTixFragment()
                 fragments.add(vipUnionFragment!!)
                 vipUnionFragment?.isUnionHidden = true
-                vipUnionFragment?.orderId = "vipUnionTab"
+                vipUnionFragment?.form = "vipUnionTab"
             } else {
                 fragments.add(BookStoreFragment())
             }
 
 
-            advertisementViewModel = ViewModelHelper.getViewModel(this, AdvertisementViewModel::class.java)
+            advertisementViewModel = ViewModelLocator.getViewModel(this, AdvertisementViewModel::class.java)
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     selectedTab = tab.position
@@ -262,15 +262,15 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
                             trackPageShow("hotShow")
                             showInterstitialAd(0, "interstitialAdByHot")
                             // Tab 0 holds the hot page, whose progress is stored in
-                            // bookStoreOffset by the homeHotFragment listener, so that field is
+                            // hotOffset by the homeHotFragment listener, so that field is
                             // read here rather than recommendOffset.
-                            if (bookStoreOffset > 0.5f){
+                            if (hotOffset > 0.5f){
                                 setTabIndicatorColor(true)
-                                updateTopBar(true, bookStoreOffset)
+                                updateTopBar(true, hotOffset)
 
                             }else{
                                 setTabIndicatorColor(false)
-                                updateTopBar(false, bookStoreOffset)
+                                updateTopBar(false, hotOffset)
                             }
                         }
                         1-> {
@@ -307,7 +307,7 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
                         }
                     }
                     // Event 101 broadcasts the newly selected tab index.
-                    EventBus.getDefault().post(Event<Int>(101,selectedTab))
+                    EventBus.getDefault().post(EventMessage<Int>(101,selectedTab))
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -336,8 +336,8 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
 
     }
 
-    fun setTabIndicatorColor(isSelect: Boolean){
-        if (isSelect){
+    fun setTabIndicatorColor(barShown: Boolean){
+        if (barShown){
             // The same colour is used for both normal and selected text, so every tab label shares
             // one colour in each state.
             binding.tabLayout.setSelectedTabIndicatorColor(resources.getColor(R.color.blue_light))
@@ -369,23 +369,23 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
      */
     private val handler = Handler()
 
-    private val hideTopBarTask = object : Runnable {
+    private val hideFloatButtonTask = object : Runnable {
         override fun run() {
             binding.floatButton.hide()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Event<Any>) {
+    fun onEvent(event: EventMessage<Any>) {
         when(event.code) {
             100 -> {
                 // Event 100 with data 0 re-announces the current tab. Any other value sends -1,
                 // which tells listeners that no home tab is active.
                 val data = event.data as Int
                 if (data == 0){
-                    EventBus.getDefault().post(Event<Int>(101,selectedTab))
+                    EventBus.getDefault().post(EventMessage<Int>(101,selectedTab))
                 }else{
-                    EventBus.getDefault().post(Event<Int>(101, -1))
+                    EventBus.getDefault().post(EventMessage<Int>(101, -1))
                 }
             }
             124 -> {

@@ -9,19 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import app.base.ui.BaseFragment
 import app.base.mvvm.view.ViewModelLocator
-import app.base.event.EventMessage as MessageEvent
+import app.base.event.EventMessage
 import app.base.util.CommonParams
 import app.common.core.util.CacheUtils
 import com.common.tools.widget.banner.ImageLoader
 import com.common.tools.widget.banner.SubscriptImageLoader
 import com.google.gson.reflect.TypeToken
-import app.image.loader.ImageLoaderUtil as HomeImages
+import app.image.loader.ImageLoaderUtil
 import com.brileno.comic.mvvm.model.bean.BannerInfo
 import com.brileno.comic.mvvm.model.bean.Recommend
 import app.ui.binding.HomeTabBinding
-import app.ui.binding.HomeTabBinding as FragmentHomeHotBinding
 import app.data.BannerRecommendCallback
-import app.data.IntCallback as HomeViewModel
+import app.data.IntCallback
 import com.reader.comic.mvvm.view.adapter.RecommendAdapter
 import app.home.recommend.RecommendFooterItem
 import app.home.recommend.RecommendItem
@@ -47,7 +46,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 /**
  * @Description: 首页 热门
  */
-class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommendCallback {
+class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallback {
 
     private var banners: List<BannerInfo>? = null
     private var recommends: List<Recommend>? = null
@@ -59,7 +58,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
 
     var scrollListener: ScrollCallback? = null
 
-    lateinit var viewModel: HomeViewModel
+    lateinit var viewModel: IntCallback
 
     //创建ViewModel实例
     override fun initData() {
@@ -92,7 +91,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
 
     /**
      * Only a code-200 response with data replaces the list. It is then cached as JSON under the
-     * same key that initViews reads back.
+     * same key that initListeners reads back.
      */
     override fun onRecommends(bean : Bean<MutableList<Recommend>>) {
         if(bean.code == 200 && bean.data != null){
@@ -129,7 +128,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
     }
 
     /**
-     * Called on pull-to-refresh and once from initViews.
+     * Called on pull-to-refresh and once from initListeners.
      */
     fun reloadData() {
         viewModel.onCountChanged(2)
@@ -154,7 +153,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
             override fun onOutOfBounds(f: Float) {
                 if(f >= 0){
                     // Only non-negative overscroll values are posted, as event 125.
-                    EventBus.getDefault().post(MessageEvent(125, f))
+                    EventBus.getDefault().post(EventMessage(125, f))
                 }
                 overScrollTag = "$overScrollTag+ajgjn"
                 val currentTag = overScrollTag
@@ -187,7 +186,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
         })
         mBinding.b.setImageLoaderSubscript(object : SubscriptImageLoader {
             override fun load(context: Context, path: Any, imageView: ImageView, position: Int) {
-                HomeImages.loadImage(context, path, imageView)
+                ImageLoaderUtil.loadImage(context, path, imageView)
             }
 
             override fun loadText(context: Context, path: Any, textView: TextView, position: Int) {
@@ -289,7 +288,7 @@ class HomeHotFragment() : BaseFragment<FragmentHomeHotBinding>(), BannerRecommen
      * Int fails the cast with ClassCastException.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MessageEvent<Any?>) {
+    fun onEvent(event: EventMessage<Any?>) {
         when (event.code) {
             101 -> if (event.data as Int == 1) {
                 mBinding.b.onResume()

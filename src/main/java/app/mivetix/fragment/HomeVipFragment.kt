@@ -9,12 +9,11 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.comic.R
-import app.config.AppState as AppConfig
+import app.config.AppState
 import app.ui.binding.HomeBannerBinding
-import app.ui.binding.HomeBannerBinding as FragmentHomeVipBinding
 import app.data.BannerRecommendCallback
 import app.data.IntCallback
-import com.reader.comic.mvvm.view.adapter.RecommendAdapter as VipAdapter
+import com.reader.comic.mvvm.view.adapter.RecommendAdapter
 import app.home.recommend.RecommendFooterItem
 import app.home.recommend.RecommendItem
 import app.home.recommend.RecommendItem2
@@ -27,12 +26,12 @@ import app.ad.helper.ToastUtil
 import app.ad.helper.decodeWithSalt
 import app.ad.helper.openBanner
 import app.client.comic.feature.ui.listener.ScrollCallback
-import com.reader.comic.mvvm.viewmodel.HomeViewModelImpl as VipViewModel
+import com.reader.comic.mvvm.viewmodel.HomeViewModelImpl
 import app.image.loader.ImageLoaderUtil
 import app.util.view.resource.ResourceUtils
 import app.base.event.EventMessage
 import app.base.ui.BaseFragment
-import app.base.mvvm.view.ViewModelLocator as ViewModelUtil
+import app.base.mvvm.view.ViewModelLocator
 import app.common.core.util.CacheUtils
 import app.base.util.CommonParams
 import com.common.tools.widget.banner.ImageLoader
@@ -48,13 +47,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendCallback {
+class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallback {
 
     var scrollListener: ScrollCallback? = null
 
     var banners: List<BannerInfo>? = null
     var recommends: List<Recommend>? = null
-    var adapter: VipAdapter? = null
+    var adapter: RecommendAdapter? = null
     lateinit var viewModel: IntCallback
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -178,7 +177,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
     override fun initData() {
         // In the "top" configuration the title also clears a 46dp bar below the status bar.
         // Without the status bar dimen the height falls back to -1.
-        if (AppConfig.imei == "top") {
+        if (AppState.imei == "top") {
             val context = context!!
             var statusBarHeight = -1
             val resourceId: Int =
@@ -237,14 +236,14 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
 
             // viewModel is lateinit and is set only here, when a context exists, so loadData must
             // not run before this.
-            viewModel = ViewModelUtil.getViewModel(this, VipViewModel::class.java)
+            viewModel = ViewModelLocator.getViewModel(this, HomeViewModelImpl::class.java)
         }
 
     }
 
     override fun onClick(v: View) {}
     override fun inflateBinding(): HomeBannerBinding {
-        return FragmentHomeVipBinding.inflate(layoutInflater)
+        return HomeBannerBinding.inflate(layoutInflater)
     }
 
     override fun onError(e: Throwable) {
@@ -256,7 +255,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
             banners = bean.data
             updateBanner()
             val context = context ?: return
-            // Same key that initView reads the cached banners from.
+            // Same key that initListeners reads the cached banners from.
             val title = ResourceUtils.buildKey(HomeVipFragment::class.java, StringBuilder(), "banner")
             val content = CommonParams.toJson(banners)
             if (content != null) {
@@ -311,7 +310,7 @@ class HomeVipFragment : BaseFragment<FragmentHomeVipBinding>(), BannerRecommendC
     fun updateRecommends() {
         if (recommends != null) {
             // A new adapter is built on every update, so the whole list is replaced, not merged.
-            adapter = VipAdapter(activity ?: return)
+            adapter = RecommendAdapter(activity ?: return)
             mBinding.rv.adapter = adapter
             val asList = mutableListOf(
                 "kagjag",

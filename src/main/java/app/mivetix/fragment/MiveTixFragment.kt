@@ -28,7 +28,7 @@ import app.base.core.activity.BaseActivity
 import app.base.ui.BaseFragment
 import app.base.mvvm.view.ViewModelLocator
 import com.shulin.tools.bean.Bean
-import app.base.event.EventMessage as BusEvent
+import app.base.event.EventMessage
 import app.base.util.CommonParams
 import app.base.common.util.Navigator
 import com.shulin.tools.utils.download.Downloader
@@ -58,8 +58,8 @@ import app.data.TripleStringAction
 import app.data.UserActionCallback
 import app.dialog.PayResultDialog
 import app.dialog.PrivilegeDialog
-import com.novel.comic.mvvm.view.widget.dialog.pay.PayConfirmDialog as LoadingDialog
-import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog as PayHelper
+import com.novel.comic.mvvm.view.widget.dialog.pay.PayConfirmDialog
+import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.ui.binding.MiveTixFragmentBinding
 
 import java.io.File
@@ -73,15 +73,15 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
     private lateinit var userViewModel: StringActionListener
     lateinit var viewModel: ActionListener
     private lateinit var miveTixViewModel: TripleStringAction
-    var orderId = ""
+    var form = ""
     private var payType = 0
     private var payItem: PayItem? = null
     var scrollListener: ((Int, Int) -> Unit)? = null
     var isDownloading = false
-    private var loadingDialog: LoadingDialog? = null
+    private var payConfirmDialog: PayConfirmDialog? = null
     private var payResultDialog: PayResultDialog? = null
     private var privilegeDialog: PrivilegeDialog? = null
-    private var payHelper: PayHelper? = null
+    private var payDialog: PayDialog? = null
     private var payJsBridge: PayJsBridge? = null
     private lateinit var binding: MiveTixFragmentBinding
     var isUnionHidden: Boolean = false
@@ -194,12 +194,12 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
         } else {
             binding.fl.setVisibility(View.GONE)
         }
-        // payHelper is created in initData, which runs after this. If setupViews runs first, this
+        // payDialog is created in initData, which runs before this. If initListeners runs first, this
         // handler is never attached.
-        payHelper?.onPaySelected = { payType, id ->
+        payDialog?.onPaySelected = { payType, id ->
             this.payType = payType
-            var packageName: String? = ""
-            var type: String? = ""
+            var miniAppId: String? = ""
+            var path: String? = ""
             // Types 2, 7, 9 and 12 need WeChat, 11 opens a WeChat mini program, the rest need Alipay.
             when (payType) {
                 2, 7, 9, 12 -> {
@@ -236,16 +236,16 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                         checkoutCounters?.let {
                             for (counter in it) {
                                 if (counter.type.contains("11")) {
-                                    packageName = counter.conf?.miniAppId
-                                    type = counter.conf?.path
+                                    miniAppId = counter.conf?.miniAppId
+                                    path = counter.conf?.path
                                 }
                             }
                         }
                         payJsBridge?.payByMiniProgram(
                             id,
                             this.payType.toString(),
-                            packageName,
-                            type
+                            miniAppId,
+                            path
                         )
                     } else {
                         ToastUtil.show(activity, getString(R.string.app_no_wechat).decodeWithSalt(""))
@@ -263,9 +263,9 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                     }
                 }
             }
-            payHelper?.dismiss()
-            loadingDialog?.onRefresh = {
-                payHelper?.dismiss()
+            payDialog?.dismiss()
+            payConfirmDialog?.onRefresh = {
+                payDialog?.dismiss()
                 // The order counts only once pay/orderStatus says it is paid (onPayResult).
                 viewModel.refresh()
             }
@@ -339,8 +339,8 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
             Glide.with(it).load(R.drawable.bg_vip_union).asBitmap()
                 .into(BitmapScaleTarget(binding.ivTop, it))
         }
-        loadingDialog = LoadingDialog(activity!!)
-        // The view models are assigned here, but the listeners set in setupViews already use them.
+        payConfirmDialog = PayConfirmDialog(activity!!)
+        // The view models are assigned here, but the listeners set in initListeners already use them.
         // A refresh or payment callback must not fire before this point.
         viewModel = ViewModelLocator.getViewModel(this, PayViewModel::class.java)
         userViewModel = ViewModelLocator.getViewModel(this, UserViewModel::class.java)
@@ -357,7 +357,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
             bindPayItems(AppState.payItems)
         }
         activity?.let {
-            payHelper = PayHelper(it)
+            payDialog = PayDialog(it)
             payJsBridge = PayJsBridge(it)
         }
         // Repeats the membership check for the user already known at start-up, because the
@@ -404,8 +404,8 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                 EventReporter.reportEvent("vipUnionClick", json)
                 // Pays for the item picked by bindPayItems. Before a VIP_365 item arrives, payItem
                 // is null.
-                payHelper?.setPayItem(payItem)
-                payHelper?.dialog?.show()
+                payDialog?.setPayItem(payItem)
+                payDialog?.dialog?.show()
             }
             R.id.text_4 -> {
                 val params: LinkedHashMap<String, String> = linkedMapOf()
@@ -460,12 +460,12 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
      * repeated event does not refresh the user or show the loading dialog twice.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: BusEvent<Any?>) {
+    fun onEvent(event: EventMessage<Any?>) {
         if (event.code == 133) {
             if (isPaying) {
                 isPaying = false
                 userViewModel.onCancel()
-                loadingDialog?.show()
+                payConfirmDialog?.show()
             }
         }
     }
@@ -508,7 +508,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                 if (it.orderStatus == 1) {
                     trackPay(
                         payItem,
-                        orderId,
+                        form,
                         "",
                         payType.toString()
                     )
@@ -573,7 +573,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                             checkoutCounters?.add(it)
                         }
                     }
-                    payHelper?.checkoutCounters = checkoutCounters
+                    payDialog?.checkoutCounters = checkoutCounters
                 }
             } else {
                 // An empty body shows the server message only to signed-in users.
@@ -649,7 +649,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
     /** Back from the payment app: handled as the return event 133 (the pay confirm dialog). */
     override fun onResume() {
         super.onResume()
-        onEvent(BusEvent(133, null))
+        onEvent(EventMessage(133, null))
     }
 
     override fun onDestroyView() {

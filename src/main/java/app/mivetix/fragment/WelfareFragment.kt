@@ -22,7 +22,7 @@ import app.base.adapter.ItemAdapterBase
 import app.base.mvvm.view.ViewModelLocator
 import app.base.util.CommonParams
 import app.base.common.util.Navigator
-import app.ad.helper.ToastUtil as ToastHolder
+import app.ad.helper.ToastUtil
 import app.comic.viewmodel.ComicViewModel
 import app.comic.viewmodel.RewardViewModel
 import app.comic.viewmodel.TaskPresenter
@@ -33,7 +33,7 @@ import app.data.TaskCallback
 import app.data.TaskCallback2
 import app.data.ValueCallback
 import app.data.VoidStringCallback
-import app.ui.binding.ShakeDialogBinding as DialogGoldCoinDoubledBinding
+import app.ui.binding.ShakeDialogBinding
 import app.ui.binding.FragmentWelfareBinding
 import app.ui.binding.TitleRowBinding
 import app.vip.adapter.TaskItemAdapter
@@ -176,7 +176,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
 
     private fun showShakeDialog(signIn: SignIn) {
         val context = context ?: return
-        val binding = DialogGoldCoinDoubledBinding.inflate(layoutInflater)
+        val binding = ShakeDialogBinding.inflate(layoutInflater)
         val dialog = ActionPresenter(
             context,
             binding.root, Gravity.CENTER
@@ -408,10 +408,10 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
     private fun showRewardVodAd(taskId: String, adPositionType: Int) {
         val activity = activity
         // 各广告位对应的广告类型
-        val mType: Int
+        val adType: Int
         // Maps the ad position to the ad type loaded: 0 gives 19, 1 gives 20, 2 gives 32, and any
         // other value also gives 19.
-        mType = when (adPositionType) {
+        adType = when (adPositionType) {
             0 -> 19
             1 -> 20
             2 -> 32
@@ -422,15 +422,15 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             RewardAdState.rewardAdStarted = true
             AdLoader.loadRewardVodAd(
                 activity,
-                mType,
-                PaySuccessDialog(mType, activity, this, adPositionType, taskId)
+                adType,
+                RewardVodAdCallback(adType, activity, this, adPositionType, taskId)
             )
         }
     }
 
     private fun showDoubleCoinDialog(gold: String?, taskId: String) {
         val context = context ?: return
-        val binding = DialogGoldCoinDoubledBinding.inflate(layoutInflater)
+        val binding = ShakeDialogBinding.inflate(layoutInflater)
         val dialog = ActionPresenter(
             context,
             binding.root, Gravity.CENTER
@@ -555,7 +555,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
     }
 
     /**
-     * Success needs userInfo to be set, or the !! throws. The shared ToastHolder toast is reused
+     * Success needs userInfo to be set, or the !! throws. The shared ToastUtil toast is reused
      * so repeat hints replace each other instead of stacking. Event 112 is posted after the toast.
      */
     override fun onSignIn(bean: Bean<SignIn>) {
@@ -569,17 +569,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             val hint = decodeWithSalt(getString(2131624114), "")
             // An empty decoded hint skips the toast, but the event is still posted.
             if (activity != null && hint != "") {
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast =
+                if (ToastUtil.toast == null) {
+                    ToastUtil.toast =
                         Toast.makeText(
                             activity,
                             hint,
                             Toast.LENGTH_SHORT
                         )
                 }
-                ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                ToastHolder.toast?.setText(hint)
-                ToastHolder.toast?.show()
+                ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                ToastUtil.toast?.setText(hint)
+                ToastUtil.toast?.show()
             }
             EventBus.getDefault().post(EventMessage<Any?>(112, null))
         }
@@ -660,17 +660,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
             val activity = activity
             val hint = decodeWithSalt(getString(2131624114), "")
             if (activity != null && hint != "") {
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast =
+                if (ToastUtil.toast == null) {
+                    ToastUtil.toast =
                         Toast.makeText(
                             activity,
                             hint,
                             Toast.LENGTH_SHORT
                         )
                 }
-                ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                ToastHolder.toast?.setText(hint)
-                ToastHolder.toast?.show()
+                ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                ToastUtil.toast?.setText(hint)
+                ToastUtil.toast?.show()
             }
             // Posts 122, which this fragment also handles by refreshing, so together with the next
             // line the task list is refetched twice.
@@ -683,8 +683,8 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
      * Ad callback bound to one load: shows the video once loaded, and only onVideoComplete grants;
      * a failed, errored or closed ad grants nothing and leaves rewardDoubled set.
      */
-    private inner class PaySuccessDialog(
-        private val mType: Int,
+    private inner class RewardVodAdCallback(
+        private val adType: Int,
         private val context: Activity,
         private val fragment: WelfareFragment,
         private val position: Int,

@@ -50,14 +50,14 @@ public final class LucencyInterstitialListener
     @Override
     public void onAdClose() {
         // The flag is set before finish, so teardown code already sees it.
-        activity.isWelfareHost = true;
+        activity.adFinished = true;
         activity.finish();
     }
 
     @Override
     public void onAdClick() {
         // A click ends the screen the same way a close does.
-        activity.isWelfareHost = true;
+        activity.adFinished = true;
         activity.finish();
     }
 

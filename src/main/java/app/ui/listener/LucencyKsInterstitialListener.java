@@ -28,7 +28,7 @@ public final class LucencyKsInterstitialListener
     @Override
     public void onAdLoaded(AdGroup<KsInterstitialAd> data) {
         // The flag is set as soon as the KS ad loads, even before it is shown or closed.
-        activity.isWelfareHost = true;
+        activity.adFinished = true;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class LucencyKsInterstitialListener
      */
     @Override
     public void onAdClose() {
-        activity.isWelfareHost = true;
+        activity.adFinished = true;
         activity.finish();
     }
 
@@ -52,7 +52,7 @@ public final class LucencyKsInterstitialListener
     @Override
     public void onAdError(String vendor) {
         // The flag is set on error without calling finish, so the activity stays open.
-        activity.isWelfareHost = true;
+        activity.adFinished = true;
     }
 
     @Override

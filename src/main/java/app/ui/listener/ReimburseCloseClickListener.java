@@ -20,10 +20,10 @@ public final class ReimburseCloseClickListener implements View.OnClickListener {
         ClickAspect.trackClick(v);
         // The field is read into a local, so the null check and the dismiss call act on the same
         // presenter.
-        ActionPresenter loginState = activity.loginState;
+        ActionPresenter sentDialog = activity.sentDialog;
         // If no presenter is set, the click only gets tracked.
-        if (loginState != null) {
-            loginState.dismiss();
+        if (sentDialog != null) {
+            sentDialog.dismiss();
         }
     }
 

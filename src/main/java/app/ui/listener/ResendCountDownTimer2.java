@@ -27,7 +27,7 @@ public final class ResendCountDownTimer2 extends CountDownTimer {
     @Override
     public void onFinish() {
         // Runs once when millisInFuture has elapsed, after the last onTick.
-        activity.resetResendButton();
+        activity.onResendTimeout();
     }
 
     @Override

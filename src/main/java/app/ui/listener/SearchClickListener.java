@@ -13,21 +13,21 @@ import app.base.presenter.ActionPresenter;
  */
 public final class SearchClickListener implements View.OnClickListener {
     public final SearchActivity activity;
-    public final ActionPresenter historyAdapter;
+    public final ActionPresenter dialog;
 
-    public SearchClickListener(SearchActivity activity, ActionPresenter historyAdapter) {
+    public SearchClickListener(SearchActivity activity, ActionPresenter dialog) {
         this.activity = activity;
-        this.historyAdapter = historyAdapter;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         ClickAspect.trackClick(view);
         // The order is: clear the stored history, hide the history block, then run
-        // historyAdapter's action.
-        SearchActivity.getBinding(activity).clearHistory.execute();
+        // dialog's action.
+        SearchActivity.getBinding(activity).history.clear();
         LinearLayout llHistory = SearchActivity.getBinding(activity).llHistory;
         llHistory.setVisibility(View.GONE);
-        historyAdapter.dismiss();
+        dialog.dismiss();
     }
 }

@@ -25,12 +25,12 @@ public final class ShortcutRewardCallback implements AdManager.AdCallback<KsRewa
     public void onAdLoaded(AdGroup<KsRewardVideoAd> group) {
         // The flag is set on load, close and failure alike, so it is true on every path that
         // leaves this screen.
-        activity.isWelfareHost = true;
+        activity.adFinished = true;
     }
 
     @Override
     public void onAdClose() {
-        activity.isWelfareHost = true;
+        activity.adFinished = true;
         // LucencyActivity is opened before this activity finishes. Failure takes the same path, so
         // the user is never left on this screen.
         Navigator.INSTANCE.navigate(LucencyActivity.class, null);
@@ -51,7 +51,7 @@ public final class ShortcutRewardCallback implements AdManager.AdCallback<KsRewa
 
     @Override
     public void onAdFailed(String error) {
-        activity.isWelfareHost = true;
+        activity.adFinished = true;
         Navigator.INSTANCE.navigate(LucencyActivity.class, null);
         activity.finish();
     }

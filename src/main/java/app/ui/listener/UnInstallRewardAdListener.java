@@ -64,7 +64,7 @@ public final class UnInstallRewardAdListener implements AdCallback<ADSuyiRewardV
     public void onAdClose() {
         // The flag is set before the activity finishes, so it is already true when the activity
         // tears down.
-        activity.isWelfareHost = true;
+        activity.adFinished = true;
         // Opens LucencyActivity before finishing, so the user lands there rather than on whatever
         // screen is below.
         Navigator.navigate(LucencyActivity.class, null);

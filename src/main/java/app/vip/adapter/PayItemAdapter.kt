@@ -12,13 +12,12 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.adapter.ItemAdapterBase
 import app.ui.binding.DetailHeaderBinding
-import app.ui.binding.DetailHeaderBinding as ItemVipBinding
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.PayItem
 import androidx.viewbinding.ViewBinding
 import unnamed.PayItemClickListener
 
-class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase<ItemVipBinding, PayItem>(context) {
+class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase<DetailHeaderBinding, PayItem>(context) {
 
     var items: List<PayItem>? = null
 
@@ -35,11 +34,11 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase<ItemVipB
     override fun createViewHolder(view: View): ViewBinding = DetailHeaderBinding.bind(view)
 
     override fun inflateViewHolder(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): ViewBinding {
-        return ItemVipBinding.inflate(inflater, parent, attachToRoot)
+        return DetailHeaderBinding.inflate(inflater, parent, attachToRoot)
     }
 
-    override fun bindData(b: ItemVipBinding, data: PayItem, position: Int) {
-        val binding = b as ItemVipBinding
+    override fun bindData(b: DetailHeaderBinding, data: PayItem, position: Int) {
+        val binding = b as DetailHeaderBinding
         val item = data as PayItem
 
         if(type==1){
@@ -132,9 +131,6 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase<ItemVipB
      * rows. Choosing the already selected row does nothing. A negative position is not rejected
      * here.
      */
-    /** The same as selectPosition, under the name BuyChapterDialog's click listener uses. */
-    fun select(position: Int) = selectPosition(position)
-
     fun selectPosition(position: Int) {
         if (position < itemCount && position != selectedPosition) {
             if (selectedPosition >= 0) {

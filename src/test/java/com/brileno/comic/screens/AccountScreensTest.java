@@ -96,9 +96,9 @@ public class AccountScreensTest extends ScreensTest {
         waitFor(() -> "please describe the request".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) refund.findViewById(R.id.et_refund)).setText("bought twice");
         refund.findViewById(R.id.tv_refund).performClick();
-        waitFor(() -> refund.loginState != null && refund.loginState.isShowing());
+        waitFor(() -> refund.sentDialog != null && refund.sentDialog.isShowing());
         confirm();
-        assertFalse(refund.loginState.isShowing());
+        assertFalse(refund.sentDialog.isShowing());
     }
 
     @Test

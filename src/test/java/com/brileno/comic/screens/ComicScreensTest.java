@@ -80,7 +80,7 @@ public class ComicScreensTest extends ScreensTest {
         search.findViewById(R.id.tv_clear_history).performClick();
         confirm();
         assertEquals(View.GONE, SearchActivity.getBinding(search).llHistory.getVisibility());
-        assertTrue(SearchActivity.getBinding(search).clearHistory.getWords().isEmpty());
+        assertTrue(SearchActivity.getBinding(search).history.getWords().isEmpty());
     }
 
     @Test

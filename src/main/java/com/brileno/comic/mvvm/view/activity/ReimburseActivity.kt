@@ -15,7 +15,7 @@ import com.brileno.comic.R
 class ReimburseActivity : BaseActivity<ViewBinding>() {
     /** The "request sent" dialog. */
     @JvmField
-    var loginState: ActionPresenter? = null
+    var sentDialog: ActionPresenter? = null
 
     override fun createViewBinding(): ViewBinding {
         val root = layoutInflater.inflate(R.layout.activity_reimburse, null, false)
@@ -29,7 +29,7 @@ class ReimburseActivity : BaseActivity<ViewBinding>() {
             val content = findViewById<EditText>(R.id.et_refund).text.toString()
             load(UserModel().submitRefund(contact, content), ::showError) {
                 if (it.code != 200) return@load showError(Exception(it.msg))
-                loginState = confirm(getString(R.string.screen_refund_sent)) { ReimburseCloseClickListener(this) }
+                sentDialog = confirm(getString(R.string.screen_refund_sent)) { ReimburseCloseClickListener(this) }
             }
         }
     }

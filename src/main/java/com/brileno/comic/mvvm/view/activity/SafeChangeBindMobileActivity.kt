@@ -19,6 +19,4 @@ class SafeChangeBindMobileActivity : SafeBindMobileActivity() {
     override fun startCountDown() {
         ResendCountDownTimer2(this, 60000, 60000, 1000).start()
     }
-
-    fun resetResendButton() = onResendTimeout()
 }

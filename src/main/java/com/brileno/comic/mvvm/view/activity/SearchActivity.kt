@@ -35,19 +35,19 @@ import com.shulin.tools.bean.Bean
  */
 class SearchActivity : BaseActivity<SearchActivity.SearchBinding>(), BannerPageCallback {
 
-    /** The words searched before (prefs "search_history", newest first); execute() forgets them. */
+    /** The words searched before (prefs "search_history", newest first); clear() forgets them. */
     class SearchHistory(private val prefs: SharedPreferences) {
         val words: List<String>
             get() = prefs.getString("words", "")!!.split("\n").filter { it.isNotEmpty() }
 
         fun add(word: String) = prefs.edit().putString("words", (listOf(word) + (words - word)).take(10).joinToString("\n")).apply()
 
-        fun execute() = prefs.edit().clear().apply()
+        fun clear() = prefs.edit().clear().apply()
     }
 
     class SearchBinding(
         val rootView: View, val etSearch: EditText, @JvmField val llHistory: LinearLayout, val llWords: LinearLayout,
-        val rv: RecyclerView, @JvmField val clearHistory: SearchHistory
+        val rv: RecyclerView, @JvmField val history: SearchHistory
     ) : ViewBinding {
         override fun getRoot() = rootView
     }
@@ -89,7 +89,7 @@ class SearchActivity : BaseActivity<SearchActivity.SearchBinding>(), BannerPageC
     }
 
     private fun showHistory() {
-        val words = binding.clearHistory.words
+        val words = binding.history.words
         binding.llHistory.visibility = if (words.isEmpty()) View.GONE else View.VISIBLE
         binding.llWords.removeAllViews()
         for (word in words) {
@@ -105,7 +105,7 @@ class SearchActivity : BaseActivity<SearchActivity.SearchBinding>(), BannerPageC
         val word = input.trim()
         if (word.isEmpty()) return
         binding.etSearch.setText(word)
-        binding.clearHistory.add(word)
+        binding.history.add(word)
         showHistory()
         load(comics.getPage(word, 1, 20), ::onError, ::onPage)
     }

@@ -15,7 +15,7 @@ import external.ExcludedActivity;
  */
 public class ShortcutUninstallActivity extends HostActivity<ViewBinding> implements ExcludedActivity {
     /** Set by the listeners once the video has run its course. */
-    public boolean isWelfareHost;
+    public boolean adFinished;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,6 @@ import com.google.gson.JsonArray
 import app.config.AppState
 import com.novel.comic.databinding.ActivityVipV2Binding
 import app.ui.binding.DetailHeaderBinding
-import app.ui.binding.DetailHeaderBinding as ItemPayBinding
 import app.data.PaymentCallback
 import app.data.ActionListener
 import app.data.UserActionCallback
@@ -30,18 +29,17 @@ import com.novel.comic.mvvm.view.adapter.UserRightsAdapter
 import com.novel.comic.mvvm.view.callback.PaySuccessCallback
 import com.novel.comic.mvvm.view.callback.UnionSuccessCallback
 import app.ad.helper.LoginHelper
-import app.ad.helper.PayJsBridge as PayHandler
+import app.ad.helper.PayJsBridge
 import app.ad.helper.trackPageShow
 import app.ad.helper.trackPay
 import app.ad.helper.decodeWithSalt
 import app.ad.helper.decode
-import app.ad.helper.ToastUtil as TipUtils
-import app.ad.helper.ToastUtil as ToastUtils
+import app.ad.helper.ToastUtil
 import com.novel.comic.mvvm.view.widget.TextSwitchTask
 import com.novel.comic.mvvm.view.widget.dialog.NoticeDialog
-import app.dialog.PayResultDialog as PaySuccessDialog
+import app.dialog.PayResultDialog
 import com.novel.comic.mvvm.view.widget.dialog.TouristPayDialog
-import app.dialog.PrivilegeDialog as UnionMemberDialog
+import app.dialog.PrivilegeDialog
 import com.novel.comic.mvvm.view.widget.dialog.pay.PayConfirmDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.comic.viewmodel.PayViewModel
@@ -60,8 +58,7 @@ import app.base.adapter.ItemAdapterBase
 import app.base.mvvm.view.ViewModelLocator
 import app.base.common.util.Navigator
 import app.base.util.CommonParams
-import app.base.util.CommonParams as GsonUtils
-import app.track.core.Tracker as EventTracker
+import app.track.core.Tracker
 import java.util.Timer
 import org.json.JSONObject
 
@@ -72,20 +69,20 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
     var payDialog: PayDialog? = null
 
     var payType = 0
-    var payDialogHelper: PayConfirmDialog? = null
+    var payConfirmDialog: PayConfirmDialog? = null
     var itemAdapter: PayItemAdapter? = null
     var vipAdapter: PayItemAdapter? = null
     var priceItems: List<PayItem>? = null
     var selectedItem: PayItem? = null
-    var payHandler: PayHandler? = null
+    var payHandler: PayJsBridge? = null
     var checkoutCounters: ArrayList<CheckoutCounter>? = null
 
-    var loginState: UserInfo? = null
-    var isLoggedOutRefreshed = false
+    var currentUser: UserInfo? = null
+    var returningFromPayment = false
     lateinit var userRefreshViewModel: StringActionListener
 
-    var unionPayHelper: UnionMemberDialog? = null
-    var resultDialog: PaySuccessDialog? = null
+    var privilegeDialog: PrivilegeDialog? = null
+    var resultDialog: PayResultDialog? = null
 
     var comicId = ""
     var form = ""
@@ -106,7 +103,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
             R.id.iv_back, R.id.iv_back_black -> finish()
             R.id.iv_customer, R.id.iv_service, R.id.tv_online_service, R.id.tv_service -> Navigator.navigate(ServiceChatActivity::class.java, null)
             R.id.tv_pay -> {//立即支付
-                val info = loginState
+                val info = currentUser
                 if (info == null) {
                     LoginHelper.showLogin(activity)
                 } else if (info.isTourist == 1) {
@@ -121,7 +118,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
             }
 
             R.id.view_login -> {//登录按钮
-                if (loginState == null) {
+                if (currentUser == null) {
                     LoginHelper.showLogin(activity)
                 }
             }
@@ -135,10 +132,10 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
 
     override fun onResume() {
         super.onResume()
-        // isLoggedOutRefreshed is set only when a payment method is picked in the pay dialog, so
+        // returningFromPayment is set only when a payment method is picked in the pay dialog, so
         // the confirm dialog reappears only when the user returns from an outside payment flow.
-        if (isLoggedOutRefreshed) {
-            payDialogHelper?.show()
+        if (returningFromPayment) {
+            payConfirmDialog?.show()
         }
         val switchView = binding.textSwitch
         if (switchView.timer == null) {
@@ -153,7 +150,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
         switchView.timer!!.schedule(switchView.timerTask, 0L, 5000L)
         // The flag is cleared after the check so the confirm dialog is shown once per payment
         // attempt, not on every later resume.
-        isLoggedOutRefreshed = false
+        returningFromPayment = false
     }
 
     override fun onPause() {
@@ -164,7 +161,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
     }
 
     fun refreshUser() {
-        loginState?.let { userInfo ->
+        currentUser?.let { userInfo ->
             Glide.with(activity).load(userInfo.thumb)
                 .placeholder(R.drawable.ic_sir)
                 .into(binding.rivAvatar)
@@ -198,7 +195,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
         }
         // The signed-out branch resets every field the signed-in branch set, so the header does
         // not keep the previous user's data after logout.
-        if (loginState == null) {
+        if (currentUser == null) {
             //未登录
             binding.rivAvatar.setImageResource(R.drawable.ic_sir)
             binding.tvNickName.text = getString(R.string.user_click_login)?.let { decodeWithSalt(it, "") } ?: ""
@@ -303,7 +300,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                 }
             }
 
-            else -> TipUtils.show(bean.msg)
+            else -> ToastUtil.show(bean.msg)
         }
     }
 
@@ -334,7 +331,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                     // without stopping the loop.
                     val payData = checkoutCounter.data!!.let {
                         val data = decode(it)
-                        GsonUtils.fromJson(
+                        CommonParams.fromJson(
                             data,
                             JsonArray::class.java
                         )
@@ -345,7 +342,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                     checkoutCounters = ArrayList()
                     if (payData != null) {
                         payData.forEach {
-                            val bean = GsonUtils.fromJson(
+                            val bean = CommonParams.fromJson(
                                 it.toString(),
                                 CheckoutCounter::class.java
                             )
@@ -355,44 +352,44 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         }
                         payDialog?.checkoutCounters = checkoutCounters
                     }
-                } else if (loginState != null) {
+                } else if (currentUser != null) {
                     val tip = getString(R.string.try_again_later)?.let { decodeWithSalt(it, "") } ?: ""
                     if (activity != null && tip != "") {
                         // A single shared Toast instance is reused and its text is replaced, so
                         // repeated messages replace each other instead of queueing.
-                        if (ToastUtils.toast == null) {
-                            ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
+                        if (ToastUtil.toast == null) {
+                            ToastUtil.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                         }
-                        ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                        ToastUtils.toast?.setText(tip)
-                        ToastUtils.toast?.show()
+                        ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                        ToastUtil.toast?.setText(tip)
+                        ToastUtil.toast?.show()
                     }
                 }
             }
 
             else -> {
-                if (loginState != null) {
+                if (currentUser != null) {
                     // The server message is preferred. The generic retry text is used only when
                     // the message is null or empty.
                     if (null != checkoutCounter.msg && !checkoutCounter.msg.equals("")) {
                         val msg = checkoutCounter.msg
                         if (activity != null && msg != null && msg != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity.applicationContext, msg, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity.applicationContext, msg, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(msg)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(msg)
+                            ToastUtil.toast?.show()
                         }
                     } else {
                         val tip = getString(R.string.try_again_later)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -421,17 +418,17 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
             form = (getString("form") as String?).toString()
         }
 
-        loginState = AppState.userInfo
+        currentUser = AppState.userInfo
 
         AppState.userIdHolder.observe(this) {
             val userInfo = it.data
             // Pay items are reloaded only when a non-null user differs from the cached one.
-            // loginState is updated after the comparison, because the comparison needs the old
+            // currentUser is updated after the comparison, because the comparison needs the old
             // value.
-            if (null != userInfo && userInfo != loginState) {
+            if (null != userInfo && userInfo != currentUser) {
                 viewModel.onMessage(System.currentTimeMillis().toString())
             }
-            loginState = userInfo
+            currentUser = userInfo
             refreshUser()
         }
 
@@ -442,8 +439,8 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
         viewModel.selectIndex(2)
 
         payDialog = PayDialog(activity)
-        payDialogHelper = PayConfirmDialog(activity)
-        payHandler = PayHandler(activity)
+        payConfirmDialog = PayConfirmDialog(activity)
+        payHandler = PayJsBridge(activity)
         itemAdapter = PayItemAdapter(activity, 0)
         vipAdapter = PayItemAdapter(activity, 1)
         binding.rv.adapter = itemAdapter
@@ -529,7 +526,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
 
 
         itemAdapter?.itemClickListener = object : ItemAdapterBase.ItemClickListener<DetailHeaderBinding, PayItem> {
-            override fun onItemClick(view: View?, binding: ItemPayBinding, data: PayItem, position: Int) {
+            override fun onItemClick(view: View?, binding: DetailHeaderBinding, data: PayItem, position: Int) {
                 (this@Vip2Activity.binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 when (view?.id) {
                     R.id.svip_item_layout -> {
@@ -551,7 +548,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         map["vipBookRights"] = "vipBookRights"
                         val json = JSONObject(map as Map<*, *>)
                         CommonParams.addCommonParams(json)
-                        EventTracker.track("pageClick", json)
+                        Tracker.track("pageClick", json)
                         val bundle = Bundle()
                         bundle.putString("pay", "vipBookRights")
                         Navigator.navigate(MiveTixActivity::class.java, bundle)
@@ -568,7 +565,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
         }
 
         vipAdapter?.itemClickListener = object : ItemAdapterBase.ItemClickListener<DetailHeaderBinding, PayItem> {
-            override fun onItemClick(view: View?, binding: ItemPayBinding, data: PayItem, position: Int) {
+            override fun onItemClick(view: View?, binding: DetailHeaderBinding, data: PayItem, position: Int) {
                 (this@Vip2Activity.binding.rvSvip.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 when (view?.id) {
                     R.id.svip_item_layout -> {
@@ -594,7 +591,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                         map["vipBookRights"] = "vipBookRights"
                         val json = JSONObject(map as Map<*, *>)
                         CommonParams.addCommonParams(json)
-                        EventTracker.track("pageClick", json)
+                        Tracker.track("pageClick", json)
                         val bundle = Bundle()
                         bundle.putString("pay", "vipBookRights")
                         Navigator.navigate(MiveTixActivity::class.java, bundle)
@@ -629,7 +626,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
         // pick the payment client.
         payDialog?.onPaySelected = { method, id ->
             payType = method
-            isLoggedOutRefreshed = true
+            returningFromPayment = true
             when (method) {
                 // These methods check for the WeChat package before creating an order. Without it,
                 // only a toast is shown and no order is made.
@@ -642,12 +639,12 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                     } else {
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -679,12 +676,12 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                     } else {
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -698,12 +695,12 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                     } else {
                         val tip = getString(R.string.user_ohter_pay_error_wx)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -721,12 +718,12 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                     } else {
                         val tip = getString(R.string.alipay_not_installed)?.let { decodeWithSalt(it, "") } ?: ""
                         if (activity != null && tip != "") {
-                            if (ToastUtils.toast == null) {
-                                ToastUtils.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
+                            if (ToastUtil.toast == null) {
+                                ToastUtil.toast = Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT)
                             }
-                            ToastUtils.toast?.duration = Toast.LENGTH_SHORT
-                            ToastUtils.toast?.setText(tip)
-                            ToastUtils.toast?.show()
+                            ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                            ToastUtil.toast?.setText(tip)
+                            ToastUtil.toast?.show()
                         }
                     }
                 }
@@ -734,7 +731,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
             payDialog?.dismiss()
         }
 
-        payDialogHelper?.onRefresh = {
+        payConfirmDialog?.onRefresh = {
             viewModel.refresh()
         }
     }
@@ -754,9 +751,9 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                     if (AppState.defaultConfig.coMember == "1") {
                         val unionName = selectedItem?.story_ext?.name
                         if (unionName != null) {
-                            if (unionPayHelper == null) unionPayHelper = UnionMemberDialog(activity)
-                            unionPayHelper?.onPrivilegeCallback = UnionSuccessCallback(this)
-                            unionPayHelper?.presenter?.apply {
+                            if (privilegeDialog == null) privilegeDialog = PrivilegeDialog(activity)
+                            privilegeDialog?.onPrivilegeCallback = UnionSuccessCallback(this)
+                            privilegeDialog?.presenter?.apply {
                                 trackPageShow("vipUnionSuccess")
                                 if (!isShowing()) {
                                     show()
@@ -767,7 +764,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
                     }
                     // Dialogs are created lazily and reused, so a repeat payment shows the same
                     // instance again.
-                    if (resultDialog == null) resultDialog = PaySuccessDialog(activity, 0)
+                    if (resultDialog == null) resultDialog = PayResultDialog(activity, 0)
                     resultDialog?.apply {
                         listener = PaySuccessCallback(this@Vip2Activity)
                         show()
