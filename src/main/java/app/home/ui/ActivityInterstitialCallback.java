@@ -50,7 +50,7 @@ public final class ActivityInterstitialCallback implements AdManager.AdCallback<
         FragmentActivity activity = fragment.getActivity();
         // adIndex serves both as the load slot and as the placement that picks the tracking event.
         // getActivity returns null once detached, and that value is passed on as is.
-        AdLoader.loadKsInterstitialAd(activity, adIndex, new KsInterstitialCallbackAlt(adIndex));
+        AdLoader.loadKsInterstitialAd(activity, adIndex, new KsInterstitialCallback(adIndex));
     }
 
     @Override

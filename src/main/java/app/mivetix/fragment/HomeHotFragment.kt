@@ -137,7 +137,6 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
 
     //初始化布局
     override fun initListeners() {
-        var overScrollTag = "fajnka"
         mBinding.homeButton.setDfPage("hotClick")
         mBinding.springLayout.setRefreshEnabled(true)
         mBinding.springLayout.setOnRefreshLoadMoreListener(object :SpringLayout.OnRefreshLoadMoreListener{
@@ -155,9 +154,6 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
                     // Only non-negative overscroll values are posted, as event 125.
                     EventBus.getDefault().post(EventMessage(125, f))
                 }
-                overScrollTag = "$overScrollTag+ajgjn"
-                val currentTag = overScrollTag
-                "jnkgk$overScrollTag".toString()
             }
 
         })
@@ -201,14 +197,12 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
                 }
             }
         })
-        var scrollTag = "koj"
         // bbv and vShadow move up by the scroll offset so the backdrop tracks the content. The
         // listener gets the banner's bottom edge and the current scrollY.
         mBinding.scrollView.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             if (scrollListener != null) {
                 scrollListener?.onScroll(mBinding.b.top + mBinding.b.height, scrollY)
             }
-            scrollTag = "kkagkng"
             mBinding.bbv.translationY = -scrollY.toFloat()
             mBinding.vShadow.translationY = -scrollY.toFloat()
         }
@@ -218,7 +212,6 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
         recommends = CacheUtils.read(activity!!, "${HomeHotFragment::class.java.simpleName}recommend", object : TypeToken<List<Recommend>>() {})
         reloadData()
         updateBanner()
-        scrollTag.toString()
         updateRecommend()
     }
 

@@ -312,11 +312,6 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
             // A new adapter is built on every update, so the whole list is replaced, not merged.
             adapter = RecommendAdapter(activity ?: return)
             mBinding.rv.adapter = adapter
-            val asList = mutableListOf(
-                "kagjag",
-                "knakga",
-                "agkgndjhjakb"
-            )
             val items: MutableList<Any> = ArrayList()
             for (recommend in recommends!!) {
                 val style = recommend.styleType
@@ -329,17 +324,14 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
                     4 -> items.add(RecommendItem4(recommend, 1))
                     5 -> items.add(RecommendItem5(recommend))
                     7 ->{
-                        asList.add("fana")
                         items.add(RecommendRankingItem(CommonParams.fromJson(CommonParams.toJson(recommend), Recommend::class.java)!!,1))
                     }
                     8 -> items.add(RecommendItem6(recommend, 0, 2))
                 }
             }
-            asList.add("ijgaiogioang")
             // The footer is always the last row, even when no recommend matched a style.
             items.add(RecommendFooterItem(getString(R.string.txt_nothing_more)?.decodeWithSalt("") ?: ""))
             adapter!!.setItems(items)
-            "${CommonParams.toJson(asList)}"
         }
     }
 

@@ -292,7 +292,6 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
         AppState.userIdHolder.observe(this) {
             it.data?.let { userInfo ->
                 if (this.userInfo == null || this.userInfo?.equals(userInfo) == false) {
-                    userInfo.miveTix
                     // Checkout counters are fetched only once per fragment, unless the last fetch
                     // gave none.
                     if (checkoutCounters.isNullOrEmpty()) {

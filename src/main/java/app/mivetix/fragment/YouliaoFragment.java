@@ -318,7 +318,6 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            new StringBuilder().append("======").append(urlList).toString();
         }
     }
 
