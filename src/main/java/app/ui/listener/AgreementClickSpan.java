@@ -35,7 +35,6 @@ public final class AgreementClickSpan extends ClickableSpan {
         // A null resource string gives an empty title.
         String title = rawTitle != null ? TextCodecKt.decodeWithSalt(rawTitle, "") : "";
         bundle.putString("title", title);
-        AppState appState = AppState.INSTANCE;
         bundle.putString("url", AppState.rechargeAgreementUrl);
         bundle.putString("base", "true");
         Navigator.INSTANCE.navigate(WebViewActivity.class, bundle);

@@ -55,14 +55,12 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
                 self.scrollReportCount++;
                 Map params = EventParams.buildParams(
                         "readScroll", "attr", "readScroll", self.comicId);
-                AppState appState = AppState.INSTANCE;
                 UserInfo userInfo = AppState.userInfo;
                 // userVip becomes the string "null" when there is no logged-in user.
                 params.put("userVip", String.valueOf(userInfo != null ? userInfo.getIsvip() : null));
                 JSONObject jsonObject = new JSONObject(params);
                 CommonParams.INSTANCE.addCommonParams(jsonObject);
                 Tracker.track("ReadPageClick", jsonObject);
-                String comicId = self.comicId;
             }
             activity.hideControls();
             ComicReadActivityV2.hideProgressPanel(activity);
@@ -86,7 +84,6 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
         } else {
             // 点击区域按高度三等分：上部上翻，中部切换工具栏，下部下翻
             float y = event.getY();
-            AppState appState = AppState.INSTANCE;
             // For example, an AppState.adRetryCount of 1800 gives 600. Taps below 600 scroll up
             // 1200, taps from 600 to 1200 toggle the controls, and taps at 1200 or more scroll
             // down 1200.

@@ -50,7 +50,6 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
                 activity.showChapterContent(firstVisible, true);
             }
         } catch (Exception exception) {
-            Object exceptionMessage = exception.getMessage();
         }
     }
 }

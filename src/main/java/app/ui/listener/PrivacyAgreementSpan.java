@@ -15,10 +15,10 @@ import app.ad.helper.TextCodecKt;
 /**
  * LoginPasswordActivity 协议链接，点击后在 WebViewActivity 中打开
  */
-public final class LoginAgreementSpan extends ClickableSpan {
+public final class PrivacyAgreementSpan extends ClickableSpan {
     public final LoginPasswordActivity activity;
 
-    public LoginAgreementSpan(LoginPasswordActivity activity) {
+    public PrivacyAgreementSpan(LoginPasswordActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,6 @@ public final class LoginAgreementSpan extends ClickableSpan {
         String string = activity.getString(2131624542);
         // If the resource string is null, the title falls back to empty.
         bundle.putString("title", string != null ? TextCodecKt.decodeWithSalt(string, "") : "");
-        AppState appState = AppState.INSTANCE;
         // The URL is read from AppState at click time, so a value changed later is picked up.
         bundle.putString("url", AppState.privacyAgreementUrl);
         Navigator.INSTANCE.navigate(WebViewActivity.class, bundle);

@@ -17,11 +17,11 @@ import app.base.common.util.Navigator;
  * ClickableSpan for the agreement link (user agreement).
  * Opens the agreement page in WebViewActivity.
  */
-public final class LoginAgreementSpan2 extends ClickableSpan {
+public final class UserAgreementSpan extends ClickableSpan {
 
     public final LoginSmsActivity activity;
 
-    public LoginAgreementSpan2(LoginSmsActivity activity) {
+    public UserAgreementSpan(LoginSmsActivity activity) {
         this.activity = activity;
     }
 

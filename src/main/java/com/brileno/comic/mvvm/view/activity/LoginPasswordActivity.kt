@@ -19,7 +19,7 @@ import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 import app.comic.main.mvvm.viewmodel.LoginViewModel
 import app.data.UserCallback
-import app.ui.listener.LoginAgreementSpan
+import app.ui.listener.PrivacyAgreementSpan
 import app.ui.listener.LoginPasswordLinkSpan
 
 /**
@@ -36,7 +36,7 @@ class LoginPasswordActivity : BaseActivity<ActivityLoginPasswordBinding>(), User
 
     override fun initView() {
         loginViewModel = ViewModelLocator.getViewModel(this, LoginViewModel::class.java)
-        link(binding.tvAgreement, R.string.account_privacy_agreement, LoginAgreementSpan(this))
+        link(binding.tvAgreement, R.string.account_privacy_agreement, PrivacyAgreementSpan(this))
         link(binding.tvForgetPassword, R.string.account_forget_password, LoginPasswordLinkSpan(this))
     }
 

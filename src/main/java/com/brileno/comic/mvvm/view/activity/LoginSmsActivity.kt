@@ -22,7 +22,7 @@ import app.comic.main.mvvm.viewmodel.VerifyCodeViewModel
 import app.data.ApiObjectCallback
 import app.data.StringIntCallback
 import app.data.UserCallback
-import app.ui.listener.LoginAgreementSpan2
+import app.ui.listener.UserAgreementSpan
 
 /**
  * Login by SMS code (LoginHelper.showLogin): the code is sent at most once a minute, the login needs
@@ -40,7 +40,7 @@ class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ApiObjectCallb
         verifyViewModel = ViewModelLocator.getViewModel(this, VerifyCodeViewModel::class.java)
         loginViewModel = ViewModelLocator.getViewModel(this, LoginViewModel::class.java)
         val link = SpannableString(getString(R.string.account_user_agreement))
-        link.setSpan(LoginAgreementSpan2(this), 0, link.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        link.setSpan(UserAgreementSpan(this), 0, link.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvAgreement.text = link
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -37,7 +37,6 @@ import app.base.mvvm.view.ViewModelLocator;
 import app.comic.viewmodel.ConfigViewModel;
 import app.data.SettingCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen that loads a full-screen open-screen ad into the frame, then routes to the main
@@ -96,7 +95,6 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> i
                                 if (timeText != null) {
                                     GroupBinding groupBindingInflate = new GroupBinding((ConstraintLayout) root, frame,
                                             group, icon, image, container, label, timeText);
-                                    Intrinsics.checkNotNullExpressionValue(groupBindingInflate, "ActivitySplashBinding.inflate(layoutInflater)");
                                     return groupBindingInflate;
                                 }
                             }
@@ -115,7 +113,6 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> i
         // Mode 0 is MODE_PRIVATE. A missing entry reads as false, so the age gate applies until
         // the flag is stored.
         ageChecked = context.getSharedPreferences("ageCheck", 0).getBoolean("ageCheck", false);
-        AppState appState = AppState.INSTANCE;
         Context ageContext = getActivity();
         // Reads 0 when no age has been saved.
         AppState.age = ageContext.getSharedPreferences("age", 0).getInt("age", 0);
@@ -187,15 +184,12 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> i
      * only closes the splash, which is finished in every case.
      */
     public final void navigateToMain() {
-        Navigator navigator = Navigator.INSTANCE;
         if (!Navigator.isOpened(MainActivity.class)) {
             Navigator.navigate(MainActivity.class);
         } else {
-            AppState appState = AppState.INSTANCE;
             String shortcut = AppState.referrer;
             if (!shortcut.equals("1")) {
                 if (shortcut.equals("2")) {
-                    Intrinsics.checkNotNullParameter("", "<set-?>");
                     AppState.referrer = "";
                     Bundle extras = new Bundle();
                     extras.putString("shortcut", "2");
@@ -219,7 +213,6 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> i
             if (activity.ageChecked) {
                 activity.navigateToMain();
             } else {
-                Navigator navigator = Navigator.INSTANCE;
                 Navigator.navigate(AgeActivity.class);
                 activity.finish();
             }
@@ -257,7 +250,6 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> i
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
         // Swallow the back key while the splash is showing
         if (keyCode == 4 && event.getRepeatCount() == 0) {
             return true;

@@ -16,7 +16,6 @@ import app.ui.binding.ItemGuideBinding;
 import app.stat.core.aspect.ClickAspect;
 import app.util.view.resource.ResourceUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen that closes when its image is tapped.
@@ -68,7 +67,6 @@ public final class SubmitSuccessActivity extends BaseActivity<ItemGuideBinding> 
                                     ItemGuideBinding itemGuideBindingInflate = new ItemGuideBinding(
                                             (ConstraintLayout) root, frameLayout, guideline, firstImage, secondImage,
                                             messageText, titleText, divider);
-                                    Intrinsics.checkNotNullExpressionValue(itemGuideBindingInflate, "ActivitySubmitSuccessBin\u2026g.inflate(layoutInflater)");
                                     return itemGuideBindingInflate;
                                 }
                             }

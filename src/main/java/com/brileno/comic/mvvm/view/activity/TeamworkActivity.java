@@ -19,7 +19,6 @@ import app.ad.helper.TextCodecKt;
 import app.stat.core.aspect.ClickAspect;
 import app.util.view.resource.ResourceUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a titled header whose icon closes it. The content is laid out under the status bar,
@@ -41,7 +40,6 @@ public final class TeamworkActivity extends BaseActivity<ProfileHeaderBinding> {
             }
         });
         TextView textView = getBinding().include.titleText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.include.tvTitle");
         // The title resource is stored encoded and is decoded before display. A null string leaves
         // the title empty.
         String string2 = getString(2131623995);
@@ -96,8 +94,6 @@ public final class TeamworkActivity extends BaseActivity<ProfileHeaderBinding> {
                                                                 secondCard, thirdCard, flContainer, include,
                                                                 firstImage, secondImage, thirdImage, contactText,
                                                                 channelText, descText);
-                                                        Intrinsics.checkNotNullExpressionValue(teamworkBindingInflate,
-                                                                "ActivityTeamWorkBinding.inflate(layoutInflater)");
                                                         return teamworkBindingInflate;
                                                     }
                                                 }
@@ -127,14 +123,11 @@ public final class TeamworkActivity extends BaseActivity<ProfileHeaderBinding> {
         // Padding is applied before the layout flags below, which let the window draw under the
         // status bar.
         Activity activity = getActivity();
-        Intrinsics.checkNotNullParameter(activity, "activity");
         // The light status bar flag needs API 23. On older versions the bar keeps its default
         // look.
         if (Build.VERSION.SDK_INT >= 23) {
             Window window = activity.getWindow();
-            Intrinsics.checkNotNullExpressionValue(window, "activity.window");
             View decor = window.getDecorView();
-            Intrinsics.checkNotNullExpressionValue(decor, "decor");
             // 9216 is 8192 + 1024, SYSTEM_UI_FLAG_LIGHT_STATUS_BAR plus
             // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN: content extends under the bar and its icons are
             // dark.
