@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -120,8 +121,8 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> i
         // The server's config (ConfigViewModel) replaces AppState.defaultConfig before the next
         // screens read it.
         ViewModelLocator.getViewModel(this, ConfigViewModel.class).onStopped();
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar behind the ad.
-        getWindow().addFlags(1024);
+        // FLAG_FULLSCREEN hides the status bar behind the ad.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Intent intent = getIntent();
         if (intent != null) {
             Bundle extras = intent.getExtras();
@@ -251,7 +252,7 @@ public final class SplashRotationV2Activity extends BaseActivity<GroupBinding> i
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Swallow the back key while the splash is showing
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             return true;
         }
         // Other keys, and repeats of a held back key, get the default handling.

@@ -125,7 +125,7 @@ public final class TeamworkActivity extends BaseActivity<ProfileHeaderBinding> {
         Activity activity = getActivity();
         // The light status bar flag needs API 23. On older versions the bar keeps its default
         // look.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = activity.getWindow();
             View decor = window.getDecorView();
             // 9216 is 8192 + 1024, SYSTEM_UI_FLAG_LIGHT_STATUS_BAR plus
