@@ -3,8 +3,6 @@ package app.ui.listener;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.ui.binding.RegisterBinding;
-
 import com.brileno.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
 
 /**
@@ -36,9 +34,7 @@ public final class ResendCountDownTimer2 extends CountDownTimer {
         // the full duration rather than one second short. For example, 59,400 ms left shows "60s",
         // and 400 ms left shows "1s".
         String text = (millisUntilFinished / 1000 + 1) + "s";
-        // The cast assumes the activity's binding is a RegisterBinding. Any other binding type
-        // throws ClassCastException on the first tick.
-        TextView textView = ((RegisterBinding) activity.getBinding()).tvResend;
+        TextView textView = activity.getBinding().tvResend;
         textView.setText(text);
     }
 }

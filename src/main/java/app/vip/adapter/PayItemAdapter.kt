@@ -37,9 +37,7 @@ class PayItemAdapter(context: Context, val type: Int) : ItemAdapterBase<DetailHe
         return DetailHeaderBinding.inflate(inflater, parent, attachToRoot)
     }
 
-    override fun bindData(b: DetailHeaderBinding, data: PayItem, position: Int) {
-        val binding = b as DetailHeaderBinding
-        val item = data as PayItem
+    override fun bindData(binding: DetailHeaderBinding, item: PayItem, position: Int) {
 
         if(type==1){
             binding.fourthImage.setImageResource(2131492930)
