@@ -20,7 +20,7 @@ public final class ChapterPrefetchTask implements Runnable {
 
     @Override
     public void run() {
-        ChapterSource chapters = activity.chapterAdapter2;
+        ChapterSource chapters = activity.chapterSource;
         if (chapters == null) {
             return;
         }

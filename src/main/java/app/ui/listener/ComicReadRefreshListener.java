@@ -20,9 +20,9 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
 
     @Override
     public void onRefresh() {
-        // A null chapterAdapter2 is treated like having no previous chapter, so the toast is
+        // A null chapterSource is treated like having no previous chapter, so the toast is
         // shown.
-        ChapterSource chapterSource = activity.chapterAdapter2;
+        ChapterSource chapterSource = activity.chapterSource;
         ChapterList previous = null;
         if (chapterSource != null) {
             previous = chapterSource.previousChapter();
@@ -47,8 +47,8 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
 
     @Override
     public void onLoadMore() {
-        // A null chapterAdapter2 is treated like having no next chapter, so the toast is shown.
-        ChapterSource chapterSource = activity.chapterAdapter2;
+        // A null chapterSource is treated like having no next chapter, so the toast is shown.
+        ChapterSource chapterSource = activity.chapterSource;
         ChapterList next = null;
         if (chapterSource != null) {
             next = chapterSource.nextChapter();

@@ -93,7 +93,7 @@ public class ReaderTest extends ServerTest {
         ComicReadActivityV2 reader = open("1002", "100201").get();
         await(() -> "100201".equals(shown(reader)));
         reader.getBinding().catalogueBtn.performClick();
-        ChapterSource list = reader.chapterAdapter2;
+        ChapterSource list = reader.chapterSource;
         assertTrue(list.getPopup().isShowing());
         ItemAdapterBase.Holder row = list.getAdapter().onCreateViewHolder(new FrameLayout(reader), 0);
         list.getAdapter().onBindViewHolder(row, 2);
@@ -173,8 +173,8 @@ public class ReaderTest extends ServerTest {
             assertEquals(ComicDetailsActivity.class.getName(),
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
             touchThroughWindow(reader.getBinding().catalogueBtn);
-            assertTrue(reader.chapterAdapter2.getPopup().isShowing());
-            reader.chapterAdapter2.getPopup().dismiss();
+            assertTrue(reader.chapterSource.getPopup().isShowing());
+            reader.chapterSource.getPopup().dismiss();
             reader.showControls();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             touchThroughWindow(reader.getBinding().settingsBtn);

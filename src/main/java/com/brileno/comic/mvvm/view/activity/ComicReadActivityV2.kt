@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ComicReadViewBinding
 import app.ui.binding.ImageItemBinding
-import app.api.ComicChapterApi as ComicChapter
 import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
@@ -17,7 +16,6 @@ import app.data.StringSelectCallback
 import app.data.StringSubmitCallback
 import app.data.TaskCallback
 import app.data.TaskCallback2
-import app.data.StringActionListener as UserRefreshViewModel
 import app.data.ValueCallback
 import app.reader.ui.mvvm.model.CoinPrompt
 import app.ad.helper.trackAdShow
@@ -27,7 +25,6 @@ import app.ui.listener.ComicReadClickListener
 import app.reader.ui.mvvm.view.listener.ReadBannerAdRunnable
 import app.reader.ui.mvvm.view.widget.dialog.VipPrompt
 import app.dialog.ChapterSource
-import app.dialog.ChapterSource as ChapterAdapter
 import app.dialog.PayResultDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialog
 import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper
@@ -49,7 +46,6 @@ import app.base.adapter.ItemAdapterBase
 import com.brileno.comic.app.App
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import app.config.AppState
-import app.comic.core.data.db.DaoManager as ContextHandler
 import app.ui.binding.StatusCardBinding
 import app.data.ObjectResultCallback2
 import app.data.PaymentCallback
@@ -80,7 +76,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.ui.binding.ComicReadViewBinding as ActivityComicReadBinding
 import app.ad.helper.PayJsBridge
 import app.comic.core.module.ui.helper.UnlockHelper
 import app.ui.listener.ComicReadDismissListener
@@ -95,7 +90,7 @@ import android.annotation.SuppressLint
 import android.view.WindowManager
 import app.base.util.CommonParams
 import app.core.comic.databinding.DialogUnlockChapter2Binding
-import app.ui.binding.GuidelineBinding as DialogUnlockChapterBinding
+import app.ui.binding.GuidelineBinding
 import app.ad.helper.PulseAnimations
 import app.ad.helper.VipChecker
 import app.ad.helper.decode
@@ -104,13 +99,11 @@ import app.core.comic.module.ad.ui.dialog.UnlockDialog
 import app.core.comic.module.data.ReadListener
 import com.google.gson.reflect.TypeToken
 import androidx.lifecycle.lifecycleScope
-import app.data.ValueCallback as FinishTaskViewModel
 import app.data.ActionListener
 import app.comic.core.mvvm.contract.TaskListViewModel
 import app.comic.core.mvvm.view.activity.ReadStartJob
 import app.ui.listener.TaskItemListType
 import app.ui.listener.VipRemoveAdClickListener
-import app.reader.ui.mvvm.view.widget.dialog.cancel.PayDialogHelper as PageLoader
 import app.comic.core.mvvm.viewmodel.AdHelperImpl
 import app.comic.viewmodel.AdvertisementViewModel
 import app.comic.core.mvvm.viewmodel.AutoBuyViewModelImpl
@@ -119,27 +112,21 @@ import app.comic.viewmodel.TaskPresenter
 import app.comic.viewmodel.PayViewModel
 import app.comic.core.mvvm.viewmodel.ReadViewModelImpl
 import app.comic.viewmodel.UserViewModel
-import app.comic.viewmodel.UserViewModel as UserRefreshViewModelImpl
-import app.comic.viewmodel.PayViewModel as PayViewModelImpl
-import app.comic.viewmodel.TaskPresenter as ObjectResultCallback
 import app.event.core.params.EventParams.buildParams
 import app.core.mvvm.RequestHelper.request
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModel
 import app.comic.viewmodel.ComicDetailsViewModel
 import app.comic.viewmodel.RewardViewModel
 import app.base.mvvm.view.ViewModelLocator
-import app.common.core.util.CacheUtils as ComicCache
+import app.common.core.util.CacheUtils
 import com.brileno.comic.mvvm.model.bean.Task
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.track.core.Tracker as AnalyticsTracker
+import app.track.core.Tracker
 import app.ad.helper.AdLoader
 import app.ad.helper.AdManager
 import app.ui.listener.ReadRefreshListener
 import app.comic.core.mvvm.view.listener.ReadRetryListener
-import app.event.core.params.EventParams as StatParams
 import cn.admobiletop.adsuyi.ad.data.ADSuyiRewardVodAdInfo
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError
 import cn.admobiletop.adsuyi.util.ADSuyiAdUtil
@@ -156,9 +143,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 import app.analytics.auto.hook.TrackHelper
 import app.comic.core.mvp.ui.keyboard.KeyboardVisibilityHelper
-import app.track.core.Tracker as Analytics
 import app.event.core.params.EventParams
-import app.ad.helper.ToastUtil as ToastHolder
 import app.ui.listener.InterstitialAdListener
 import com.google.gson.JsonArray
 import com.brileno.comic.mvvm.model.bean.CheckoutCounter
@@ -167,23 +152,20 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.base.event.EventMessage as Event
-import app.ui.binding.LoadingBinding as ToastLoaddingBinding
+import app.ui.binding.LoadingBinding
 import app.ad.helper.DelayedRemoveAnimListener
 import app.ad.helper.TrackingClock
-import app.ad.helper.decodeWithSalt as formatText
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import unnamed.ChapterPrefetchTask
 import app.comic.core.data.db.DaoManager
-import app.ui.binding.DialogButtonsBinding as DialogTipsNewEditionBinding
+import app.ui.binding.DialogButtonsBinding
 import app.ui.listener.AdGroupCloseCallback
 import app.ui.listener.ComicReadAdCloseCallback
 import app.comic.core.mvvm.view.listener.FreeVideoAdListener
 import app.ui.listener.RewardVideoVerifyListener
-import app.track.core.Tracker as EventTracker
 
 /**
  * 漫画阅读主界面 (Chapter Reading View)
@@ -231,7 +213,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     // 当前阅读的章节
     var currentChapter: ChapterList? = null
 
-    var chapterAdapter: ChapterAdapter?=null             //章节数据适配器
+    var chapterAdapter: ChapterSource?=null             //章节数据适配器
 
     @JvmField
     var controlsVisible = true
@@ -248,7 +230,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var loginPopup: ActionPresenter? = null
 
     lateinit var detailsViewModel: NameCallback
-    lateinit var userRefreshViewModel: UserRefreshViewModel
+    lateinit var userRefreshViewModel: StringActionListener
     private var contentView: ValueCallback? = null
 
     // 当前阅读章节
@@ -301,7 +283,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     @JvmField
     var progressPanelShown = false
 
-    var pageLoader: PageLoader? = null
+    var pageLoader: PayDialogHelper? = null
 
     // 布局管理器
     @JvmField
@@ -333,7 +315,6 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var doubleTapEnabled = true
     private var firstLoad = true
     var recordedChapterId: String? = ""
-    private var chapterSource: ChapterSource? = null
     private var snackBar: CoinPrompt? = null
     var adLoader: ChapterUnlockDialog? = null
 
@@ -342,16 +323,13 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
     private var marginTop = 0
 
-    /** 其他部分按名称访问此字段 */
-    private var `₶` = false
-
     // 亮度值
     @JvmField
     var brightness = 0
 
     // 章节管理适配器
     @JvmField
-    var chapterAdapter2: ChapterSource? = null
+    var chapterSource: ChapterSource? = null
 
     lateinit var commentViewModel: TripleStringCallback     //评论ViewModel
     var newUserFlag=false                           //新用户标志
@@ -362,7 +340,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var isScrolling: Boolean = false
     lateinit var advertisementViewModel: AdvertisementViewModel
     var taskListViewModel: TaskListViewModel? = null
-    lateinit var finishTaskViewModel: FinishTaskViewModel
+    lateinit var finishTaskViewModel: ValueCallback
     var chapterCount = 0
     var autoBuyPending = false
     var adInProgress = false
@@ -450,7 +428,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
      * it; either answer closes the reader.
      */
     fun showExitConfirm() {
-        val tips = DialogTipsNewEditionBinding.inflate(layoutInflater)
+        val tips = DialogButtonsBinding.inflate(layoutInflater)
         val action = ActionPresenter(getActivity(), tips.root, Gravity.CENTER)
         tips.tvContent.text = decodeWithSalt(getString(R.string.read_exit_follow), "")
         tips.bCancel.text = decodeWithSalt(getString(R.string.cancel), "")
@@ -492,7 +470,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 // Without auto-buy the chapter only becomes current and nothing is bought. The
                 // purchase choice is left to whatever reacts to setCurrentChapter.
                 if (!autoBuy) {
-                    setCurrentChapter(chapter, chapterAdapter2?.indexOfChapter(chapter.chapter_id) ?: chapterIndex)
+                    setCurrentChapter(chapter, chapterSource?.indexOfChapter(chapter.chapter_id) ?: chapterIndex)
                     val chapterId = chapter.chapter_id
                     return false
                 }
@@ -505,11 +483,11 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         loadChapter(chapter, index, true)
                     } else {
                         val chapterId = chapter.chapter_id
-                        setCurrentChapter(chapter, chapterAdapter2?.indexOfChapter(chapter.chapter_id) ?: chapterIndex)
+                        setCurrentChapter(chapter, chapterSource?.indexOfChapter(chapter.chapter_id) ?: chapterIndex)
                     }
                 } else {
                     val chapterId = chapter.chapter_id
-                    setCurrentChapter(chapter, chapterAdapter2?.indexOfChapter(chapter.chapter_id) ?: chapterIndex)
+                    setCurrentChapter(chapter, chapterSource?.indexOfChapter(chapter.chapter_id) ?: chapterIndex)
                 }
                 return false
             }
@@ -521,7 +499,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     fun handleEvent(what: Int) {
         when (what) {
             1 -> {
-                val observable = BaseApplication.getRetrofit().create(ComicChapter::class.java)
+                val observable = BaseApplication.getRetrofit().create(ComicChapterApi::class.java)
                     .unlockChapterByAd(currentChapter?.chapter_id!!, 0)
                 val result = ChapterReceiver(this)
                 request(activity, observable, result)
@@ -555,7 +533,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         comicHistory = try {
             // Matches history rows by comic id, owned by either the current user or by no user, so
             // a record stored without a uid is still picked up.
-            val queryBuilder = ContextHandler.daoSession!!.dtoComicHistoryDao.queryBuilder()
+            val queryBuilder = DaoManager.daoSession!!.dtoComicHistoryDao.queryBuilder()
             queryBuilder.where(
                 DtoComicHistoryDao.Properties.Id.eq(comic?.id),
                 queryBuilder.or(
@@ -581,7 +559,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         if (chapterId.isNullOrEmpty()) chapterId = comicHistory?.chapterId
 
         // 初始化章节适配器
-        chapterAdapter2 = ChapterSource(activity).apply {
+        chapterSource = ChapterSource(activity).apply {
             setComic(this@ComicReadActivityV2.comic)
             this@ComicReadActivityV2.chapterList?.let { setChapters(it) }
             adapter?.itemClickListener = object : ItemAdapterBase.ItemClickListener<StatusCardBinding, ChapterList> {
@@ -597,14 +575,14 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             }
         }
         // openChapter and the page display work on chapterAdapter: the same list.
-        chapterAdapter = chapterAdapter2
+        chapterAdapter = chapterSource
 
         // 滚动到当前章节位置
-        var index = chapterId?.let { chapterAdapter2?.indexOfChapter(it) } ?: 0
+        var index = chapterId?.let { chapterSource?.indexOfChapter(it) } ?: 0
         // A chapter id that is not found gives a negative index; clamping to 0 keeps both the
         // scroll and the chapterList lookup on the first chapter.
         if (index < 0) index = 0
-        chapterAdapter2?.adapter?.scrollTo(index)
+        chapterSource?.adapter?.scrollTo(index)
 
         // 绑定图片数据适配器
         adapter = ComicReadAdapter(activity)
@@ -730,7 +708,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                     return
                 }
                 hideControls()
-                chapterAdapter2?.show()
+                chapterSource?.show()
             }
             2131230920 -> {
                 ToastUtil.show(activity, getString(2131624552)?.let {
@@ -738,13 +716,13 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             }
             //上一章
             2131231170 -> {
-                val previousChapter=chapterAdapter2?.previousChapter()
+                val previousChapter=chapterSource?.previousChapter()
                 // A null result means there is no earlier chapter, and a toast is shown. If the
                 // chapter has no id, or its index can't be found, nothing happens and no toast
                 // appears.
                 if (previousChapter!=null){
                     previousChapter.chapter_id?.let {
-                        chapterAdapter2?.indexOfChapter(it)?.let { it1 ->
+                        chapterSource?.indexOfChapter(it)?.let { it1 ->
                             openChapter(
                                 previousChapter,
                                 it1
@@ -781,12 +759,12 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             }
             //下一章
             2131231171 -> {
-                val previousChapter=chapterAdapter2?.nextChapter()
+                val previousChapter=chapterSource?.nextChapter()
                 // A null result means there is no later chapter. If the id or index is missing,
                 // the tap is silently ignored.
                 if (previousChapter!=null){
                     previousChapter.chapter_id?.let {
-                        chapterAdapter2?.indexOfChapter(it)?.let { it1 ->
+                        chapterSource?.indexOfChapter(it)?.let { it1 ->
                             openChapter(
                                 previousChapter,
                                 it1
@@ -1026,9 +1004,9 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     fun updateBrightnessModeIcon() {
         // Mode 0 shows the subtract icon; any other mode shows the comic icon.
         if (brightnessMode == 0) {
-            (binding as ActivityComicReadBinding).closeIcon.setImageResource(R.drawable.ic_subtract)
+            (binding as ComicReadViewBinding).closeIcon.setImageResource(R.drawable.ic_subtract)
         } else {
-            (binding as ActivityComicReadBinding).closeIcon.setImageResource(R.drawable.ic_comic)
+            (binding as ComicReadViewBinding).closeIcon.setImageResource(R.drawable.ic_comic)
         }
     }
 
@@ -1142,7 +1120,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // 检查本地是否记录过解锁次数
         if (activity.getSharedPreferences("unLockTimes", Context.MODE_PRIVATE).getInt("unLockTimes", 0) <= 0) return
         // 获取当前章节对应的计数
-        val priceNumber = chapterId?.let { chapterAdapter2?.indexOfChapter(it) }
+        val priceNumber = chapterId?.let { chapterSource?.indexOfChapter(it) }
 
         if (userInfo != null) {
             // 登录用户：需通过 VipChecker 判定，且漫画非免费、计数不少于 6
@@ -1244,7 +1222,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 tvSubmit.setOnClickListener(UnlockButtonListener(4, this@ComicReadActivityV2))
             }
         } else {
-            DialogUnlockChapterBinding.inflate(layoutInflater).apply {
+            GuidelineBinding.inflate(layoutInflater).apply {
                 dialogViewBinding = this
 
                 tvUnlock.setOnClickListener(UnlockButtonListener(0, this@ComicReadActivityV2))
@@ -1324,7 +1302,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 						binding.adapter.setFlingLoadMoreEnable(true)
 						recordedChapterId = ""
 						preloadChapters()
-						chapterAdapter2?.adapter?.notifyDataSetChanged()
+						chapterSource?.adapter?.notifyDataSetChanged()
 						adLoader?.sheet?.dismiss()
 					} else {
 						binding.adapter.setFlingLoadMoreEnable(false)
@@ -1351,7 +1329,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 					map["time"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
 				}
 			}
-			chapterAdapter2?.adapter?.notifyDataSetChanged()
+			chapterSource?.adapter?.notifyDataSetChanged()
 			// VIP levels other than 6 and 9 see no ads
 			if (AppState.defaultConfig.adStatus == 1) {
 				// With ads on, a VIP level above 1 removes the ad views unless the level is 6 or
@@ -1395,20 +1373,20 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 			}
 		}
 		payDialog = PayDialog(getActivity())
-		pageLoader = PageLoader(getActivity())
+		pageLoader = PayDialogHelper(getActivity())
 		payUtil = PayJsBridge(getActivity())
-		detailsViewModel = ViewModelFactory.get(this, ComicDetailsViewModel::class.java)
-		readViewModel = ViewModelFactory.get(this, ReadViewModelImpl::class.java)
-		taskViewModel = ViewModelFactory.get(this, ObjectResultCallback::class.java)
-		adHelper = ViewModelFactory.get(this, AdHelperImpl::class.java)
+		detailsViewModel = ViewModelLocator.getViewModel(this, ComicDetailsViewModel::class.java)
+		readViewModel = ViewModelLocator.getViewModel(this, ReadViewModelImpl::class.java)
+		taskViewModel = ViewModelLocator.getViewModel(this, TaskPresenter::class.java)
+		adHelper = ViewModelLocator.getViewModel(this, AdHelperImpl::class.java)
 		// The comment view model is the same comment/add helper.
 		commentViewModel = adHelper!!
-		autoBuyViewModel = ViewModelFactory.get(this, AutoBuyViewModelImpl::class.java)
-		userRefreshViewModel = ViewModelFactory.get(this, UserRefreshViewModelImpl::class.java)
-		finishTaskViewModel = ViewModelFactory.get(this, RewardViewModel::class.java)
-		taskListViewModel = ViewModelFactory.get(this, TaskPresenter::class.java)
-		advertisementViewModel = ViewModelFactory.get(this, AdvertisementViewModel::class.java)
-		payViewModel = ViewModelFactory.get(this, PayViewModelImpl::class.java)
+		autoBuyViewModel = ViewModelLocator.getViewModel(this, AutoBuyViewModelImpl::class.java)
+		userRefreshViewModel = ViewModelLocator.getViewModel(this, UserViewModel::class.java)
+		finishTaskViewModel = ViewModelLocator.getViewModel(this, RewardViewModel::class.java)
+		taskListViewModel = ViewModelLocator.getViewModel(this, TaskPresenter::class.java)
+		advertisementViewModel = ViewModelLocator.getViewModel(this, AdvertisementViewModel::class.java)
+		payViewModel = ViewModelLocator.getViewModel(this, PayViewModel::class.java)
 		// The page must be set right after the view model is created, before the user observer's
 		// onMessage call can act on it.
 		payViewModel.selectIndex(2)
@@ -1428,7 +1406,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 		// Reads the cached task list only for a logged-in user. Each task "1" that is not yet
 		// complete is reported once per match.
 		if (AppState.userInfo != null) {
-			val task: List<Task.Item>? = ComicCache.read(
+			val task: List<Task.Item>? = CacheUtils.read(
 				getActivity(), "taskList", TaskItemListType()
 			)
 			if (task != null) {
@@ -1440,7 +1418,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 				}
 			}
 		}
-		chapterAdapter = ChapterAdapter(getActivity())
+		chapterAdapter = ChapterSource(getActivity())
 		comic?.let { adEnabled = it.free == 1 }
 		userInfo?.let {
 			// Double tap stays on for non-VIP users (level 1 or less) and for level 9. This runs
@@ -1525,11 +1503,11 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 binding.dragView.setCloseImageRes(R.mipmap.close)
                 binding.dragView.setClickIcon(ComicReadClickAction(this,this@ComicReadActivityV2))
                 binding.dragView.setClickClose {
-                    val eventParams = StatParams.buildParams("floatClose", "attr", "floatClose", comicId)
+                    val eventParams = EventParams.buildParams("floatClose", "attr", "floatClose", comicId)
                     eventParams.put("userVip",  AppState.userInfo?.isvip.toString())
                     val jsonParams = JSONObject(eventParams)
                     CommonParams.addCommonParams(jsonParams)
-                    AnalyticsTracker.track("ReadPageClick", jsonParams)
+                    Tracker.track("ReadPageClick", jsonParams)
                     // The close click is tracked before the view is hidden, with the user's VIP
                     // level sent as a string, so a null user is reported as "null".
                     binding.dragView.visibility = View.GONE
@@ -1541,7 +1519,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     fun  preloadChapters(){
         val content = chapterContent
         if (content != null) {
-            chapterAdapter2?.previousChapter()?.apply {
+            chapterSource?.previousChapter()?.apply {
                 val user = userInfo
                 // Preloading runs only for VIP users (isvip above 1 and not 9), for payable
                 // chapters with no offset recorded yet, so a chapter already in chapterOffsets is
@@ -1553,7 +1531,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 }
             }
 
-            chapterAdapter2?.nextChapter()?.apply {
+            chapterSource?.nextChapter()?.apply {
                 val user = userInfo
                 if (user!=null && user.isvip.toInt() >1 && user.isvip.toInt()!=9 && canRead(this) && chapterOffsets[this.chapter_id] == null) {
                     this.work_id?.let { workId ->
@@ -1908,7 +1886,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             val pref = getActivity().getSharedPreferences("unLockTimes", MODE_PRIVATE)
             val unLockTimes = pref.getInt("unLockTimes", 0)
             val next = bean.data?.chapter_id?.let { chapterId ->
-                chapterAdapter2?.let { adapter ->
+                chapterSource?.let { adapter ->
                     adapter.indexOfChapter(chapterId)
                 }
             }
@@ -1964,7 +1942,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                     // into it before tracking.
                     val jsonParams = org.json.JSONObject(eventParams as Map<*, *>?)
                     CommonParams.addCommonParams(jsonParams)
-                    Analytics.track("ReadPageClick", jsonParams)
+                    Tracker.track("ReadPageClick", jsonParams)
                 }
             } else {
                 // 其余用户在第2章上报
@@ -1978,7 +1956,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         paramsMap
                     val jsonParams = org.json.JSONObject(eventParams as Map<*, *>?)
                     CommonParams.addCommonParams(jsonParams)
-                    Analytics.track("ReadPageClick", jsonParams)
+                    Tracker.track("ReadPageClick", jsonParams)
                 }
             }
 
@@ -2074,12 +2052,12 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 if (activity != null && s != "") {
                     // A single shared Toast is reused, so a new message replaces the one on screen
                     // instead of queuing behind it.
-                    if (ToastHolder.toast == null) {
-                        ToastHolder.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
+                    if (ToastUtil.toast == null) {
+                        ToastUtil.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
                     }
-                    ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                    ToastHolder.toast?.setText(s)
-                    ToastHolder.toast?.show()
+                    ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                    ToastUtil.toast?.setText(s)
+                    ToastUtil.toast?.show()
                 }
             }
         } else {
@@ -2091,24 +2069,24 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                     val activity = getActivity()
                     val msg = checkoutCounter.msg
                     if (activity != null && msg != null && msg != "") {
-                        if (ToastHolder.toast == null) {
-                            ToastHolder.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
+                        if (ToastUtil.toast == null) {
+                            ToastUtil.toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
                         }
-                        ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                        ToastHolder.toast?.setText(msg)
-                        ToastHolder.toast?.show()
+                        ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                        ToastUtil.toast?.setText(msg)
+                        ToastUtil.toast?.show()
                     }
                 } else {
                     val activity = getActivity()
                     val string = getString(R.string.load_failed)
                     val s = string?.let { decodeWithSalt(it, "") } ?: ""
                     if (activity != null && s != "") {
-                        if (ToastHolder.toast == null) {
-                            ToastHolder.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
+                        if (ToastUtil.toast == null) {
+                            ToastUtil.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
                         }
-                        ToastHolder.toast?.duration = Toast.LENGTH_SHORT
-                        ToastHolder.toast?.setText(s)
-                        ToastHolder.toast?.show()
+                        ToastUtil.toast?.duration = Toast.LENGTH_SHORT
+                        ToastUtil.toast?.setText(s)
+                        ToastUtil.toast?.show()
                     }
                 }
             }
@@ -2118,7 +2096,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     fun loadChapter(chapterList: ChapterList, direction: Int, randomWork: Boolean) {
         val context = activity
 
-        val apiService = BaseApplication.getRetrofit().create(ComicChapter::class.java)
+        val apiService = BaseApplication.getRetrofit().create(ComicChapterApi::class.java)
         val buyObservable = apiService.buyChapter(
             chapterList.work_id!!, chapterList.chapter_id!!
         )
@@ -2157,7 +2135,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                                 }
                                 val text = "正在加载上一话"
                                 if (canShow && text != "") {
-                                    val binding = ToastLoaddingBinding.inflate(LayoutInflater.from(tipActivity))
+                                    val binding = LoadingBinding.inflate(LayoutInflater.from(tipActivity))
                                     binding.text.text = text
                                     val hostActivity = tipActivity!!
                                     try {
@@ -2225,7 +2203,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                                     // bottom.
                                     val toast = Toast.makeText(tipActivity, text, Toast.LENGTH_LONG)
                                     toast.setGravity(Gravity.BOTTOM, 0, 0)
-                                    val binding = ToastLoaddingBinding.inflate(LayoutInflater.from(tipActivity))
+                                    val binding = LoadingBinding.inflate(LayoutInflater.from(tipActivity))
                                     val params = FrameLayout.LayoutParams(
                                         tipActivity.resources.displayMetrics.widthPixels,
                                         (42 * tipActivity.resources.displayMetrics.density).toInt()
@@ -2257,21 +2235,21 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         // shows its new state without a reload.
                         chapterList.set_buy(1)
 
-                        chapterAdapter2?.let { adapter ->
+                        chapterSource?.let { adapter ->
                             val chapterId = chapterList.chapter_id ?: return@let
-                            chapterAdapter2?.adapter?.notifyItemChanged(adapter.indexOfChapter(chapterId))
+                            chapterSource?.adapter?.notifyItemChanged(adapter.indexOfChapter(chapterId))
                         }
 
                         // Broadcasts the bought chapter as "workId/chapterId"
                         EventBus.getDefault().post(
-                            Event(
+                            EventMessage(
                                 114,
                                 "${chapterList.work_id}/${chapterList.chapter_id}"
                             )
                         )
 
                         val string: String? = getString(2131624193)
-                        ToastUtil.show(activity, if (string != null) formatText(string, "") else "")
+                        ToastUtil.show(activity, if (string != null) decodeWithSalt(string, "") else "")
                     }
                     else -> ToastUtil.show(bean.msg)
                 }
@@ -2311,7 +2289,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             // Throwable and event 99 is posted.
             subscriber.onError(Throwable())
             // Reports that no network is available
-            EventBus.getDefault().post(Event<Any?>(99, null))
+            EventBus.getDefault().post(EventMessage<Any?>(99, null))
         }
     }
 
@@ -2344,7 +2322,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             val string: String? = getString(2131624249)
             ToastUtil.showSuccessToast(
                 activity, 2131493151, com.android.mobi.R.color.white, 2131034671,
-                if (string != null) formatText(string, "") else ""
+                if (string != null) decodeWithSalt(string, "") else ""
             )
         }
     }
@@ -2494,7 +2472,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         )
                         AppState.ksInterstitialAd?.showRewardVideoAd(getActivity(), null)
                         // 埋点
-                        EventTracker.onEvent("readVideoAdByUnlock")
+                        Tracker.onEvent("readVideoAdByUnlock")
                         AppState.ksInterstitialAd = null
                         if (totalTimes > 1) {
                             sendBroadcast(Intent("AdAtion").putExtra("type", 2))
@@ -2534,7 +2512,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                         )
                         AppState.ksRewardVideoAd?.showRewardVideoAd(getActivity(), null)
                         // 埋点
-                        EventTracker.onEvent("freeVideoAd")
+                        Tracker.onEvent("freeVideoAd")
                         AppState.ksRewardVideoAd = null
                         sendBroadcast(
                             Intent("AdAtion").putExtra(
@@ -2593,7 +2571,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     }
 
     fun showUnlockDialog() {
-        val pDialog = DialogTipsNewEditionBinding.inflate(layoutInflater)
+        val pDialog = DialogButtonsBinding.inflate(layoutInflater)
         // 创建 ActionPresenter
         val action = ActionPresenter(getActivity(), pDialog.root, Gravity.CENTER)
         action.initView()
@@ -2666,9 +2644,4 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         payDialog.dialog.show()
     }
 
-}
-
-/** ViewModelLocator, under the name and member (get) the reader's set-up calls. */
-private object ViewModelFactory {
-    fun <T : ViewModel> get(owner: ComponentActivity, cls: Class<T>): T = ViewModelLocator.getViewModel(owner, cls)
 }
