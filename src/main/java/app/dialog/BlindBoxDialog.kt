@@ -171,17 +171,17 @@ class BlindBoxDialog(val activity: Activity, private val type: Int, private var 
 
     companion object {
         @JvmStatic
-        fun openBox(data: BlindBoxDialog, type: Int) {
-            AdLoader.loadRewardVodAd(data.activity, type, RewardVodAdListener(data, type))
+        fun openBox(dialog: BlindBoxDialog, type: Int) {
+            AdLoader.loadRewardVodAd(dialog.activity, type, RewardVodAdListener(dialog, type))
         }
         @JvmStatic
-        fun onNoteClick(data: BlindBoxDialog) {
+        fun onNoteClick(dialog: BlindBoxDialog) {
             // Mode 2 reopens OpenBoxDialog with type 2. Every other mode starts the note screen
             // with the collected args.
-            if(data.type != 2){
-                Navigator.navigate(NoteActivity::class.java,data.args)
+            if(dialog.type != 2){
+                Navigator.navigate(NoteActivity::class.java,dialog.args)
             }else{
-                OpenBoxDialog(data.activity,2,data.price)
+                OpenBoxDialog(dialog.activity,2,dialog.price)
             }
         }
     }

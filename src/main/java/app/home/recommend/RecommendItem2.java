@@ -174,7 +174,7 @@ public final class RecommendItem2 extends BindableItem {
             ItemAdapterBase itemAdapterBase2 = adapter;
             if (itemAdapterBase2 != null)
                 itemAdapterBase2.itemClickListener = new ItemAdapterBase.ItemClickListener() {
-                    public void onItemClick(View view, Object curret, Object data, int index) {
+                    public void onItemClick(View view, Object holder, Object data, int index) {
                         BannerInfo data2 = (BannerInfo) data;
                         AdRouterKt.openBanner(data2);
                     }
@@ -208,8 +208,8 @@ public final class RecommendItem2 extends BindableItem {
         }
 
         @Override
-        public void bindData(ViewBinding curret, Object item, int index) {
-            TagCardBinding2 mBinding = (TagCardBinding2) curret;
+        public void bindData(ViewBinding holder, Object item, int index) {
+            TagCardBinding2 mBinding = (TagCardBinding2) holder;
             BannerInfo bannerInfo = (BannerInfo) item;
             // Any style other than 1 falls through to the light scheme, unlike the header, which
             // changes nothing for unknown styles.

@@ -118,7 +118,7 @@ public final class RewardVideoAdListener implements AdCallback<KsRewardVideoAd> 
                     } else {
                         text = "";
                     }
-                    // This branch makes a fresh toast instead of reusing ToastHolder.toast, so it
+                    // This branch makes a fresh toast instead of reusing ToastUtil.toast, so it
                     // does not replace a toast already on screen.
                     if (host != null && !"".equals(text)) {
                         Toast toast = Toast.makeText(host, text, Toast.LENGTH_LONG);

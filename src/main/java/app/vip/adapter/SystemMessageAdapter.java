@@ -30,7 +30,7 @@ import app.ui.binding.SystemMessageItemBinding;
  * phrases.
  */
 public final class SystemMessageAdapter extends ItemAdapterBase {
-   public final MessageRepository helper = new MessageRepository();
+   public final MessageRepository repository = new MessageRepository();
    public OnMessageClickListener listener;
 
    public SystemMessageAdapter(Context context) {

@@ -28,7 +28,7 @@ public final class SystemMessageClickListener implements View.OnClickListener {
    public void onClick(View view) {
       ClickAspect.trackClick(view);
       if (message.isRead() != 1) {
-         RequestHelper.request(adapter.getContext(), adapter.helper.markRead(message.getId()), new RequestHelper.Receiver<Bean<Object>>() {
+         RequestHelper.request(adapter.getContext(), adapter.repository.markRead(message.getId()), new RequestHelper.Receiver<Bean<Object>>() {
             @Override
             public void onNext(Bean<Object> bean) {
                if (bean.getCode() == 200) {
