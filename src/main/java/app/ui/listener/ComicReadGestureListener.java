@@ -36,8 +36,8 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
     public void onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         if (Math.abs(velocityY) > 2000.0) {
             activity.hideControls();
-            ComicReadActivityV2.hideBottomBar(activity);
-            ComicReadActivityV2.hideTopBar(activity);
+            ComicReadActivityV2.hideProgressPanel(activity);
+            ComicReadActivityV2.hideBrightnessPanel(activity);
         }
     }
 
@@ -49,26 +49,24 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
         if (Math.abs(e2.getY() - e1.getY()) > 200) {
             ComicReadActivityV2 self = activity;
             // 只在第一次滑动时上报
-            if (self.scrollPosition == 0) {
-                // The increment makes scrollPosition nonzero, so the "ReadPageClick" event is sent
+            if (self.scrollReportCount == 0) {
+                // The increment makes scrollReportCount nonzero, so the "ReadPageClick" event is sent
                 // once per page instance.
-                self.scrollPosition++;
+                self.scrollReportCount++;
                 Map params = EventParams.buildParams(
                         "readScroll", "attr", "readScroll", self.comicId);
-                AppState appState = AppState.INSTANCE;
                 UserInfo userInfo = AppState.userInfo;
                 // userVip becomes the string "null" when there is no logged-in user.
                 params.put("userVip", String.valueOf(userInfo != null ? userInfo.getIsvip() : null));
                 JSONObject jsonObject = new JSONObject(params);
                 CommonParams.INSTANCE.addCommonParams(jsonObject);
                 Tracker.track("ReadPageClick", jsonObject);
-                String comicId = self.comicId;
             }
             activity.hideControls();
-            ComicReadActivityV2.hideBottomBar(activity);
-            ComicReadActivityV2.hideTopBar(activity);
-            // hasLoaded is set by every qualifying scroll, not only the first.
-            activity.hasLoaded = true;
+            ComicReadActivityV2.hideProgressPanel(activity);
+            ComicReadActivityV2.hideBrightnessPanel(activity);
+            // hasScrolled is set by every qualifying scroll, not only the first.
+            activity.hasScrolled = true;
         }
     }
 
@@ -79,14 +77,13 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
     @Override
     public void onSingleTap(MotionEvent event) {
         ComicReadActivityV2 self = activity;
-        if (self.bottomBarVisible) {
-            ComicReadActivityV2.hideBottomBar(self);
-        } else if (self.autoPlay) {
-            ComicReadActivityV2.hideTopBar(self);
+        if (self.progressPanelShown) {
+            ComicReadActivityV2.hideProgressPanel(self);
+        } else if (self.brightnessPanelShown) {
+            ComicReadActivityV2.hideBrightnessPanel(self);
         } else {
             // 点击区域按高度三等分：上部上翻，中部切换工具栏，下部下翻
             float y = event.getY();
-            AppState appState = AppState.INSTANCE;
             // For example, an AppState.adRetryCount of 1800 gives 600. Taps below 600 scroll up
             // 1200, taps from 600 to 1200 toggle the controls, and taps at 1200 or more scroll
             // down 1200.
@@ -94,7 +91,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
             if (y < screenHeightThird) {
                 // Scrolls up two thirds of the reference height.
                 ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) ((-screenHeightThird) * 2.0F));
-                activity.hasLoaded = true;
+                activity.hasScrolled = true;
             } else {
                 float middleBoundary = screenHeightThird * 2.0F;
                 if (y < middleBoundary) {
@@ -107,7 +104,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
                     // Scrolls down by middleBoundary, which is also two thirds of the reference
                     // height.
                     ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) middleBoundary);
-                    activity.hasLoaded = true;
+                    activity.hasScrolled = true;
                 }
             }
         }

@@ -20,12 +20,12 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
 
     @Override
     public void onRefresh() {
-        // A null chapterAdapter2 is treated like having no previous chapter, so the toast is
+        // A null chapterSource is treated like having no previous chapter, so the toast is
         // shown.
-        ChapterSource chapterSource = activity.chapterAdapter2;
+        ChapterSource chapterSource = activity.chapterSource;
         ChapterList previous = null;
         if (chapterSource != null) {
-            previous = chapterSource.getPrevious();
+            previous = chapterSource.previousChapter();
         }
         if (previous != null) {
             // -1 marks the previous direction, while onLoadMore passes 1. Loading happens only if
@@ -47,11 +47,11 @@ public final class ComicReadRefreshListener implements SpringLayout.OnRefreshLoa
 
     @Override
     public void onLoadMore() {
-        // A null chapterAdapter2 is treated like having no next chapter, so the toast is shown.
-        ChapterSource chapterSource = activity.chapterAdapter2;
+        // A null chapterSource is treated like having no next chapter, so the toast is shown.
+        ChapterSource chapterSource = activity.chapterSource;
         ChapterList next = null;
         if (chapterSource != null) {
-            next = chapterSource.getNext();
+            next = chapterSource.nextChapter();
         }
         if (next != null) {
             if (ComicReadActivityV2.checkChapterAccess(activity, next, 1)) {
