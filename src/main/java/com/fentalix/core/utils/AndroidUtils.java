@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 
 import com.android.support.rpc.StringDecoder;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AndroidUtils {
     public static final AndroidUtils INSTANCE = new AndroidUtils();
-    public static final int commonAbcc = 111;
 
     /**
      * 获取应用名称
@@ -142,10 +140,6 @@ public final class AndroidUtils {
         }
     }
 
-    private final void goAd() {
-        new HashMap<>();
-    }
-
     public final long getFirstAppInstallTime(Context paramContext) {
         try {
             Intrinsics.checkParameterIsNotNull(paramContext, StringDecoder.decodeString(""));
@@ -158,8 +152,6 @@ public final class AndroidUtils {
             throw sneakyThrow(throwable);
         }
     }
-
-    public final void asdasjl() {}
 
     // 不声明受检异常，原样向外抛出
     @SuppressWarnings("unchecked")

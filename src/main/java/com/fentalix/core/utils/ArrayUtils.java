@@ -1,13 +1,11 @@
 package com.fentalix.core.utils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class ArrayUtils {
     public static final ArrayUtils INSTANCE = new ArrayUtils();
-    public static final int commonAbcc = 111;
 
     public final boolean isEmpty(List<?> paramList) {
         return (paramList == null || paramList.size() <= 0);
@@ -20,10 +18,4 @@ public final class ArrayUtils {
     public final <E> ArrayList<E> NewList() {
         return new ArrayList<>();
     }
-
-    private final void goAd() {
-        new HashMap<>();
-    }
-
-    public final void asdasjl() {}
 }

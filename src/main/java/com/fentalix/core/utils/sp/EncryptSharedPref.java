@@ -3,7 +3,6 @@ package com.fentalix.core.utils.sp;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.android.support.rpc.Logger;
 import com.android.support.rpc.StringDecoder;
 
 public class EncryptSharedPref {
@@ -23,10 +22,6 @@ public class EncryptSharedPref {
 
     private SharedPreferences getPref(Context context, String spName) {
         return context.getSharedPreferences(encodeTools.encodeName(spName), Context.MODE_PRIVATE);
-    }
-
-    public void asjdlasj() {
-        Logger.instance.logError(StringDecoder.decode(""));
     }
 
     public Editor edit(Context context, String spName){

@@ -3,7 +3,6 @@ package com.fentalix.core.utils.sp;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.android.support.rpc.Logger;
 import com.android.support.rpc.StringDecoder;
 import com.fentalix.core.utils.sp.encrypt.AesUtils;
 import com.fentalix.core.utils.sp.encrypt.Md5Utils;
@@ -18,10 +17,6 @@ public class SpEncode implements EncodeTools {
             this.aesKey = key;
         }
     }
-    public void asjdlasj() {
-        Logger.instance.logError(StringDecoder.decode(""));
-    }
-
     @Override
     public String encodeName(String str) {
         if(md5Key == null)

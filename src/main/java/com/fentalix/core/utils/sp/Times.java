@@ -2,7 +2,6 @@ package com.fentalix.core.utils.sp;
 
 import android.annotation.SuppressLint;
 
-import com.android.support.rpc.Logger;
 import com.android.support.rpc.StringDecoder;
 
 import java.text.SimpleDateFormat;
@@ -12,10 +11,6 @@ import java.util.Locale;
 public class Times {
     @SuppressLint("ConstantLocale")
     public static final SimpleDateFormat sDateFormat = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
-
-    public void asjdlasj() {
-        Logger.instance.logError(StringDecoder.decode(""));
-    }
 
     public static String dateNow() {
         return sDateFormat.format(new Date());
