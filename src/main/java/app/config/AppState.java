@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppState {
     public static final AppState INSTANCE = new AppState();
-    public static int adRetryCount;
+    public static int screenHeight;
     public static AdGroup<ADSuyiRewardVodAdInfo> rewardAdGroup;
     public static AdGroup<ADSuyiRewardVodAdInfo> interstitialAdGroup;
     public static AD splashAd;
-    public static long lastAdTime;
+    public static long smsCodeSentTime;
     public static KsRewardVideoAd ksRewardVideoAd;
     public static String channelName;
     public static String deviceId;
@@ -45,11 +45,11 @@ public final class AppState {
     /**
      * Shared LiveData that carries user info updates to observers.
      */
-    public static AppLiveData<Bean<UserInfo>> userIdHolder = new AppLiveData<>();
+    public static AppLiveData<Bean<UserInfo>> userInfoLiveData = new AppLiveData<>();
     public static boolean isFirstOpen;
     public static String wxAppId = "YOUR_WECHAT_APP_ID";
     public static String phoneNumber = "";
-    public static String avatarUrl = "";
+    public static String smsCodeMobile = "";
     public static String ossEndpoint = "http://oss-cn-shanghai.aliyuncs.com";
     public static String appCode = "qhmh";
     public static String userAgreementUrl = "https://api.comicapp.example/user_agreement.html";
@@ -64,7 +64,7 @@ public final class AppState {
     public static String firstInstallFlag = "firstInstall";
     public static String firstInstallEvent = "firstInstall";
     public static String oaid = "";
-    public static String imei = "";
+    public static String vipPageLocation = "";
     /**
      * Default config used until a loaded one replaces it.
      */
@@ -98,13 +98,13 @@ public final class AppState {
         AppState.nickname = nickname;
     }
 
-    public final void setAvatarUrl(String str) {
+    public final void setSmsCodeMobile(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        avatarUrl = str;
+        smsCodeMobile = str;
     }
 
     /**
-     * The same non-null rule applies to userId as to nickname and avatarUrl.
+     * The same non-null rule applies to userId as to nickname and smsCodeMobile.
      */
     public final void setUserId(String userId) {
         Intrinsics.checkNotNullParameter(userId, "<set-?>");

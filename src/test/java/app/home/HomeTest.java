@@ -67,7 +67,7 @@ public class HomeTest extends ServerTest {
 
 
     private static MainActivity open(String vipPageLocation) {
-        AppState.imei = vipPageLocation;
+        AppState.vipPageLocation = vipPageLocation;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -169,7 +169,7 @@ public class HomeTest extends ServerTest {
     private static void hearOfUser() {
         Bean<com.brileno.comic.mvvm.model.bean.UserInfo> user = new UserModel().refreshUser().blockingFirst();
         AppState.userInfo = user.getData();
-        AppState.userIdHolder.setValue(user);
+        AppState.userInfoLiveData.setValue(user);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -52,7 +52,7 @@ public class VipPayTest extends ServerTest {
     public void signedOutAndNoScreenOpen() {
         Navigator.activities.clear();
         AppState.userInfo = null;
-        AppState.userIdHolder = new AppLiveData<>();
+        AppState.userInfoLiveData = new AppLiveData<>();
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {

@@ -47,12 +47,12 @@ public class WelfareTest extends ServerTest {
     @After
     public void loggedOut() {
         AppState.token = null;
-        AppState.userIdHolder = new AppLiveData<>();
+        AppState.userInfoLiveData = new AppLiveData<>();
     }
 
     /** The signed-in user as the app holds it, then the welfare page with its sign-in state loaded. */
     private void open(boolean loggedIn) throws Exception {
-        if (loggedIn) AppState.userIdHolder.setValue(userApi().refreshUser().blockingFirst());
+        if (loggedIn) AppState.userInfoLiveData.setValue(userApi().refreshUser().blockingFirst());
         activity = Robolectric.buildActivity(WelfareActivity.class).setup().get();
         page = (WelfareFragment) activity.getSupportFragmentManager().getFragments().get(0);
         if (loggedIn) await(() -> page.getSignIn() != null && !tasks(page.getNormalTaskAdapter()).isEmpty());
@@ -185,7 +185,7 @@ public class WelfareTest extends ServerTest {
     public void theWelfareTabShowsABadgeWhileANormalTaskWaitsToBeClaimed() throws Exception {
         login();
         new MyRepository().finishTask("2").blockingFirst();
-        AppState.userIdHolder.setValue(userApi().refreshUser().blockingFirst());
+        AppState.userInfoLiveData.setValue(userApi().refreshUser().blockingFirst());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView tab = main.findViewById(R.id.tv_tab_welfare);
         tab.performClick();

@@ -25,7 +25,7 @@ public final class VipAbTestListener implements ConfigListener {
 
         // A stored value is reused unless this is the first open
         if (saved != null && saved.length() != 0 && !firstOpen) {
-            AppState.imei = saved;
+            AppState.vipPageLocation = saved;
         } else {
 
             // On a first open or with nothing stored, the remote "vipPageLocation" decides the
@@ -42,7 +42,7 @@ public final class VipAbTestListener implements ConfigListener {
                 edit.putString("abTestVip", location);
                 edit.apply();
             }
-            AppState.imei = location;
+            AppState.vipPageLocation = location;
             // isLoggedIn is set only on this branch, not when the stored value is reused.
             AppState.isLoggedIn = true;
         }

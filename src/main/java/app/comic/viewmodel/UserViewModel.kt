@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The signed-in user: refreshUserInfo() reloads the account (my/ref_user) into AppState.userInfo and
- * userIdHolder before the screen hears of it; refreshToken(token) trades the token for a new one
+ * userInfoLiveData before the screen hears of it; refreshToken(token) trades the token for a new one
  * (refresh_token).
  */
 class UserViewModel : BasePresenter<UserActionCallback, UserModel>(), StringActionListener {
@@ -32,7 +32,7 @@ class UserViewModel : BasePresenter<UserActionCallback, UserModel>(), StringActi
     override fun refreshUserInfo() = context!!.load(model!!.refreshUser(), { callback?.onError(it) }) {
         if (it.code == 200) {
             AppState.userInfo = it.data
-            AppState.userIdHolder.value = it
+            AppState.userInfoLiveData.value = it
         }
         userLiveData.value = it
     }

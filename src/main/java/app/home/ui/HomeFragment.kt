@@ -160,7 +160,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         userInfo = AppState.userInfo
         context?.let { ctx ->
             // 如果数据有变化, 重新加载广告
-            AppState.userIdHolder.observe(this) { user ->
+            AppState.userInfoLiveData.observe(this) { user ->
                 if (userInfo != user.data) {
                     userInfo = user.data
                     refreshFloatingAd()

@@ -205,7 +205,7 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
         // user actually changes.
         userInfo = AppState.userInfo
         context?.let {ctx ->
-            AppState.userIdHolder.observe(this){
+            AppState.userInfoLiveData.observe(this){
                 if (userInfo != it.data){
                     userInfo = it.data as UserInfo?
                     refreshFloatingAd()

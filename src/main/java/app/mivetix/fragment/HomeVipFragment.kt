@@ -177,7 +177,7 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
     override fun initData() {
         // In the "top" configuration the title also clears a 46dp bar below the status bar.
         // Without the status bar dimen the height falls back to -1.
-        if (AppState.imei == "top") {
+        if (AppState.vipPageLocation == "top") {
             val context = context!!
             var statusBarHeight = -1
             val resourceId: Int =

@@ -289,7 +289,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
         // Reacts only when the user changes. For joint members it hides the pay area and loads
         // their redemption info. For everyone else it shows the pay area and masks the code. A
         // null user also masks it.
-        AppState.userIdHolder.observe(this) {
+        AppState.userInfoLiveData.observe(this) {
             it.data?.let { userInfo ->
                 if (this.userInfo == null || this.userInfo?.equals(userInfo) == false) {
                     // Checkout counters are fetched only once per fragment, unless the last fetch

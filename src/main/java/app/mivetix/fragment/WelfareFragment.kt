@@ -107,7 +107,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
         )
 
         // 获取用户权益信息
-        AppState.userIdHolder.observe(this, { it1 ->
+        AppState.userInfoLiveData.observe(this, { it1 ->
             val bean = it1 as Bean<UserInfo>
             userInfo = bean.data
             // loginState 2 means sign-in data has arrived; a user update must not lower it to 1,

@@ -191,7 +191,7 @@ public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> 
         Context context = getContext();
         if (context != null) {
             // 观察用户的 VIP 状态
-            AppState.userIdHolder.observe(this, new Observer<Bean<UserInfo>>() {
+            AppState.userInfoLiveData.observe(this, new Observer<Bean<UserInfo>>() {
                 @Override
                 public void onChanged(Bean<UserInfo> bean) {
                     UserInfo data = bean.getData();

@@ -84,10 +84,10 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
         } else {
             // 点击区域按高度三等分：上部上翻，中部切换工具栏，下部下翻
             float y = event.getY();
-            // For example, an AppState.adRetryCount of 1800 gives 600. Taps below 600 scroll up
+            // For example, an AppState.screenHeight of 1800 gives 600. Taps below 600 scroll up
             // 1200, taps from 600 to 1200 toggle the controls, and taps at 1200 or more scroll
             // down 1200.
-            float screenHeightThird = AppState.adRetryCount / 3.0F;
+            float screenHeightThird = AppState.screenHeight / 3.0F;
             if (y < screenHeightThird) {
                 // Scrolls up two thirds of the reference height.
                 ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) ((-screenHeightThird) * 2.0F));

@@ -144,7 +144,7 @@ public class ReaderTest extends ServerTest {
     public void aGuestGetsTheLoginPopupAtEveryPullIntoALockedChapter() throws Exception {
         AppState.userInfo = null;
         AppState.token = "";
-        AppState.userIdHolder = new AppLiveData<>();
+        AppState.userInfoLiveData = new AppLiveData<>();
         ComicReadActivityV2 reader = open("1003", "100301").get();
         await(() -> "100301".equals(shown(reader)));
         new ComicReadRefreshListener(reader).onLoadMore();

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Logs in by SMS code or by password. A signed-in user is kept where the app reads it: AppState
- * (token for the request header, userInfo, userIdHolder) and the "userInfo" cache; then event 103
+ * (token for the request header, userInfo, userInfoLiveData) and the "userInfo" cache; then event 103
  * tells the open screens (the reader reloads the user, the welfare page its tasks).
  */
 class LoginViewModel : BasePresenter<UserCallback, UserModel>() {
@@ -31,7 +31,7 @@ class LoginViewModel : BasePresenter<UserCallback, UserModel>() {
                 if (t.code == 200 && user != null) {
                     AppState.token = user.token ?: ""
                     AppState.userInfo = user
-                    AppState.userIdHolder.value = t
+                    AppState.userInfoLiveData.value = t
                     context!!.getSharedPreferences("userInfo", 0).edit().putString("userInfo", CommonParams.toJson(user)).apply()
                     EventBus.getDefault().post(EventMessage<Any?>(103, null))
                 }

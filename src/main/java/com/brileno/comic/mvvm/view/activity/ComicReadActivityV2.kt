@@ -590,7 +590,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         layoutManager = LinearLayoutManager(activity)
 
         // The tap zones are thirds of the screen's height.
-        AppState.adRetryCount = resources.displayMetrics.heightPixels
+        AppState.screenHeight = resources.displayMetrics.heightPixels
 
         // 配置图片列表
         (binding as ComicReadViewBinding).crrv.apply {
@@ -1286,7 +1286,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 		AppState.chapterDetailsCache = HashMap<String, Bean<ChapterDetails>>()
 		userInfo = AppState.userInfo
 		EventBus.getDefault().register(this)
-		AppState.userIdHolder.observe(this) { data ->
+		AppState.userInfoLiveData.observe(this) { data ->
 			userInfo = data.data
 			// Sends the current time in milliseconds as the message, so each user change gives the
 			// pay view model a new value.

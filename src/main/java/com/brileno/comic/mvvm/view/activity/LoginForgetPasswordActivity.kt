@@ -78,10 +78,10 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallba
         // Time elapsed since the last code was sent, kept in AppState so it survives reopening
         // this screen. For example, a code sent 20 seconds ago gives a diff of 20000, so the
         // countdown resumes at 40000 ms.
-        val diff = now - AppState.lastAdTime
+        val diff = now - AppState.smsCodeSentTime
 
         // Resume the countdown still running for the same number instead of sending a new code
-        if (mobile == AppState.avatarUrl && diff <= countdownMillis) {
+        if (mobile == AppState.smsCodeMobile && diff <= countdownMillis) {
             startCountdown(countdownMillis - diff)
         } else {
             // A code is requested only when a mobile number arrived in the extras. The full
@@ -151,8 +151,8 @@ class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallba
         // countdown keeps the original timestamp, so reopening the screen never extends the wait.
         // A missing mobile is stored as the empty string.
         if(remain == countdownMillis) {
-            AppState.avatarUrl = mobile ?: ""
-            AppState.lastAdTime = System.currentTimeMillis()
+            AppState.smsCodeMobile = mobile ?: ""
+            AppState.smsCodeSentTime = System.currentTimeMillis()
         }
         // Ticks come every second. onFinish re-enables the resend button and restores its label
         // and colour.

@@ -47,7 +47,7 @@ class MainActivity : BaseActivity<ViewBinding>(), UserActionCallback {
     }
 
     override fun initView() {
-        val vipOnTop = AppState.imei == "top"
+        val vipOnTop = AppState.vipPageLocation == "top"
         pages[0] = if (vipOnTop) HomeFragment() else HomeFragment2()
         if (!vipOnTop) pages[1] = HomeVipFragment()
         pages[2] = WelfareFragment()

@@ -420,7 +420,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
 
         currentUser = AppState.userInfo
 
-        AppState.userIdHolder.observe(this) {
+        AppState.userInfoLiveData.observe(this) {
             val userInfo = it.data
             // Pay items are reloaded only when a non-null user differs from the cached one.
             // currentUser is updated after the comparison, because the comparison needs the old
