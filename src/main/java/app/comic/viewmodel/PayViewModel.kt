@@ -4,7 +4,7 @@ import app.api.PayRepository
 import app.base.model.BaseModel
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
-import app.data.ActionListener
+import app.data.PayContract
 import app.data.PaymentApi
 import app.data.PaymentCallback
 import io.reactivex.Observable
@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * (pay/list), the pay methods (order/desk), the order (order/pay) and its status (pay/orderStatus).
  * Whether an order is paid is known only from pay/orderStatus.
  */
-class PayViewModel : BasePresenter<PaymentCallback, PaymentApi>(), ActionListener {
+class PayViewModel : BasePresenter<PaymentCallback, PaymentApi>(), PayContract {
 
     override fun observeLiveData(): BaseModel = PayRepository()
 

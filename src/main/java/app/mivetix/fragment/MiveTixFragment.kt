@@ -50,7 +50,7 @@ import app.comic.viewmodel.MiveTixViewModel
 import app.comic.viewmodel.PayViewModel
 import app.comic.viewmodel.UserViewModel
 import app.config.AppState
-import app.data.ActionListener
+import app.data.PayContract
 import app.data.MiveTixCallback
 import app.data.PaymentCallback
 import app.data.StringActionListener
@@ -71,7 +71,7 @@ import java.io.File
  */
 class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCallback, UserActionCallback {
     private lateinit var userViewModel: StringActionListener
-    lateinit var viewModel: ActionListener
+    lateinit var viewModel: PayContract
     private lateinit var miveTixViewModel: TripleStringAction
     var form = ""
     private var payType = 0

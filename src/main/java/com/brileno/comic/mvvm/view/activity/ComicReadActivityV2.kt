@@ -99,7 +99,7 @@ import app.core.comic.module.ad.ui.dialog.UnlockDialog
 import app.core.comic.module.data.ReadListener
 import com.google.gson.reflect.TypeToken
 import androidx.lifecycle.lifecycleScope
-import app.data.ActionListener
+import app.data.PayContract
 import app.comic.core.mvvm.view.activity.ReadStartJob
 import app.ui.listener.TaskItemListType
 import app.ui.listener.VipRemoveAdClickListener
@@ -249,7 +249,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var brightnessMode = 0
 
     var payPresenter: ActionPresenter? = null
-    lateinit var payViewModel: ActionListener
+    lateinit var payViewModel: PayContract
 
     lateinit var autoBuyViewModel: StringSubmitCallback
     lateinit var taskViewModel: RefreshCallback

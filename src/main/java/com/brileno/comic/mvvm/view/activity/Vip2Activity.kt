@@ -21,7 +21,7 @@ import app.config.AppState
 import com.novel.comic.databinding.ActivityVipV2Binding
 import app.ui.binding.DetailHeaderBinding
 import app.data.PaymentCallback
-import app.data.ActionListener
+import app.data.PayContract
 import app.data.UserActionCallback
 import app.data.StringActionListener
 import app.vip.adapter.PayItemAdapter
@@ -64,7 +64,7 @@ import org.json.JSONObject
 
 class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, UserActionCallback {
 
-    lateinit var viewModel: ActionListener
+    lateinit var viewModel: PayContract
 
     var payDialog: PayDialog? = null
 

@@ -4,7 +4,7 @@ package app.data;
  * Creates an order for a comic, a pay type and an item, loads the pay items and the checkout
  * counters, and queries the order status.
  */
-public interface ActionListener {
+public interface PayContract {
     void createOrder(String comicId, int payType, String itemId);
     void loadPayItems(int type);
     void queryOrderStatus();
