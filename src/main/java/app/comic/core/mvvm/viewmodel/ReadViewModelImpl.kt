@@ -11,7 +11,7 @@ import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
 import app.data.ChapterCallback
 import app.data.ComicService
-import app.data.StringPairListener
+import app.data.ReadContract
 import com.brileno.comic.mvvm.model.bean.ChapterDetails
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -23,7 +23,7 @@ import com.shulin.tools.bean.Bean
  * ChapterCallback method; unlockChapterByAd asks watch_ad_unlock_chapter for the unlocks left
  * (onCountLoaded). Chapters read fine are kept in AppState.chapterDetailsCache.
  */
-class ReadViewModelImpl : BasePresenter<ChapterCallback, ComicService>(), StringPairListener {
+class ReadViewModelImpl : BasePresenter<ChapterCallback, ComicService>(), ReadContract {
     lateinit var chapterLiveData: AppLiveData<Bean<ChapterDetails>>
     lateinit var previousLiveData: AppLiveData<Bean<ChapterDetails>>
     lateinit var nextLiveData: AppLiveData<Bean<ChapterDetails>>

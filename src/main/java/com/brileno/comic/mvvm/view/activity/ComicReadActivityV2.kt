@@ -49,7 +49,7 @@ import app.config.AppState
 import app.ui.binding.StatusCardBinding
 import app.data.ObjectResultCallback2
 import app.data.PaymentCallback
-import app.data.StringPairListener
+import app.data.ReadContract
 import app.data.UserActionCallback
 import com.reader.core.feature.ui.adapter.ComicReadAdapter
 import app.ui.listener.ComicReadGestureListener
@@ -255,7 +255,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     lateinit var taskViewModel: RefreshCallback
 
     // 阅读数据
-    lateinit var readViewModel: StringPairListener     //数据ViewModel
+    lateinit var readViewModel: ReadContract     //数据ViewModel
 
     var adapter2: StringSelectCallback?=null
 

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Three methods load a chapter by comic and chapter id; unlockChapterByAd passes a chapter id and type.
  */
-public interface StringPairListener {
+public interface ReadContract {
     void loadChapter(String workId, String chapterId);
 
     void loadNextChapter(String workId, String chapterId);
