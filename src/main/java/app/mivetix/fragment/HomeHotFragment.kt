@@ -20,7 +20,7 @@ import com.brileno.comic.mvvm.model.bean.BannerInfo
 import com.brileno.comic.mvvm.model.bean.Recommend
 import app.ui.binding.HomeTabBinding
 import app.data.BannerRecommendCallback
-import app.data.IntCallback
+import app.data.HomeContract
 import com.reader.comic.mvvm.view.adapter.RecommendAdapter
 import app.home.recommend.RecommendFooterItem
 import app.home.recommend.RecommendItem
@@ -58,7 +58,7 @@ class HomeHotFragment() : BaseFragment<HomeTabBinding>(), BannerRecommendCallbac
 
     var scrollListener: ScrollCallback? = null
 
-    lateinit var viewModel: IntCallback
+    lateinit var viewModel: HomeContract
 
     //创建ViewModel实例
     override fun initData() {

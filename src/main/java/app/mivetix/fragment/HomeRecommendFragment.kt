@@ -14,7 +14,7 @@ import app.client.comic.feature.ui.adapter.recommend.RecommendItem5
 import app.client.comic.feature.ui.adapter.recommend.RecommendItem6
 import app.client.comic.feature.ui.listener.ScrollCallback
 import app.data.BannerRecommendCallback
-import app.data.IntCallback
+import app.data.HomeContract
 import app.home.recommend.RecommendFooterItem
 import app.home.recommend.RecommendItem
 import app.home.recommend.RecommendItem2
@@ -41,7 +41,7 @@ class HomeRecommendFragment : BaseFragment<HomeTabBinding>(), BannerRecommendCal
 
     var scrollListener: ScrollCallback? = null
 
-    private lateinit var viewModel: IntCallback
+    private lateinit var viewModel: HomeContract
     private var banners: List<BannerInfo> = emptyList()
 
     override fun inflateBinding() = HomeTabBinding.inflate(layoutInflater)

@@ -12,7 +12,7 @@ import app.client.comic.R
 import app.config.AppState
 import app.ui.binding.HomeBannerBinding
 import app.data.BannerRecommendCallback
-import app.data.IntCallback
+import app.data.HomeContract
 import com.reader.comic.mvvm.view.adapter.RecommendAdapter
 import app.home.recommend.RecommendFooterItem
 import app.home.recommend.RecommendItem
@@ -54,7 +54,7 @@ class HomeVipFragment : BaseFragment<HomeBannerBinding>(), BannerRecommendCallba
     var banners: List<BannerInfo>? = null
     var recommends: List<Recommend>? = null
     var adapter: RecommendAdapter? = null
-    lateinit var viewModel: IntCallback
+    lateinit var viewModel: HomeContract
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage<Any>) {

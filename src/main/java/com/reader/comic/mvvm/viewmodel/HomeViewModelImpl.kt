@@ -6,7 +6,7 @@ import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
 import app.data.BannerRecommendCallback
 import app.data.HomeService
-import app.data.IntCallback
+import app.data.HomeContract
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observable
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * A home page's data: loadBanners(plat) loads its banners (POST home/banner), loadRecommends(plat)
  * its recommend sections (POST home/recommend), each handed to the page's BannerRecommendCallback.
  */
-class HomeViewModelImpl : BasePresenter<BannerRecommendCallback, HomeService>(), IntCallback {
+class HomeViewModelImpl : BasePresenter<BannerRecommendCallback, HomeService>(), HomeContract {
 
     override fun loadBanners(platform: Int) = load(model!!.loadBannersByType(platform)) { callback?.onBanners(it) }
 

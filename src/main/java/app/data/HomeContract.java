@@ -3,7 +3,7 @@ package app.data;
 /**
  * Banners and recommends of a platform load by their own methods.
  */
-public interface IntCallback {
+public interface HomeContract {
     void loadBanners(int platform);
     void loadRecommends(int platform);
 }
