@@ -9,7 +9,7 @@ import app.core.mvvm.AppLiveData
 import app.core.mvvm.BasePresenter
 import app.data.ComicCallback
 import app.data.ComicService
-import app.data.NameCallback
+import app.data.ComicDetailsContract
 import com.brileno.comic.mvvm.model.bean.Comic
 import com.shulin.tools.bean.Bean
 
@@ -18,7 +18,7 @@ import com.shulin.tools.bean.Bean
  * chapter list (v/comic/chapter_list, still encoded), follow(id) puts it on the user's shelf
  * (comic/follow) and then reloads it.
  */
-class ComicDetailsViewModel : BasePresenter<ComicCallback, ComicService>(), NameCallback {
+class ComicDetailsViewModel : BasePresenter<ComicCallback, ComicService>(), ComicDetailsContract {
     lateinit var comicLiveData: AppLiveData<Bean<Comic>>
     lateinit var chaptersLiveData: AppLiveData<Bean<String>>
 

@@ -64,7 +64,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
 import app.ad.helper.ToastUtil
 import app.ad.helper.decodeWithSalt
-import app.data.NameCallback
+import app.data.ComicDetailsContract
 import app.data.StringActionListener
 import app.data.TripleStringCallback
 import app.base.event.EventMessage
@@ -228,7 +228,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     @JvmField
     var loginPopup: ActionPresenter? = null
 
-    lateinit var detailsViewModel: NameCallback
+    lateinit var detailsViewModel: ComicDetailsContract
     lateinit var userRefreshViewModel: StringActionListener
     private var contentView: ValueCallback? = null
 
@@ -332,7 +332,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
     lateinit var commentViewModel: TripleStringCallback     //评论ViewModel
     var newUserFlag=false                           //新用户标志
-    var noviceTaskAdapter: NameCallback?=null
+    var noviceTaskAdapter: ComicDetailsContract?=null
     var showNewUserDialog = false
     var readListener: ReadListener? = null
     var hasInitialized = false

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Loads a comic's details and its chapter list, each by the comic's id.
  */
-public interface NameCallback {
+public interface ComicDetailsContract {
     void loadComic(String id);
     void loadChapters(String id);
 }
