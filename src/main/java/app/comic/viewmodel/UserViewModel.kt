@@ -7,7 +7,7 @@ import app.comic.main.mvvm.viewmodel.UserModel
 import app.config.AppState
 import app.core.mvvm.AppLiveData
 import app.core.mvvm.BasePresenter
-import app.data.StringActionListener
+import app.data.UserContract
 import app.data.UserActionCallback
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  * userInfoLiveData before the screen hears of it; refreshToken(token) trades the token for a new one
  * (refresh_token).
  */
-class UserViewModel : BasePresenter<UserActionCallback, UserModel>(), StringActionListener {
+class UserViewModel : BasePresenter<UserActionCallback, UserModel>(), UserContract {
     lateinit var userLiveData: AppLiveData<Bean<UserInfo>>
 
     override fun observeLiveData(): BaseModel {

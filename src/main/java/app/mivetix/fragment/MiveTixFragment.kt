@@ -53,7 +53,7 @@ import app.config.AppState
 import app.data.PayContract
 import app.data.MiveTixCallback
 import app.data.PaymentCallback
-import app.data.StringActionListener
+import app.data.UserContract
 import app.data.TripleStringAction
 import app.data.UserActionCallback
 import app.dialog.PayResultDialog
@@ -70,7 +70,7 @@ import java.io.File
  * checkout-counter callbacks through the three callback interfaces.
  */
 class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCallback, UserActionCallback {
-    private lateinit var userViewModel: StringActionListener
+    private lateinit var userViewModel: UserContract
     lateinit var viewModel: PayContract
     private lateinit var miveTixViewModel: TripleStringAction
     var form = ""

@@ -65,7 +65,7 @@ import android.view.inputmethod.InputMethodManager
 import app.ad.helper.ToastUtil
 import app.ad.helper.decodeWithSalt
 import app.data.ComicDetailsContract
-import app.data.StringActionListener
+import app.data.UserContract
 import app.data.TripleStringCallback
 import app.base.event.EventMessage
 import app.base.common.util.Navigator
@@ -229,7 +229,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var loginPopup: ActionPresenter? = null
 
     lateinit var detailsViewModel: ComicDetailsContract
-    lateinit var userRefreshViewModel: StringActionListener
+    lateinit var userRefreshViewModel: UserContract
     private var contentView: ValueCallback? = null
 
     // 当前阅读章节

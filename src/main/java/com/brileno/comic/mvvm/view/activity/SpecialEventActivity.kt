@@ -9,7 +9,7 @@ import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 import app.comic.viewmodel.UserViewModel
 import app.config.AppState
-import app.data.StringActionListener
+import app.data.UserContract
 import app.data.UserActionCallback
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.UserInfo
@@ -22,7 +22,7 @@ import com.shulin.tools.bean.Bean
  */
 class SpecialEventActivity : BaseActivity<ViewBinding>(), UserActionCallback {
 
-    lateinit var userRefreshViewModel: StringActionListener
+    lateinit var userRefreshViewModel: UserContract
 
     override fun createViewBinding(): ViewBinding {
         val root = layoutInflater.inflate(R.layout.activity_special_event, null, false)

@@ -23,7 +23,7 @@ import app.ui.binding.DetailHeaderBinding
 import app.data.PaymentCallback
 import app.data.PayContract
 import app.data.UserActionCallback
-import app.data.StringActionListener
+import app.data.UserContract
 import app.vip.adapter.PayItemAdapter
 import com.novel.comic.mvvm.view.adapter.UserRightsAdapter
 import com.novel.comic.mvvm.view.callback.PaySuccessCallback
@@ -79,7 +79,7 @@ class Vip2Activity : BaseActivity<ActivityVipV2Binding>(), PaymentCallback, User
 
     var currentUser: UserInfo? = null
     var returningFromPayment = false
-    lateinit var userRefreshViewModel: StringActionListener
+    lateinit var userRefreshViewModel: UserContract
 
     var privilegeDialog: PrivilegeDialog? = null
     var resultDialog: PayResultDialog? = null

@@ -13,7 +13,7 @@ import app.base.mvvm.view.ViewModelLocator
 import app.base.presenter.ActionPresenter
 import app.comic.viewmodel.UserViewModel
 import app.config.AppState
-import app.data.StringActionListener
+import app.data.UserContract
 import app.data.UserActionCallback
 import app.ui.listener.AgreementClickSpan
 import app.ui.listener.WalletClickListener
@@ -31,7 +31,7 @@ class WalletActivity : BaseActivity<ViewBinding>(), UserActionCallback {
     @JvmField
     var actionPresenter: ActionPresenter? = null
 
-    lateinit var userRefreshViewModel: StringActionListener
+    lateinit var userRefreshViewModel: UserContract
 
     override fun createViewBinding(): ViewBinding {
         val root = layoutInflater.inflate(R.layout.activity_wallet, null, false)

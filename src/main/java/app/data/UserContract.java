@@ -3,7 +3,7 @@ package app.data;
 /**
  * refreshToken trades a token for a new one, while refreshUserInfo reloads the user.
  */
-public interface StringActionListener {
+public interface UserContract {
     void refreshToken(String token);
 
     void refreshUserInfo();
