@@ -2,9 +2,9 @@ package app.comic.viewmodel
 
 import androidx.lifecycle.Observer
 import app.api.MyRepository
-import app.data.RefreshCallback
+import app.data.TaskContract
 import app.data.TaskApi
-import app.data.TaskCallback2
+import app.data.TaskListCallback
 import com.brileno.comic.mvvm.model.bean.Task
 import com.shulin.tools.bean.Bean
 import app.core.mvvm.BasePresenter
@@ -12,7 +12,7 @@ import app.core.mvvm.RequestHelper
 import app.base.model.BaseModel
 import app.core.mvvm.AppLiveData
 
-class TaskPresenter : BasePresenter<TaskCallback2, TaskApi>(), RefreshCallback {
+class TaskPresenter : BasePresenter<TaskListCallback, TaskApi>(), TaskContract {
     /**
      * Must be initialised by observeLiveData before onRefresh delivers a result.
      */

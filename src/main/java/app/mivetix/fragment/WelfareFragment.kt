@@ -27,10 +27,10 @@ import app.comic.viewmodel.ComicViewModel
 import app.comic.viewmodel.RewardViewModel
 import app.comic.viewmodel.TaskPresenter
 import app.config.AppState
-import app.data.RefreshCallback
+import app.data.TaskContract
 import app.data.SignInCallback
 import app.data.TaskCallback
-import app.data.TaskCallback2
+import app.data.TaskListCallback
 import app.data.ValueCallback
 import app.data.VoidStringCallback
 import app.ui.binding.ShakeDialogBinding
@@ -63,7 +63,7 @@ import cn.admobiletop.adsuyi.ad.error.ADSuyiError
 import cn.admobiletop.adsuyi.util.ADSuyiAdUtil
 import com.brileno.comic.mvvm.model.bean.AdGroup
 
-class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickListener, SignInCallback, TaskCallback2, TaskCallback {
+class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickListener, SignInCallback, TaskListCallback, TaskCallback {
 
     var rewardPresenter: ValueCallback? = null
     var signIn: SignIn? = null
@@ -76,7 +76,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
      */
     var rewardDoubled = false
 
-    var taskPresenter: RefreshCallback? = null
+    var taskPresenter: TaskContract? = null
     var signInPresenter: VoidStringCallback? = null
     var userInfo: UserInfo? = null
     var noviceTaskAdapter: TaskItemAdapter? = null

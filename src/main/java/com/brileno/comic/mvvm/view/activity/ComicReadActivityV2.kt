@@ -10,12 +10,12 @@ import app.data.AdCallback
 import app.data.ApiResultListener
 import app.data.ChapterCallback
 import app.data.ComicCallback
-import app.data.RefreshCallback
+import app.data.TaskContract
 import app.data.StringResultCallback
 import app.data.StringSelectCallback
 import app.data.StringSubmitCallback
 import app.data.TaskCallback
-import app.data.TaskCallback2
+import app.data.TaskListCallback
 import app.data.ValueCallback
 import app.reader.ui.mvvm.model.CoinPrompt
 import app.ad.helper.trackAdShow
@@ -183,7 +183,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     ApiResultListener,
     UserActionCallback,
     TaskCallback,
-    TaskCallback2,
+    TaskListCallback,
     AdCallback,
     PaymentCallback {
 
@@ -252,7 +252,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     lateinit var payViewModel: PayContract
 
     lateinit var autoBuyViewModel: StringSubmitCallback
-    lateinit var taskViewModel: RefreshCallback
+    lateinit var taskViewModel: TaskContract
 
     // 阅读数据
     lateinit var readViewModel: ReadContract     //数据ViewModel

@@ -6,7 +6,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * The task and the integer count arrive through separate methods of the same callback.
  */
-public interface TaskCallback2 {
+public interface TaskListCallback {
     void onTask(Bean<Task> result);
 
     void onCount(Bean<Integer> result);
