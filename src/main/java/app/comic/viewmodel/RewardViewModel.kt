@@ -7,8 +7,8 @@ import app.core.mvvm.AppLiveData
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
 import app.data.TaskApi
-import app.data.TaskCallback
-import app.data.ValueCallback
+import app.data.FinishTaskCallback
+import app.data.FinishTaskContract
 import com.brileno.comic.mvvm.model.bean.FinishTaskBean
 import com.shulin.tools.bean.Bean
 
@@ -16,7 +16,7 @@ import com.shulin.tools.bean.Bean
  * Reports a task done (welfare/task_finish): an open task counts one more completion, a finished
  * one pays its coins and is marked claimed. The result goes to onTaskFinished.
  */
-class RewardViewModel : BasePresenter<TaskCallback, TaskApi>(), ValueCallback {
+class RewardViewModel : BasePresenter<FinishTaskCallback, TaskApi>(), FinishTaskContract {
     lateinit var finishLiveData: AppLiveData<Bean<FinishTaskBean>>
 
     override fun observeLiveData(): BaseModel {

@@ -29,9 +29,9 @@ import app.comic.viewmodel.TaskPresenter
 import app.config.AppState
 import app.data.TaskContract
 import app.data.SignInCallback
-import app.data.TaskCallback
+import app.data.FinishTaskCallback
 import app.data.TaskListCallback
-import app.data.ValueCallback
+import app.data.FinishTaskContract
 import app.data.VoidStringCallback
 import app.ui.binding.ShakeDialogBinding
 import app.ui.binding.FragmentWelfareBinding
@@ -63,9 +63,9 @@ import cn.admobiletop.adsuyi.ad.error.ADSuyiError
 import cn.admobiletop.adsuyi.util.ADSuyiAdUtil
 import com.brileno.comic.mvvm.model.bean.AdGroup
 
-class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickListener, SignInCallback, TaskListCallback, TaskCallback {
+class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickListener, SignInCallback, TaskListCallback, FinishTaskCallback {
 
-    var rewardPresenter: ValueCallback? = null
+    var rewardPresenter: FinishTaskContract? = null
     var signIn: SignIn? = null
     var loginState = 0
     var normalTaskAdapter: TaskItemAdapter? = null

@@ -6,7 +6,7 @@ import android.view.View;
 import com.android.mobi.R;
 import app.ad.helper.TextCodecKt;
 import app.ad.helper.ToastUtil;
-import app.data.ValueCallback;
+import app.data.FinishTaskContract;
 import com.brileno.comic.mvvm.view.activity.ComicReadActivityV2;
 import app.stat.core.aspect.ClickAspect;
 import app.base.presenter.ActionPresenter;
@@ -37,7 +37,7 @@ public final class FinishTaskClickListener implements View.OnClickListener {
         this.activity.adOnDialogDismiss = false;
         this.activity.newUserTaskPending = false;
         ComicReadActivityV2 self = this.activity;
-        ValueCallback finishTaskViewModel = self.finishTaskViewModel;
+        FinishTaskContract finishTaskViewModel = self.finishTaskViewModel;
         // Submits the fixed value "22".
         finishTaskViewModel.finishTask("22");
 

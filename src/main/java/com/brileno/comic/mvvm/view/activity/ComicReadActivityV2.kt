@@ -14,9 +14,9 @@ import app.data.TaskContract
 import app.data.StringResultCallback
 import app.data.StringSelectCallback
 import app.data.StringSubmitCallback
-import app.data.TaskCallback
+import app.data.FinishTaskCallback
 import app.data.TaskListCallback
-import app.data.ValueCallback
+import app.data.FinishTaskContract
 import app.reader.ui.mvvm.model.CoinPrompt
 import app.ad.helper.trackAdShow
 import app.reader.ui.mvvm.view.listener.ChapterReceiver
@@ -182,7 +182,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     ObjectResultCallback2,
     ApiResultListener,
     UserActionCallback,
-    TaskCallback,
+    FinishTaskCallback,
     TaskListCallback,
     AdCallback,
     PaymentCallback {
@@ -230,7 +230,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
     lateinit var detailsViewModel: ComicDetailsContract
     lateinit var userRefreshViewModel: UserContract
-    private var contentView: ValueCallback? = null
+    private var contentView: FinishTaskContract? = null
 
     // 当前阅读章节
     var chapterIndex = 0
@@ -339,7 +339,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var isScrolling: Boolean = false
     lateinit var advertisementViewModel: AdvertisementViewModel
     var taskListViewModel: TaskPresenter? = null
-    lateinit var finishTaskViewModel: ValueCallback
+    lateinit var finishTaskViewModel: FinishTaskContract
     var chapterCount = 0
     var autoBuyPending = false
     var adInProgress = false

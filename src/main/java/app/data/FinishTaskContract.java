@@ -3,6 +3,6 @@ package app.data;
 /**
  * Reports the task of the given id done.
  */
-public interface ValueCallback {
+public interface FinishTaskContract {
     void finishTask(String taskId);
 }

@@ -6,7 +6,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * Delivers a finished task result, or the error.
  */
-public interface TaskCallback {
+public interface FinishTaskCallback {
     void onTaskFinished(Bean<FinishTaskBean> bean);
     void onError(Throwable throwable);
 }
