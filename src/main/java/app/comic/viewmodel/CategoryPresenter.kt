@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.api.HomeRepository
 import app.data.CategoryCallback
 import app.data.HomeService
-import app.data.PlaybackCallback
+import app.data.CategoryContract
 import com.brileno.comic.mvvm.model.bean.Category
 import com.brileno.comic.mvvm.model.bean.Page
 import com.shulin.tools.bean.Bean
@@ -13,7 +13,7 @@ import app.core.mvvm.RequestHelper
 import app.base.model.BaseModel
 import app.core.mvvm.AppLiveData
 
-class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), PlaybackCallback {
+class CategoryPresenter : BasePresenter<CategoryCallback, HomeService>(), CategoryContract {
     /**
      * Assigned in observeLiveData; calling loadCategories before that throws on the lateinit access when a
      * result arrives.

@@ -1,6 +1,6 @@
 package app.data;
 
-public interface PlaybackCallback {
+public interface CategoryContract {
     /**
      * Loads one page of a category, with the free, status and hot filters.
      */
