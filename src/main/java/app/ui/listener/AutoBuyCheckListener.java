@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.widget.CompoundButton;
 
-import app.data.StringSubmitCallback;
+import app.data.AutoBuyContract;
 import com.brileno.comic.mvvm.view.activity.SetUpActivity;
 import app.stat.core.aspect.ClickAspect;
 
@@ -26,7 +26,7 @@ public final class AutoBuyCheckListener implements CompoundButton.OnCheckedChang
         SetUpActivity self = this.activity;
         // Without user info the change is not submitted, although the switch itself stays toggled.
         if (self.userInfo != null) {
-            StringSubmitCallback viewModel = self.autoBuyViewModel;
+            AutoBuyContract viewModel = self.autoBuyViewModel;
             // Checked submits "1" and unchecked submits "0".
             viewModel.setAutoBuy(isChecked ? "1" : "0");
         }

@@ -5,12 +5,12 @@ import app.base.model.BaseModel
 import app.comic.viewmodel.load
 import app.config.AppState
 import app.core.mvvm.BasePresenter
-import app.data.ObjectResultCallback2
-import app.data.StringSubmitCallback
+import app.data.AutoBuyCallback
+import app.data.AutoBuyContract
 import app.data.TaskApi
 
 /** Turns chapter auto-buy on ("1") or off ("0") on the server (my/auto_buy), then in AppState.userInfo. */
-class AutoBuyViewModelImpl : BasePresenter<ObjectResultCallback2, TaskApi>(), StringSubmitCallback {
+class AutoBuyViewModelImpl : BasePresenter<AutoBuyCallback, TaskApi>(), AutoBuyContract {
     override fun observeLiveData(): BaseModel = MyRepository()
 
     override fun setAutoBuy(autoBuy: String) = context!!.load(model!!.setAutoBuy(autoBuy), { callback?.onError(it) }) {

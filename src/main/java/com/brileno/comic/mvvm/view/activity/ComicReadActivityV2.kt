@@ -13,7 +13,7 @@ import app.data.ComicCallback
 import app.data.TaskContract
 import app.data.StringResultCallback
 import app.data.StringSelectCallback
-import app.data.StringSubmitCallback
+import app.data.AutoBuyContract
 import app.data.FinishTaskCallback
 import app.data.TaskListCallback
 import app.data.FinishTaskContract
@@ -47,7 +47,7 @@ import com.brileno.comic.app.App
 import com.brileno.comic.mvvm.model.bean.dto.DtoComicHistoryDao
 import app.config.AppState
 import app.ui.binding.StatusCardBinding
-import app.data.ObjectResultCallback2
+import app.data.AutoBuyCallback
 import app.data.PaymentCallback
 import app.data.ReadContract
 import app.data.UserActionCallback
@@ -179,7 +179,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     ComicCallback,
     ChapterCallback,
     StringResultCallback,
-    ObjectResultCallback2,
+    AutoBuyCallback,
     ApiResultListener,
     UserActionCallback,
     FinishTaskCallback,
@@ -251,7 +251,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     var payPresenter: ActionPresenter? = null
     lateinit var payViewModel: PayContract
 
-    lateinit var autoBuyViewModel: StringSubmitCallback
+    lateinit var autoBuyViewModel: AutoBuyContract
     lateinit var taskViewModel: TaskContract
 
     // 阅读数据

@@ -8,19 +8,19 @@ import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 import app.comic.core.mvvm.viewmodel.AutoBuyViewModelImpl
 import app.config.AppState
-import app.data.ObjectResultCallback2
-import app.data.StringSubmitCallback
+import app.data.AutoBuyCallback
+import app.data.AutoBuyContract
 import app.ui.listener.AutoBuyCheckListener
 import com.brileno.comic.R
 import com.brileno.comic.mvvm.model.bean.UserInfo
 import com.shulin.tools.bean.Bean
 
 /** Settings: chapter auto-buy (the signed-in user's, sent to the server), and the profile, account-safety and service pages. */
-class SetUpActivity : BaseActivity<ViewBinding>(), ObjectResultCallback2 {
+class SetUpActivity : BaseActivity<ViewBinding>(), AutoBuyCallback {
     @JvmField
     var userInfo: UserInfo? = null
 
-    lateinit var autoBuyViewModel: StringSubmitCallback
+    lateinit var autoBuyViewModel: AutoBuyContract
 
     override fun createViewBinding(): ViewBinding {
         val root = layoutInflater.inflate(R.layout.activity_set_up, null, false)

@@ -5,7 +5,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * The success payload is an untyped Bean of Object, so receivers must cast it themselves.
  */
-public interface ObjectResultCallback2 {
+public interface AutoBuyCallback {
     void onSuccess(Bean<Object> result);
 
     void onError(Throwable error);
