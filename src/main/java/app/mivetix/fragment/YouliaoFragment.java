@@ -31,7 +31,7 @@ import app.comic.main.R;
 import app.config.AppState;
 import app.comic.main.databinding.FragmentYouliaoBinding;
 import app.ui.binding.VideoPlayerBinding;
-import app.data.TextCallback2;
+import app.data.VideoListCallback;
 import app.vip.adapter.VideoItemAdapter;
 import app.ad.helper.TextCodecKt;
 import app.ad.helper.VipChecker;
@@ -42,7 +42,7 @@ import app.base.util.CommonParams;
 import app.base.common.util.Navigator;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> implements TextCallback2 {
+public final class YouliaoFragment extends BaseFragment<FragmentYouliaoBinding> implements VideoListCallback {
     // RecyclerView 的布局管理器
     public LinearLayoutManager layoutManager;
 

@@ -5,10 +5,10 @@ import app.base.model.BaseModel
 import app.comic.viewmodel.load
 import app.core.mvvm.BasePresenter
 import app.data.StringPageApi
-import app.data.TextCallback2
+import app.data.VideoListCallback
 
 /** The VIP video feed (YouliaoFragment): page [page] of [limit] encoded URLs (welfare/video/list) → onSuccess. */
-class VideoViewModel : BasePresenter<TextCallback2, StringPageApi>() {
+class VideoViewModel : BasePresenter<VideoListCallback, StringPageApi>() {
 
     override fun observeLiveData(): BaseModel = VideoRepository()
 

@@ -5,7 +5,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * onStart comes before the request completes; the wrapped text arrives in onSuccess.
  */
-public interface TextCallback2 {
+public interface VideoListCallback {
     void onStart();
     void onSuccess(Bean<String> result);
 }
