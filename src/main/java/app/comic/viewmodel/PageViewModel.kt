@@ -8,11 +8,11 @@ import app.base.model.BaseModel
 import app.core.mvvm.RequestHelper
 import app.data.HomeService
 import app.data.IntPairCallback
-import app.data.PageCallback2
+import app.data.FreeBooksCallback
 import com.brileno.comic.mvvm.model.bean.Page
 import com.shulin.tools.bean.Bean
 
-class PageViewModel : BasePresenter<PageCallback2, HomeService>(), IntPairCallback {
+class PageViewModel : BasePresenter<FreeBooksCallback, HomeService>(), IntPairCallback {
     lateinit var getFreeList: AppLiveData<Bean<Page>>
 
     /**

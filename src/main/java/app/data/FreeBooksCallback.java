@@ -6,7 +6,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * A page result wrapped in a Bean, with failures delivered as a Throwable.
  */
-public interface PageCallback2 {
+public interface FreeBooksCallback {
     void onPage(Bean<Page> result);
 
     void onError(Throwable error);
