@@ -3,12 +3,12 @@ package app.comic.main.mvvm.viewmodel
 import app.base.model.BaseModel
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
-import app.data.ApiObjectCallback
+import app.data.VerifyCodeCallback
 import app.data.StringIntCallback
 import com.shulin.tools.bean.Bean
 
 /** Has the server send an SMS code to a number; the reply goes to the screen's onResult. */
-class VerifyCodeViewModel : BasePresenter<ApiObjectCallback, UserModel>(), StringIntCallback {
+class VerifyCodeViewModel : BasePresenter<VerifyCodeCallback, UserModel>(), StringIntCallback {
     override fun observeLiveData(): BaseModel = UserModel()
 
     /** [mobile] is the number, [type] the code's purpose (1 login, 2 password reset). */

@@ -14,7 +14,7 @@ import com.shulin.tools.bean.Bean
 
 import app.comic.main.mvvm.viewmodel.ForgetPasswordViewModel
 import app.comic.main.mvvm.viewmodel.VerifyCodeViewModel
-import app.data.ApiObjectCallback
+import app.data.VerifyCodeCallback
 import app.data.StringIntCallback
 import app.data.TripleStringListener
 import app.data.VoidCallback
@@ -26,7 +26,7 @@ import app.comic.main.databinding.ActivityLoginForgetPasswordBinding
 import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 
-class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), ApiObjectCallback,
+class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VerifyCodeCallback,
     VoidCallback {
     private lateinit var verifyViewModel: StringIntCallback
     private lateinit var forgetPasswordViewModel: TripleStringListener

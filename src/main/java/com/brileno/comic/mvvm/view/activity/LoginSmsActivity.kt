@@ -19,7 +19,7 @@ import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 import app.comic.main.mvvm.viewmodel.LoginViewModel
 import app.comic.main.mvvm.viewmodel.VerifyCodeViewModel
-import app.data.ApiObjectCallback
+import app.data.VerifyCodeCallback
 import app.data.StringIntCallback
 import app.data.UserCallback
 import app.ui.listener.UserAgreementSpan
@@ -28,7 +28,7 @@ import app.ui.listener.UserAgreementSpan
  * Login by SMS code (LoginHelper.showLogin): the code is sent at most once a minute, the login needs
  * the agreement box checked. Links to the login by password and to WeChat login.
  */
-class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), ApiObjectCallback, UserCallback {
+class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), VerifyCodeCallback, UserCallback {
     private lateinit var verifyViewModel: StringIntCallback
     private lateinit var loginViewModel: LoginViewModel
 

@@ -12,7 +12,7 @@ import app.comic.main.mvvm.viewmodel.UserModel
 import app.comic.main.mvvm.viewmodel.VerifyCodeViewModel
 import app.comic.viewmodel.load
 import app.config.AppState
-import app.data.ApiObjectCallback
+import app.data.VerifyCodeCallback
 import app.data.StringIntCallback
 import app.ui.binding.RegisterBinding
 import app.ui.listener.ResendCountDownTimer
@@ -23,7 +23,7 @@ import com.shulin.tools.bean.Bean
  * Binds a mobile to the account: an SMS code is sent to the number (sms_code, type 3; the resend
  * waits 60 s), and the number with its code becomes the account's (my/replay_mobile).
  */
-open class SafeBindMobileActivity : BaseActivity<RegisterBinding>(), ApiObjectCallback {
+open class SafeBindMobileActivity : BaseActivity<RegisterBinding>(), VerifyCodeCallback {
     private lateinit var verifyViewModel: StringIntCallback
 
     override fun createViewBinding(): RegisterBinding {

@@ -5,7 +5,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * Same shape as ApiResultCallback: an untyped Bean of Object, or a Throwable on failure.
  */
-public interface ApiObjectCallback {
+public interface VerifyCodeCallback {
     void onResult(Bean<Object> result);
 
     void onError(Throwable error);
