@@ -4,11 +4,11 @@ import app.base.model.BaseModel
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
 import app.data.TripleStringListener
-import app.data.VoidCallback
+import app.data.ForgetPasswordCallback
 import com.shulin.tools.bean.Bean
 
 /** Sets a new password with an SMS code; the reply goes to the screen's onSuccess. */
-class ForgetPasswordViewModel : BasePresenter<VoidCallback, UserModel>(), TripleStringListener {
+class ForgetPasswordViewModel : BasePresenter<ForgetPasswordCallback, UserModel>(), TripleStringListener {
     override fun observeLiveData(): BaseModel = UserModel()
 
     /** The number, the new password and the SMS code. */

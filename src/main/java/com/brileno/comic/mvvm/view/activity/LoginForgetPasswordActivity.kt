@@ -17,7 +17,7 @@ import app.comic.main.mvvm.viewmodel.VerifyCodeViewModel
 import app.data.VerifyCodeCallback
 import app.data.StringIntCallback
 import app.data.TripleStringListener
-import app.data.VoidCallback
+import app.data.ForgetPasswordCallback
 import app.ad.helper.ToastUtil
 import app.ad.helper.decodeWithSalt
 import app.config.AppState
@@ -27,7 +27,7 @@ import app.base.core.activity.BaseActivity
 import app.base.mvvm.view.ViewModelLocator
 
 class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VerifyCodeCallback,
-    VoidCallback {
+    ForgetPasswordCallback {
     private lateinit var verifyViewModel: StringIntCallback
     private lateinit var forgetPasswordViewModel: TripleStringListener
 
