@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ComicReadViewBinding
 import app.ui.binding.ImageItemBinding
 import app.data.AdCallback
-import app.data.ApiResultListener
+import app.data.CommentCallback
 import app.data.ChapterCallback
 import app.data.ComicCallback
 import app.data.TaskContract
@@ -180,7 +180,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     ChapterCallback,
     StringResultCallback,
     AutoBuyCallback,
-    ApiResultListener,
+    CommentCallback,
     UserActionCallback,
     FinishTaskCallback,
     TaskListCallback,

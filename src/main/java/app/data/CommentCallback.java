@@ -5,7 +5,7 @@ import com.shulin.tools.bean.Bean;
 /**
  * The result is an untyped Bean of Object, and failures arrive as a Throwable.
  */
-public interface ApiResultListener {
+public interface CommentCallback {
     void onResult(Bean<Object> result);
 
     void onError(Throwable error);
