@@ -6,12 +6,12 @@ import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
 import app.data.MiveTixCallback
 import app.data.MiveTixService
-import app.data.TripleStringAction
+import app.data.MiveTixContract
 import com.brileno.comic.mvvm.model.bean.MiveTixBean
 import com.shulin.tools.bean.Bean
 
 /** A joint member's redemption code (story_conversion_code/create_code) → onMembersLoaded. */
-class MiveTixViewModel : BasePresenter<MiveTixCallback, MiveTixService>(), TripleStringAction {
+class MiveTixViewModel : BasePresenter<MiveTixCallback, MiveTixService>(), MiveTixContract {
 
     override fun observeLiveData(): BaseModel = StoryConversionRepository()
 

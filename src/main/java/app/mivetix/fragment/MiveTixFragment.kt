@@ -54,7 +54,7 @@ import app.data.PayContract
 import app.data.MiveTixCallback
 import app.data.PaymentCallback
 import app.data.UserContract
-import app.data.TripleStringAction
+import app.data.MiveTixContract
 import app.data.UserActionCallback
 import app.dialog.PayResultDialog
 import app.dialog.PrivilegeDialog
@@ -72,7 +72,7 @@ import java.io.File
 class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCallback, UserActionCallback {
     private lateinit var userViewModel: UserContract
     lateinit var viewModel: PayContract
-    private lateinit var miveTixViewModel: TripleStringAction
+    private lateinit var miveTixViewModel: MiveTixContract
     var form = ""
     private var payType = 0
     private var payItem: PayItem? = null

@@ -3,6 +3,6 @@ package app.data;
 /**
  * Creates a conversion code: user id, mobile and code type, in a fixed order.
  */
-public interface TripleStringAction {
+public interface MiveTixContract {
     void createConversionCode(String userId, String phone, String codeType);
 }
