@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
 
     private val handler = Handler()
     private val resetRunnable = Runnable {
-        mBinding.dragView.reset()
+        mBinding.floatButton.reset()
     }
 
     // 内容滑动时回调给外部
@@ -92,11 +92,11 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
      */
     override fun initListeners() {
         // 按下时暂停悬浮按钮, 抬起 500ms 后恢复
-        mBinding.flContent.setDisTouchEvent { ev ->
+        mBinding.contentLayout.setDisTouchEvent { ev ->
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     handler.removeCallbacks(resetRunnable)
-                    mBinding.dragView.pause()
+                    mBinding.floatButton.pause()
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         // scrollY is also 0. A negative range gives a negative progress.
         homeRecommendFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(height: Int, scrollY: Int) {
-                val range = height - mBinding.fl.height
+                val range = height - mBinding.topFrame.height
                 var offset = scrollY * 1f / range
                 if (offset > 1f) offset = 1f
                 recommendOffset = offset
@@ -124,7 +124,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         }
         homeHotFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(height: Int, scrollY: Int) {
-                val range = height - mBinding.fl.height
+                val range = height - mBinding.topFrame.height
                 var offset = scrollY * 1f / range
                 if (offset > 1f) offset = 1f
                 hotOffset = offset
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         // Same mapping as the other pages, but this listener is only set when the joint-member
         // page exists.
         unionFragment?.scrollListener = { height, scrollY ->
-            val range = height - mBinding.fl.height
+            val range = height - mBinding.topFrame.height
             var offset = scrollY * 1f / range
             if (offset > 1f) offset = 1f
             unionOffset = offset
@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         }
         homeVipFragment.scrollListener = object : ScrollCallback {
             override fun onScroll(height: Int, scrollY: Int) {
-                val range = height - mBinding.fl.height
+                val range = height - mBinding.topFrame.height
                 var offset = scrollY * 1f / range
                 if (offset > 1f) offset = 1f
                 vipOffset = offset
@@ -172,14 +172,14 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
                 "status_bar_height", "dimen", "android"
             )
             // When the status_bar_height resource is not found, the top padding is set to -1.
-            mBinding.fl.setPadding(
+            mBinding.topFrame.setPadding(
                 0,
                 if (statusBarHeight > 0) ctx.resources.getDimensionPixelSize(statusBarHeight) else -1,
                 0,
                 0
             )
 
-            mBinding.flTop.setPadding(
+            mBinding.bottomFrame.setPadding(
                 0,
                 if (statusBarHeight > 0) ctx.resources.getDimensionPixelSize(statusBarHeight) else -1,
                 0,
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
             pagerAdapter = HomePagerAdapter(
                 childFragmentManager, tabTitles, fragments
             )
-            val viewPager = mBinding.vp
+            val viewPager = mBinding.viewPager
             viewPager.adapter = pagerAdapter
 
             val declaredField =
@@ -314,7 +314,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
             declaredField.isAccessible = true
 
             //参数值是你想要显示的Tab的position
-            declaredField.setInt(mBinding.vp, 1)
+            declaredField.setInt(mBinding.viewPager, 1)
 
             //只要是你viewpager所加载的fragment个数
             viewPager.offscreenPageLimit = fragments.size - 1
@@ -336,17 +336,17 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         if (showTopBar) {
             if (!topBarShown) {
                 mBinding.backImage.setImageResource(2131493111)
-                mBinding.fl.elevation = 2f
-                mBinding.flTop.elevation = 2f
+                mBinding.topFrame.elevation = 2f
+                mBinding.bottomFrame.elevation = 2f
             }
         } else {
             if (topBarShown) {
                 mBinding.backImage.setImageResource(2131493114)
-                mBinding.fl.elevation = 0f
-                mBinding.flTop.elevation = 0f
+                mBinding.topFrame.elevation = 0f
+                mBinding.bottomFrame.elevation = 0f
             }
         }
-        mBinding.fl.alpha = offset
+        mBinding.topFrame.alpha = offset
         topBarShown = showTopBar
     }
 
@@ -415,7 +415,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
                 if (floatAlpha > 1) {
                     floatAlpha = 1f
                 }
-                mBinding.flTop.alpha = 1 - floatAlpha
+                mBinding.bottomFrame.alpha = 1 - floatAlpha
             }
         }
     }
@@ -425,7 +425,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
 
         mBinding.llTeenager.visibility =
             if (isTeenagerMode) View.VISIBLE else View.GONE
-        mBinding.flContent.visibility =
+        mBinding.contentLayout.visibility =
             if (isTeenagerMode) View.GONE else View.VISIBLE
     }
 
@@ -438,11 +438,11 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         val vip = VipChecker.isVip()
         // VIP users never see the floating ad and no load is requested.
         if (vip) {
-            mBinding.dragView.visibility = View.GONE
+            mBinding.floatButton.visibility = View.GONE
             return
         }
         val adDisplay: AdDisplay? = config.adDisplay
-        mBinding.dragView.visibility =
+        mBinding.floatButton.visibility =
             if ((adDisplay?.floatingAd ?: 0) != 0) View.VISIBLE else View.GONE
         val num = config.adDisplay?.floatingAd
         if (num != null && num != 0) advertisementViewModel.loadAd(num.toString())
@@ -477,7 +477,7 @@ class HomeFragment : BaseFragment<MainPagerBinding>(), AdCallback {
         }
         val ad: AD = ads[0]
 
-        mBinding.dragView.apply {
+        mBinding.floatButton.apply {
             val iconUrl = ad.icon
             if (iconUrl != null) setImageResource(iconUrl)
             setClickIcon {

@@ -359,7 +359,7 @@ class HomeFragment2 : BaseFragment<ViewBinding>(), AdCallback {
         isTeenagerMode = isTeen
         // In teenager mode the tab container is shown and the content layout with the pager is
         // hidden, and the reverse when the mode is off.
-        binding.tabContainer.visibility = if (isTeenagerMode) View.VISIBLE else View.GONE
+        binding.llTeenager.visibility = if (isTeenagerMode) View.VISIBLE else View.GONE
         binding.contentLayout.visibility = if (isTeenagerMode) View.GONE else View.VISIBLE
     }
 

@@ -23,25 +23,19 @@ public final class MainPagerBinding implements ViewBinding {
     // 佈局中具有 ID 的視圖
     public final ImageView backImage;
 
-    public final LinearLayout tabContainer;
     public final LinearLayout llTeenager;
 
     public final DragFloatActionView floatButton;
-    public final DragFloatActionView dragView;
 
     public final MyFrameLayout contentLayout;
-    public final MyFrameLayout flContent;
 
     public final FrameLayout topFrame;
-    public final FrameLayout fl;
 
     public final FrameLayout bottomFrame;
-    public final FrameLayout flTop;
 
     public final TabLayout tabLayout;
 
     public final ViewPager viewPager;
-    public final ViewPager vp;
 
     public MainPagerBinding(
             FrameLayout root,
@@ -50,24 +44,18 @@ public final class MainPagerBinding implements ViewBinding {
             MyFrameLayout contentLayout,
             FrameLayout bottomFrame,
             ImageView backImage,
-            LinearLayout tabContainer,
+            LinearLayout llTeenager,
             TabLayout tabLayout,
             ViewPager viewPager) {
         this.root = root;
         this.floatButton = floatButton;
-        this.dragView = floatButton;
         this.topFrame = topFrame;
-        this.fl = topFrame;
         this.contentLayout = contentLayout;
-        this.flContent = contentLayout;
         this.bottomFrame = bottomFrame;
-        this.flTop = bottomFrame;
         this.backImage = backImage;
-        this.tabContainer = tabContainer;
-        this.llTeenager = tabContainer;
+        this.llTeenager = llTeenager;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.vp = viewPager;
     }
 
     @Override
@@ -123,8 +111,8 @@ public final class MainPagerBinding implements ViewBinding {
             }
 
             id = 2131231792;
-            LinearLayout tabContainer = root.findViewById(2131231792);
-            if (tabContainer == null) {
+            LinearLayout llTeenager = root.findViewById(2131231792);
+            if (llTeenager == null) {
                 break missingId;
             }
 
@@ -145,7 +133,7 @@ public final class MainPagerBinding implements ViewBinding {
             // The top-level view must be a FrameLayout, otherwise this cast throws after all
             // lookups pass.
             return new MainPagerBinding((FrameLayout) root, floatButton, topFrame, contentLayout, bottomFrame,
-                    backImage, tabContainer, tabLayout, viewPager);
+                    backImage, llTeenager, tabLayout, viewPager);
         }
 
         // Reached only through a break, with id set to the missing view's resource.
