@@ -54,7 +54,7 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding> {
     @Override
     public void bind() {
         
-        ((ComicDetailBinding)this.getBinding()).divider.setOnClickListener(null);
+        ((ComicDetailBinding)this.getBinding()).llMore.setOnClickListener(null);
         // The old child adapter's listener is dropped before anything else. If data is null, the
         // row keeps no click handlers at all.
         ItemAdapterBase adapter = (ItemAdapterBase)this.childAdapter;
@@ -64,29 +64,29 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding> {
 
         Recommend data = (Recommend)this.data;
         if (data != null) {
-            // Mode 0 gives a full-opacity divider and the title color; mode 1 gives a divider at
+            // Mode 0 gives a full-opacity button and the title color; mode 1 gives a button at
             // 0.1 alpha and a white title. Any other mode leaves whatever alpha and color the view
             // already had.
             switch(this.mode) {
                 case 0:
-                    View moreView = ((ComicDetailBinding)this.getBinding()).divider;
+                    View moreView = ((ComicDetailBinding)this.getBinding()).llMore;
                     moreView.setAlpha(1.0F);
                     ((ComicDetailBinding)this.getBinding()).titleText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.pt_title));
                     break;
                 case 1:
-                    moreView = ((ComicDetailBinding)this.getBinding()).divider;
+                    moreView = ((ComicDetailBinding)this.getBinding()).llMore;
                     moreView.setAlpha(0.1F);
                     ((ComicDetailBinding)this.getBinding()).titleText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
             }
 
             TextView textView;
             // Title type 0 shows only the text title. Type 1 shows the title image with the
-            // description text instead. Other values keep the previous visibility.
+            // subtitle text instead. Other values keep the previous visibility.
             switch(data.getTitleType()) {
                 case 0:
-                    textView = ((ComicDetailBinding)this.getBinding()).descText;
+                    textView = ((ComicDetailBinding)this.getBinding()).tvSubTitle;
                     textView.setVisibility(8);
-                    ImageView titleImage = ((ComicDetailBinding)this.getBinding()).iconImage;
+                    ImageView titleImage = ((ComicDetailBinding)this.getBinding()).ivTitImg;
                     titleImage.setVisibility(8);
                     TextView titleView = ((ComicDetailBinding)this.getBinding()).titleText;
                     titleView.setVisibility(0);
@@ -94,12 +94,12 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding> {
                 case 1:
                     titleView = ((ComicDetailBinding)this.getBinding()).titleText;
                     titleView.setVisibility(8);
-                    titleImage = ((ComicDetailBinding)this.getBinding()).iconImage;
+                    titleImage = ((ComicDetailBinding)this.getBinding()).ivTitImg;
                     titleImage.setVisibility(0);
-                    Glide.with(this.getContext()).load(data.getTitleImg()).into(((ComicDetailBinding)this.getBinding()).iconImage);
-                    textView = ((ComicDetailBinding)this.getBinding()).descText;
+                    Glide.with(this.getContext()).load(data.getTitleImg()).into(((ComicDetailBinding)this.getBinding()).ivTitImg);
+                    textView = ((ComicDetailBinding)this.getBinding()).tvSubTitle;
                     textView.setVisibility(0);
-                    textView = ((ComicDetailBinding)this.getBinding()).descText;
+                    textView = ((ComicDetailBinding)this.getBinding()).tvSubTitle;
                     textView.setText((CharSequence)data.getTitle());
             }
 
@@ -118,9 +118,9 @@ public final class RecommendItem extends BindableItem<ComicDetailBinding> {
             // Both text views get the title whichever title type is shown.
             textView = ((ComicDetailBinding)this.getBinding()).titleText;
             textView.setText((CharSequence)data.getTitle());
-            textView = ((ComicDetailBinding)this.getBinding()).descText;
+            textView = ((ComicDetailBinding)this.getBinding()).tvSubTitle;
             textView.setText((CharSequence)data.getTitle());
-            ((ComicDetailBinding)this.getBinding()).divider.setOnClickListener(new View.OnClickListener() {
+            ((ComicDetailBinding)this.getBinding()).llMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     ClickAspect.trackClick(view);

@@ -91,12 +91,12 @@ public final class RecommendItem2 extends BindableItem {
                 case 0:
                     View view = binding.llMore;
                     view.setAlpha(1f);
-                    binding.tv.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
+                    binding.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
                     break;
                 case 1:
                     View view2 = binding.llMore;
                     view2.setAlpha(0.1f);
-                    binding.tv.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    binding.titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
                     break;
                 default:
                     break;
@@ -109,19 +109,19 @@ public final class RecommendItem2 extends BindableItem {
                     descText.setVisibility(View.GONE);
                     ImageView iconImage = binding.ivTitImg;
                     iconImage.setVisibility(View.GONE);
-                    TextView titleText = binding.tv;
+                    TextView titleText = binding.titleText;
                     titleText.setVisibility(View.VISIBLE);
                     break;
                 // With an image title, the text title is hidden and the title string shows in the
                 // subtitle view instead.
                 case 1:
-                    TextView titleText2 = binding.tv;
+                    TextView titleText2 = binding.titleText;
                     titleText2.setVisibility(View.GONE);
                     ImageView iconImage2 = binding.ivTitImg;
                     iconImage2.setVisibility(View.VISIBLE);
                     Glide.with(getContext())
                             .load(recommend.getTitleImg())
-                            .into(binding.iconImage);
+                            .into(binding.ivTitImg);
                     TextView descText2 = binding.tvSubTitle;
                     descText2.setVisibility(View.VISIBLE);
                     TextView descText3 = binding.tvSubTitle;
@@ -134,14 +134,14 @@ public final class RecommendItem2 extends BindableItem {
                 Glide.with(getContext())
                         .load(recommend.getIcon())
                         .into(binding.coverImage);
-                ImageView coverImage = binding.iv;
+                ImageView coverImage = binding.coverImage;
                 coverImage.setVisibility(View.VISIBLE);
             } else {
-                ImageView coverImage2 = binding.iv;
+                ImageView coverImage2 = binding.coverImage;
                 coverImage2.setVisibility(View.GONE);
             }
             // The title text is set for every title type, even when the view is hidden.
-            TextView titleText3 = binding.tv;
+            TextView titleText3 = binding.titleText;
             titleText3.setText(recommend.getTitle());
             // The "more" button opens RecommendListActivity with this Recommend's title and id
             // under the keys "title" and "id".
@@ -157,12 +157,12 @@ public final class RecommendItem2 extends BindableItem {
             // A fresh ChildAdapter is built on every bind, replacing the old one, so its items and
             // click listener always belong to the current data.
             adapter = new ChildAdapter(getContext());
-            RecyclerView list = binding.rv;
+            RecyclerView list = binding.list;
             list.setLayoutManager(new LinearLayoutManager(getContext()));
-            RecyclerView rv = binding.rv;
+            RecyclerView rv = binding.list;
             // Nested scrolling is off so the inner list lets the outer feed do the scrolling.
             rv.setNestedScrollingEnabled(false);
-            RecyclerView rv2 = binding.rv;
+            RecyclerView rv2 = binding.list;
             rv2.setAdapter(adapter);
             List<BannerInfo> list2 = recommend.getList();
             // A null list leaves the new adapter empty rather than failing.

@@ -141,7 +141,7 @@ public final class RecommendItem3 extends BindableItem {
     @Override
     public void bind() {
 
-        ((ComicDetailBinding) getBinding()).divider.setOnClickListener(null);
+        ((ComicDetailBinding) getBinding()).llMore.setOnClickListener(null);
         ItemAdapterBase childAdapter = this.childAdapter;
         if (childAdapter != null) {
             childAdapter.itemClickListener = null;
@@ -151,37 +151,37 @@ public final class RecommendItem3 extends BindableItem {
         final Recommend recommend = (Recommend) data;
         if (recommend != null) {
             int i = style;
-            // Styles other than 0 and 1 leave the divider alpha and title color from the last
+            // Styles other than 0 and 1 leave the button alpha and title color from the last
             // bind.
             if (i == 0) {
-                View llMore1 = ((ComicDetailBinding) getBinding()).divider;
+                View llMore1 = ((ComicDetailBinding) getBinding()).llMore;
                 llMore1.setAlpha(1.0f);
                 ((ComicDetailBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
             } else if (i == 1) {
-                View llMore3 = ((ComicDetailBinding) getBinding()).divider;
+                View llMore3 = ((ComicDetailBinding) getBinding()).llMore;
                 llMore3.setAlpha(0.1f);
                 ((ComicDetailBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
 
             }
             int titleType = recommend.getTitleType();
-            // Title types other than 0 and 1 leave the title, icon and description visibility
+            // Title types other than 0 and 1 leave the title, image and subtitle visibility
             // unchanged.
             if (titleType == 0) {
-                ImageView imageView = ((ComicDetailBinding) getBinding()).iconImage;
+                ImageView imageView = ((ComicDetailBinding) getBinding()).ivTitImg;
                 imageView.setVisibility(View.GONE);
-                TextView textView4 = ((ComicDetailBinding) getBinding()).descText;
+                TextView textView4 = ((ComicDetailBinding) getBinding()).tvSubTitle;
                 textView4.setVisibility(View.GONE);
                 TextView textView5 = ((ComicDetailBinding) getBinding()).titleText;
                 textView5.setVisibility(View.VISIBLE);
             } else if (titleType == 1) {
                 TextView titleView2 = ((ComicDetailBinding) getBinding()).titleText;
                 titleView2.setVisibility(View.GONE);
-                ImageView imageView5 = ((ComicDetailBinding) getBinding()).iconImage;
+                ImageView imageView5 = ((ComicDetailBinding) getBinding()).ivTitImg;
                 imageView5.setVisibility(View.VISIBLE);
-                Glide.with(getContext()).load(recommend.getTitleImg()).into(((ComicDetailBinding) getBinding()).iconImage);
-                TextView textView6 = ((ComicDetailBinding) getBinding()).descText;
+                Glide.with(getContext()).load(recommend.getTitleImg()).into(((ComicDetailBinding) getBinding()).ivTitImg);
+                TextView textView6 = ((ComicDetailBinding) getBinding()).tvSubTitle;
                 textView6.setVisibility(View.VISIBLE);
-                TextView textView7 = ((ComicDetailBinding) getBinding()).descText;
+                TextView textView7 = ((ComicDetailBinding) getBinding()).tvSubTitle;
                 textView7.setText(recommend.getTitle());
             }
             // Only the exact empty string hides the cover; a null icon is passed to the loader.
@@ -197,7 +197,7 @@ public final class RecommendItem3 extends BindableItem {
             // The title text is always set, even for title type 1 where the title view is hidden.
             TextView textView8 = ((ComicDetailBinding) getBinding()).titleText;
             textView8.setText(recommend.getTitle());
-            ((ComicDetailBinding) getBinding()).divider.setOnClickListener(new View.OnClickListener() {
+            ((ComicDetailBinding) getBinding()).llMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     ClickAspect.trackClick(view);

@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 /**
  * Home-feed section that shows a titled header and a vertical list of banner entries. The style
  * field picks a palette: 0 is the default look, 1 is the alternate look with white title text and
- * a faded divider. Any other value leaves header colors as they were.
+ * a faded button. Any other value leaves header colors as they were.
  */
 public final class RecommendItem4 extends BindableItem {
 
@@ -80,7 +80,7 @@ public final class RecommendItem4 extends BindableItem {
 
     @Override
     public void bind() {
-        ((ComicDetailBinding) getBinding()).divider.setOnClickListener(null);
+        ((ComicDetailBinding) getBinding()).llMore.setOnClickListener(null);
         if (childAdapter != null) {
             childAdapter.itemClickListener = null;
         }
@@ -90,13 +90,13 @@ public final class RecommendItem4 extends BindableItem {
             // white text into a later style 0 item.
             switch (style) {
                 case 0:
-                    View divider = ((ComicDetailBinding) getBinding()).divider;
+                    View divider = ((ComicDetailBinding) getBinding()).llMore;
                     Intrinsics.checkNotNullExpressionValue(divider, "binding.llMore");
                     divider.setAlpha(1.0f);
                     ((ComicDetailBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), 2131034179));
                     break;
                 case 1:
-                    View divider2 = ((ComicDetailBinding) getBinding()).divider;
+                    View divider2 = ((ComicDetailBinding) getBinding()).llMore;
                     Intrinsics.checkNotNullExpressionValue(divider2, "binding.llMore");
                     divider2.setAlpha(0.1f);
                     ((ComicDetailBinding) getBinding()).titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
@@ -106,10 +106,10 @@ public final class RecommendItem4 extends BindableItem {
             // the title text in the subtitle view. Other values leave visibility as it was.
             switch (recommend.getTitleType()) {
                 case 0:
-                    TextView textView = ((ComicDetailBinding) getBinding()).descText;
+                    TextView textView = ((ComicDetailBinding) getBinding()).tvSubTitle;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvSubTitle");
                     textView.setVisibility(8);
-                    ImageView imageView = ((ComicDetailBinding) getBinding()).iconImage;
+                    ImageView imageView = ((ComicDetailBinding) getBinding()).ivTitImg;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTitImg");
                     imageView.setVisibility(8);
                     TextView textView2 = ((ComicDetailBinding) getBinding()).titleText;
@@ -120,17 +120,17 @@ public final class RecommendItem4 extends BindableItem {
                     TextView textView3 = ((ComicDetailBinding) getBinding()).titleText;
                     Intrinsics.checkNotNullExpressionValue(textView3, "binding.tv");
                     textView3.setVisibility(8);
-                    ImageView imageView2 = ((ComicDetailBinding) getBinding()).iconImage;
+                    ImageView imageView2 = ((ComicDetailBinding) getBinding()).ivTitImg;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivTitImg");
                     imageView2.setVisibility(0);
                     Glide.with(getContext())
                             .load(recommend.getTitleImg())
-                            .into(((ComicDetailBinding) getBinding()).iconImage);
+                            .into(((ComicDetailBinding) getBinding()).ivTitImg);
 
-                    TextView textView4 = ((ComicDetailBinding) getBinding()).descText;
+                    TextView textView4 = ((ComicDetailBinding) getBinding()).tvSubTitle;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvSubTitle");
                     textView4.setVisibility(0);
-                    TextView textView5 = ((ComicDetailBinding) getBinding()).descText;
+                    TextView textView5 = ((ComicDetailBinding) getBinding()).tvSubTitle;
                     Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvSubTitle");
                     textView5.setText(recommend.getTitle());
                     break;
@@ -156,7 +156,7 @@ public final class RecommendItem4 extends BindableItem {
             TextView textView6 = ((ComicDetailBinding) getBinding()).titleText;
             Intrinsics.checkNotNullExpressionValue(textView6, "binding.tv");
             textView6.setText(recommend.getTitle());
-            ((ComicDetailBinding) getBinding()).divider.setOnClickListener(new View.OnClickListener() {
+            ((ComicDetailBinding) getBinding()).llMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     ClickAspect.trackClick(it);

@@ -17,21 +17,15 @@ public final class ComicDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView coverImage;
-    public final ImageView iv;
 
     public final RecyclerView list;
-    public final RecyclerView rv;
 
     public final TextView titleText;
-    public final TextView tv;
 
-    public final TextView descText;
     public final TextView tvSubTitle;
 
-    public final ImageView iconImage;
     public final ImageView ivTitImg;
 
-    public final View divider;
     public final View llMore;
 
     /**
@@ -40,22 +34,16 @@ public final class ComicDetailBinding implements ViewBinding {
      */
     public ComicDetailBinding(ConstraintLayout rootView, ImageView headerImage,
                               TextView headerText, ConstraintLayout contentLayout,
-                              ImageView coverImage, ImageView iconImage, View divider,
+                              ImageView coverImage, ImageView ivTitImg, View llMore,
                               RecyclerView list, TextView titleText,
-                              TextView descText) {
+                              TextView tvSubTitle) {
         this.rootView = rootView;
         this.coverImage = coverImage;
-        this.iv = coverImage;
-        this.iconImage = iconImage;
-        this.ivTitImg = iconImage;
-        this.divider = divider;
-        this.llMore = divider;
+        this.ivTitImg = ivTitImg;
+        this.llMore = llMore;
         this.list = list;
-        this.rv = list;
         this.titleText = titleText;
-        this.tv = titleText;
-        this.descText = descText;
-        this.tvSubTitle = descText;
+        this.tvSubTitle = tvSubTitle;
     }
 
     @Override
@@ -84,11 +72,11 @@ public final class ComicDetailBinding implements ViewBinding {
                     ImageView coverImage = (ImageView)view.findViewById(2131231147);
                     if (coverImage != null) {
                         id = 2131231235;
-                        ImageView iconImage = (ImageView)view.findViewById(2131231235);
-                        if (iconImage != null) {
+                        ImageView ivTitImg = (ImageView)view.findViewById(2131231235);
+                        if (ivTitImg != null) {
                             id = 2131231782;
-                            View divider = view.findViewById(2131231782);
-                            if (divider != null) {
+                            View llMore = view.findViewById(2131231782);
+                            if (llMore != null) {
                                 id = 2131231915;
                                 RecyclerView list = (RecyclerView)view.findViewById(2131231915);
                                 if (list != null) {
@@ -96,11 +84,11 @@ public final class ComicDetailBinding implements ViewBinding {
                                     TextView titleText = (TextView)view.findViewById(2131232113);
                                     if (titleText != null) {
                                         id = 2131232251;
-                                        TextView descText = (TextView)view.findViewById(2131232251);
-                                        if (descText != null) {
+                                        TextView tvSubTitle = (TextView)view.findViewById(2131232251);
+                                        if (tvSubTitle != null) {
                                             // This is the only success path, reached only when all
                                             // nine children were found.
-                                            return new ComicDetailBinding((ConstraintLayout)view, headerImage, headerText, contentLayout, coverImage, iconImage, divider, list, titleText, descText);
+                                            return new ComicDetailBinding((ConstraintLayout)view, headerImage, headerText, contentLayout, coverImage, ivTitImg, llMore, list, titleText, tvSubTitle);
                                         }
                                     }
                                 }
