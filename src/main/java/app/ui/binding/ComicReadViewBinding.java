@@ -29,28 +29,20 @@ import static app.ui.binding.BindingViews.find;
 public final class ComicReadViewBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final ConstraintLayout container;
     public final ConstraintLayout clBrightness;
 
-    public final EditText inputText;
     public final EditText etComment;
 
     public final FrameLayout outsideCommentPanel;
 
     public final ComicReadRecyclerView readList;
-    public final ComicReadRecyclerView crrv;
-    public final ComicReadRecyclerView recyclerView;
 
-    public final DragFloatActionView floatButton;
-    public final DragFloatActionView userInfo;
     public final DragFloatActionView dragView;
 
     public final RelativeLayout rl;
 
     public final SeekBar sbBrightness;
 
-    public final SeekBar fontSizeBar;
-    public final SeekBar pageSeekBar;
     public final SeekBar sbProgress;
 
     public final TextView batteryText;
@@ -61,18 +53,14 @@ public final class ComicReadViewBinding implements ViewBinding {
 
     public final TextView tvProgress;
 
-    public final FrameLayout footerFrame;
     public final FrameLayout topFl;
 
-    public final FrameLayout topFrame;
     public final FrameLayout llProgress;
 
-    public final ImageView pageImage;
     public final ImageView removeAd;
 
     public final ImageView closeIcon;
 
-    public final ImageView prevIcon;
     public final ImageView nightIcon;
 
     public final ImageView fontIcon;
@@ -95,73 +83,57 @@ public final class ComicReadViewBinding implements ViewBinding {
 
     public final LinearLayout centerPanel;
 
-    public final LinearLayout leftPanel;
     public final LinearLayout bottomLl;
 
     public final LinearLayout toolbar;
 
-    public final CardView cardView;
     public final CardView lyAd;
-    public final CardView contentView;
 
     public final View statusBar;
 
     public final View navBar;
 
     public final SpringLayout scrollLayout;
-    public final SpringLayout adapter;
 
     /**
      * Several arguments (firstImage, secondImage, extraPanel) are accepted but dropped. Many
      * neighbouring parameters share a type, so passing ImageViews or TextViews in the wrong order
      * compiles but wires the wrong view to each field.
      */
-    public ComicReadViewBinding(FrameLayout rootView, LinearLayout leftPanel,
+    public ComicReadViewBinding(FrameLayout rootView, LinearLayout bottomLl,
                                 LinearLayout centerPanel, LinearLayout rightPanel,
                                 LinearLayout bottomPanel, LinearLayout toolbar,
-                                ConstraintLayout container, ComicReadRecyclerView readList,
-                                DragFloatActionView floatButton, EditText inputText,
+                                ConstraintLayout clBrightness, ComicReadRecyclerView readList,
+                                DragFloatActionView dragView, EditText etComment,
                                 FrameLayout outsideCommentPanel, ImageView firstImage,
                                 ImageView secondImage, ImageView closeIcon,
-                                ImageView nextIcon, ImageView prevIcon,
+                                ImageView nextIcon, ImageView nightIcon,
                                 ImageView brightnessIcon, ImageView fontIcon,
                                 ImageView settingsIcon, ImageView menuIcon,
-                                CardView cardView, FrameLayout topFrame,
-                                FrameLayout flBottom, ImageView pageImage,
+                                CardView lyAd, FrameLayout llProgress,
+                                FrameLayout flBottom, ImageView removeAd,
                                 RelativeLayout rl, SeekBar sbBrightness,
-                                SeekBar fontSizeBar, SpringLayout scrollLayout, LinearLayout extraPanel, FrameLayout footerFrame, ImageView progressIcon, TextView tvProgress, TextView topTvName, TextView timeText, TextView batteryText, View statusBar, View navBar) {
+                                SeekBar sbProgress, SpringLayout scrollLayout, LinearLayout extraPanel, FrameLayout topFl, ImageView progressIcon, TextView tvProgress, TextView topTvName, TextView timeText, TextView batteryText, View statusBar, View navBar) {
         // Assignments run in a different order from the parameters. Each field must match its
         // parameter by name, not by position.
         this.rootView = rootView;
-        this.container = container;
-        this.clBrightness = container;
-        this.inputText = inputText;
-        this.etComment = inputText;
+        this.clBrightness = clBrightness;
+        this.etComment = etComment;
         this.outsideCommentPanel = outsideCommentPanel;
         this.readList = readList;
-        this.crrv = readList;
-        this.recyclerView = readList;
-        this.floatButton = floatButton;
-        this.userInfo = floatButton;
-        this.dragView = floatButton;
+        this.dragView = dragView;
         this.rl = rl;
         this.sbBrightness = sbBrightness;
-        this.fontSizeBar = fontSizeBar;
-        this.pageSeekBar = fontSizeBar;
-        this.sbProgress = fontSizeBar;
+        this.sbProgress = sbProgress;
         this.batteryText = batteryText;
         this.timeText = timeText;
         this.topTvName = topTvName;
         this.tvProgress = tvProgress;
-        this.footerFrame = footerFrame;
-        this.topFl = footerFrame;
-        this.topFrame = topFrame;
-        this.llProgress = topFrame;
-        this.pageImage = pageImage;
-        this.removeAd = pageImage;
+        this.topFl = topFl;
+        this.llProgress = llProgress;
+        this.removeAd = removeAd;
         this.closeIcon = closeIcon;
-        this.prevIcon = prevIcon;
-        this.nightIcon = prevIcon;
+        this.nightIcon = nightIcon;
         this.fontIcon = fontIcon;
         this.nextIcon = nextIcon;
         this.progressIcon = progressIcon;
@@ -172,16 +144,12 @@ public final class ComicReadViewBinding implements ViewBinding {
         this.bottomPanel = bottomPanel;
         this.rightPanel = rightPanel;
         this.centerPanel = centerPanel;
-        this.leftPanel = leftPanel;
-        this.bottomLl = leftPanel;
+        this.bottomLl = bottomLl;
         this.toolbar = toolbar;
-        this.cardView = cardView;
-        this.lyAd = cardView;
-        this.contentView = cardView;
+        this.lyAd = lyAd;
         this.statusBar = statusBar;
         this.navBar = navBar;
         this.scrollLayout = scrollLayout;
-        this.adapter = scrollLayout;
     }
 
     // Views the reader code reads that the constructor does not take; inflate sets them.

@@ -90,7 +90,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
             float screenHeightThird = AppState.adRetryCount / 3.0F;
             if (y < screenHeightThird) {
                 // Scrolls up two thirds of the reference height.
-                ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) ((-screenHeightThird) * 2.0F));
+                ComicReadActivityV2.getBinding(activity).readList.smoothScrollBy(0, (int) ((-screenHeightThird) * 2.0F));
                 activity.hasScrolled = true;
             } else {
                 float middleBoundary = screenHeightThird * 2.0F;
@@ -103,7 +103,7 @@ public final class ComicReadGestureListener implements ComicReadRecyclerView.OnG
                 } else {
                     // Scrolls down by middleBoundary, which is also two thirds of the reference
                     // height.
-                    ComicReadActivityV2.getBinding(activity).recyclerView.smoothScrollBy(0, (int) middleBoundary);
+                    ComicReadActivityV2.getBinding(activity).readList.smoothScrollBy(0, (int) middleBoundary);
                     activity.hasScrolled = true;
                 }
             }

@@ -21,14 +21,14 @@ public final class ComicReadScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // Only the idle and settling states are passed on to userInfo. Dragging falls through to
+        // Only the idle and settling states are passed on to dragView. Dragging falls through to
         // default and is ignored.
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
-                ComicReadActivityV2.getBinding(activity).userInfo.onIdle();
+                ComicReadActivityV2.getBinding(activity).dragView.onIdle();
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
-                ComicReadActivityV2.getBinding(activity).userInfo.onSettling();
+                ComicReadActivityV2.getBinding(activity).dragView.onSettling();
                 break;
             default:
                 break;

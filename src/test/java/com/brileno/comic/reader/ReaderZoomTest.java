@@ -35,7 +35,7 @@ public class ReaderZoomTest extends ServerTest {
     public void doubleTapZoomsInAndBackToOneX() throws Exception {
         ComicReadActivityV2 reader = ReaderTest.open("1003", "100301").get();
         ReaderTest.await(() -> "100301".equals(ReaderTest.shown(reader)));
-        ComicReadRecyclerView list = reader.getBinding().crrv;
+        ComicReadRecyclerView list = reader.getBinding().readList;
         doubleTap(list);
         assertTrue(list.scale > 1f);
         doubleTap(list);

@@ -16,6 +16,6 @@ public final class ReadBannerAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.getBinding().cardView.setVisibility(View.VISIBLE);
+        activity.getBinding().lyAd.setVisibility(View.VISIBLE);
     }
 }

@@ -388,7 +388,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         }
         // Posting to cardView defers the banner work until after the view's pending layout pass.
         // By then the card has its size when the runnable runs.
-        binding.cardView.post(ReadBannerAdRunnable(this))
+        binding.lyAd.post(ReadBannerAdRunnable(this))
     }
 
     /** 隐藏亮度面板 */
@@ -396,17 +396,17 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // The flag guards the animation so a repeated call does not restart the fade. It is
         // cleared right after the fade starts, not when it ends.
         if (brightnessPanelShown) {
-            getBinding().container.animate().translationY(0F).alpha(0F).start()
+            getBinding().clBrightness.animate().translationY(0F).alpha(0F).start()
             brightnessPanelShown = false
         }
     }
 
     /** 隐藏进度面板 */
     fun hideProgressPanel() {
-        // Same guard as hideBrightnessPanel, but for topFrame. The flag drops to false as soon as the
+        // Same guard as hideBrightnessPanel, but for llProgress. The flag drops to false as soon as the
         // animation starts.
         if (progressPanelShown) {
-            getBinding().topFrame.animate().translationY(0F).alpha(0F).start()
+            getBinding().llProgress.animate().translationY(0F).alpha(0F).start()
             progressPanelShown = false
         }
     }
@@ -593,7 +593,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         AppState.adRetryCount = resources.displayMetrics.heightPixels
 
         // 配置图片列表
-        (binding as ComicReadViewBinding).crrv.apply {
+        (binding as ComicReadViewBinding).readList.apply {
             layoutManager = this@ComicReadActivityV2.layoutManager
             adapter = this@ComicReadActivityV2.adapter
             setEnableScale(true) // 开启缩放
@@ -1298,13 +1298,13 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 					// clears the stored user id; any other logged-in level turns fling off and
 					// reloads the current chapter.
 					if (userInfo!!.isvip > 1) {
-						binding.adapter.setFlingLoadMoreEnable(true)
+						binding.scrollLayout.setFlingLoadMoreEnable(true)
 						recordedChapterId = ""
 						preloadChapters()
 						chapterSource?.adapter?.notifyDataSetChanged()
 						adLoader?.sheet?.dismiss()
 					} else {
-						binding.adapter.setFlingLoadMoreEnable(false)
+						binding.scrollLayout.setFlingLoadMoreEnable(false)
 						setCurrentChapter(currentChapter, chapterIndex)
 					}
 				}
@@ -1334,7 +1334,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 				// With ads on, a VIP level above 1 removes the ad views unless the level is 6 or
 				// 9. Levels 6 and 9 are handled like non-VIP users.
 				if (userInfo != null && userInfo!!.isvip > 1 && userInfo!!.isvip != 6 && userInfo!!.isvip != 9) {
-					binding.contentView.removeAllViews()
+					binding.lyAd.removeAllViews()
 				} else if (binding.lyAd.childCount == 0) {
 					if (AppState.defaultConfig.adStatus == 1) {
 						// adDisplay is dereferenced with !!, so it must be set whenever adStatus
@@ -1343,11 +1343,11 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 							doubleTapEnabled = true
 						} else {
 							doubleTapEnabled = false
-							binding.contentView.removeAllViews()
+							binding.lyAd.removeAllViews()
 						}
 					} else {
 						doubleTapEnabled = false
-						binding.contentView.removeAllViews()
+						binding.lyAd.removeAllViews()
 					}
 				}
 			}
@@ -1357,7 +1357,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 			if (AppState.defaultConfig.adStatus == 1 && AppState.defaultConfig.adDisplay?.ad945684934 == 1 && seesAds && bannerSlot == null) {
 				loadReadBannerAd()
 			}
-			binding.pageImage.setOnClickListener(VipRemoveAdClickListener(this))
+			binding.removeAd.setOnClickListener(VipRemoveAdClickListener(this))
 		}
 		intent.extras?.let {
 			comicId = it.getString("comicId")
@@ -1590,7 +1590,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
             progressIcon.setOnClickListener(this@ComicReadActivityV2)
             menuIcon.setOnClickListener(this@ComicReadActivityV2)
             ivDetails.setOnClickListener(this@ComicReadActivityV2)
-            pageSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // seekProgress keeps the last progress value, including programmatic changes, and
                     // is what onStopTrackingTouch uses to pick the target position.
@@ -1819,10 +1819,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
                 showToast?.let { decodeWithSalt(it, "") } ?: ""
             )
         } else {
-            binding.inputText.setText(commentText2)
+            binding.etComment.setText(commentText2)
             // commentText2 must be non-null here. On failure, the unsent comment is put back in
             // the input with the cursor at its end.
-            binding.inputText.setSelection(commentText2!!.length)
+            binding.etComment.setSelection(commentText2!!.length)
             ToastUtil.show(bean.msg)
         }
     }
@@ -1835,11 +1835,11 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // animations are not restarted.
         if (!controlsVisible) {
             controlsVisible = true
-            binding.footerFrame.animate()
+            binding.topFl.animate()
                 .translationY(0f)
                 .alpha(1f)
                 .start()
-            binding.leftPanel.animate()
+            binding.bottomLl.animate()
                 .translationY(0f)
                 .alpha(1f)
                 .start()
@@ -2414,10 +2414,10 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         // The night mode shows the lock icon and fades the nav bar in to full opacity. Otherwise
         // the nav bar fades out.
         if (isNightMode) {
-            binding.prevIcon.setImageResource(R.drawable.ic_lock_brown)
+            binding.nightIcon.setImageResource(R.drawable.ic_lock_brown)
             binding.navBar.animate().alpha(1f).start()
         } else {
-            binding.prevIcon.setImageResource(R.drawable.ic_unlock)
+            binding.nightIcon.setImageResource(R.drawable.ic_unlock)
             binding.navBar.animate().alpha(0f).start()
         }
     }
