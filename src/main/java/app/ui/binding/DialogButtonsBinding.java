@@ -21,19 +21,12 @@ public final class DialogButtonsBinding implements ViewBinding {
 
    @NonNull
    public final Button cancelButton;
-   public final Button bCancel;
 
    @NonNull
    public final Button confirmButton;
-   public final Button bConfirm;
 
    @NonNull
    public final TextView messageText;
-   public final TextView tvContent;
-
-   public final Button negativeButton;
-
-   public final Button positiveButton;
 
    public final FrameLayout buttonBar;
 
@@ -44,13 +37,8 @@ public final class DialogButtonsBinding implements ViewBinding {
        @NonNull Button confirmButton, @NonNull LinearLayout buttonBar, @NonNull TextView messageText) {
       this.rootView = rootView;
       this.cancelButton = cancelButton;
-      this.bCancel = cancelButton;
       this.confirmButton = confirmButton;
-      this.bConfirm = confirmButton;
       this.messageText = messageText;
-      this.tvContent = messageText;
-      this.negativeButton = cancelButton;
-      this.positiveButton = confirmButton;
       // This layout's bar is a LinearLayout; buttonBar only holds the FrameLayout bar of the
       // constructor below.
       this.buttonBar = null;
@@ -67,15 +55,10 @@ public final class DialogButtonsBinding implements ViewBinding {
        FrameLayout buttonBar,
        TextView messageText) {
       this.rootView = rootView;
-      this.negativeButton = negativeButton;
-      this.positiveButton = positiveButton;
       this.buttonBar = buttonBar;
       this.cancelButton = negativeButton;
-      this.bCancel = negativeButton;
       this.confirmButton = positiveButton;
-      this.bConfirm = positiveButton;
       this.messageText = null;
-      this.tvContent = null;
    }
 
    @NonNull

@@ -429,14 +429,14 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     fun showExitConfirm() {
         val tips = DialogButtonsBinding.inflate(layoutInflater)
         val action = ActionPresenter(getActivity(), tips.root, Gravity.CENTER)
-        tips.tvContent.text = decodeWithSalt(getString(R.string.read_exit_follow), "")
-        tips.bCancel.text = decodeWithSalt(getString(R.string.cancel), "")
-        tips.bCancel.setOnClickListener {
+        tips.messageText.text = decodeWithSalt(getString(R.string.read_exit_follow), "")
+        tips.cancelButton.text = decodeWithSalt(getString(R.string.cancel), "")
+        tips.cancelButton.setOnClickListener {
             action.dismiss()
             finish()
         }
-        tips.bConfirm.text = decodeWithSalt(getString(R.string.read_exit_follow_ok), "")
-        tips.bConfirm.setOnClickListener {
+        tips.confirmButton.text = decodeWithSalt(getString(R.string.read_exit_follow_ok), "")
+        tips.confirmButton.setOnClickListener {
             action.dismiss()
             comicId?.let { (detailsViewModel as ComicDetailsViewModel).follow(it) }
             finish()
@@ -2578,16 +2578,16 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         val contentText = getString(R.string.getVIPOrRechargeToUnlock)
         // The string resources are passed through decodeWithSalt with an empty salt before being
         // displayed.
-        pDialog.tvContent.text = if (contentText != null) decodeWithSalt(contentText,"") else ""
+        pDialog.messageText.text = if (contentText != null) decodeWithSalt(contentText,"") else ""
         // 设置取消按钮文本和点击事件
         val cancelText = getString(R.string.cancel)
-        pDialog.bCancel.text = if (cancelText != null) decodeWithSalt(cancelText,"") else ""
-        pDialog.bCancel.setOnClickListener { action.dismiss() }
+        pDialog.cancelButton.text = if (cancelText != null) decodeWithSalt(cancelText,"") else ""
+        pDialog.cancelButton.setOnClickListener { action.dismiss() }
         // 设置确定按钮文本和点击事件
         val confirmText = getString(R.string.getUnlocked)
-        pDialog.bConfirm.text = if (confirmText != null) decodeWithSalt(confirmText,"") else ""
+        pDialog.confirmButton.text = if (confirmText != null) decodeWithSalt(confirmText,"") else ""
         // Confirm only closes the dialog and starts no unlock.
-        pDialog.bConfirm.setOnClickListener { action.dismiss() }
+        pDialog.confirmButton.setOnClickListener { action.dismiss() }
         // 显示对话框
         action.show()
     }
