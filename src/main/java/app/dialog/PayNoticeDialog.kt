@@ -24,7 +24,6 @@ open class PayNoticeDialog(val activity: Activity, message: String?) {
         val llAd: FrameLayout = rootView.findViewById(R.id.pay_notice_ad)
         val tvMessage: TextView = rootView.findViewById(R.id.pay_notice_message)
         val tvAction: TextView = rootView.findViewById(R.id.pay_notice_action)
-        val tvLookPrivilege: TextView get() = tvAction
         val tvOk: TextView = rootView.findViewById(R.id.pay_notice_ok)
         val overlay: View = rootView.findViewById(R.id.pay_notice_overlay)
 

@@ -518,7 +518,7 @@ class MiveTixFragment : BaseFragment<ViewBinding>(), PaymentCallback, MiveTixCal
                             if (privilegeDialog == null) {
                                 privilegeDialog = PrivilegeDialog(activity!!)
                             }
-                            privilegeDialog?.binding?.tvLookPrivilege?.setVisibility(View.GONE)
+                            privilegeDialog?.binding?.tvAction?.setVisibility(View.GONE)
                             privilegeDialog?.onPrivilegeCallback = {
                                 activity?.finish()
                             }
