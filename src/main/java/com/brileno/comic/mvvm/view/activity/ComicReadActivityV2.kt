@@ -386,7 +386,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
         with(binding.removeAd) {
             visibility = View.VISIBLE
         }
-        // Posting to cardView defers the banner work until after the view's pending layout pass.
+        // Posting to lyAd defers the banner work until after the view's pending layout pass.
         // By then the card has its size when the runnable runs.
         binding.lyAd.post(ReadBannerAdRunnable(this))
     }
