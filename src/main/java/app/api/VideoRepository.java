@@ -4,15 +4,15 @@ import com.shulin.tools.bean.Bean;
 
 import app.base.BaseApplication;
 import app.base.model.BaseModel;
-import app.data.StringPageApi;
+import app.data.VideoService;
 import io.reactivex.Observable;
 
 /**
- * Single-call repository for the video list, exposed through the string page interface.
+ * Single-call repository for the video list, exposed through the video service interface.
  */
 public final class VideoRepository
         extends BaseModel
-        implements StringPageApi {
+        implements VideoService {
     public final VideoApi videoApi;
 
     public VideoRepository() {

@@ -7,7 +7,7 @@ import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
 import app.data.SignInCallback
 import app.data.TaskApi
-import app.data.VoidStringCallback
+import app.data.SignInContract
 import app.base.model.BaseModel
 import com.brileno.comic.mvvm.model.bean.SignIn
 import com.shulin.tools.bean.Bean
@@ -19,7 +19,7 @@ import io.reactivex.Observable
  * video (welfare/sign), for onSignIn. The name onCleared is also androidx's teardown hook, so the
  * state is fetched once more when the screen's view models are cleared; nothing observes it then.
  */
-class ComicViewModel : BasePresenter<SignInCallback, TaskApi>(), VoidStringCallback {
+class ComicViewModel : BasePresenter<SignInCallback, TaskApi>(), SignInContract {
     lateinit var signInfoLiveData: AppLiveData<Bean<SignIn>>
     lateinit var signInLiveData: AppLiveData<Bean<SignIn>>
 

@@ -10,13 +10,13 @@ import app.core.mvvm.RequestHelper
 import app.base.util.CommonParams
 import app.data.SettingApi
 import app.data.SettingCallback
-import app.data.VoidActions
+import app.data.ConfigContract
 import com.brileno.comic.mvvm.model.bean.Config
 import com.brileno.comic.mvvm.model.bean.Setting
 import com.shulin.tools.bean.Bean
 import org.json.JSONObject
 
-class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), VoidActions {
+class ConfigViewModel : BasePresenter<SettingCallback, SettingApi>(), ConfigContract {
     /**
      * Assigned in observeLiveData; reading it before the model is created throws
      * UninitializedPropertyAccessException.

@@ -8,14 +8,14 @@ import app.core.mvvm.RequestHelper
 import app.api.MessageRepository
 import app.data.MessageApi
 import app.data.MessageCallback
-import app.data.RangeCallback
+import app.data.MessageListContract
 import com.brileno.comic.mvvm.model.bean.message.InteractMessage
 import com.brileno.comic.mvvm.model.bean.message.MessageList
 import com.brileno.comic.mvvm.model.bean.message.SystemMessage
 import com.shulin.tools.bean.Bean
 
 class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
-    RangeCallback {
+    MessageListContract {
 
     /**
      * These holders are assigned only in observeLiveData, so reading one before that runs throws

@@ -7,12 +7,12 @@ import app.core.mvvm.BasePresenter
 import app.base.model.BaseModel
 import app.core.mvvm.RequestHelper
 import app.data.HomeService
-import app.data.IntPairCallback
+import app.data.FreeBooksContract
 import app.data.FreeBooksCallback
 import com.brileno.comic.mvvm.model.bean.Page
 import com.shulin.tools.bean.Bean
 
-class PageViewModel : BasePresenter<FreeBooksCallback, HomeService>(), IntPairCallback {
+class PageViewModel : BasePresenter<FreeBooksCallback, HomeService>(), FreeBooksContract {
     lateinit var getFreeList: AppLiveData<Bean<Page>>
 
     /**

@@ -32,7 +32,7 @@ import app.data.SignInCallback
 import app.data.FinishTaskCallback
 import app.data.TaskListCallback
 import app.data.FinishTaskContract
-import app.data.VoidStringCallback
+import app.data.SignInContract
 import app.ui.binding.ShakeDialogBinding
 import app.ui.binding.FragmentWelfareBinding
 import app.ui.binding.TitleRowBinding
@@ -77,7 +77,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(), View.OnClickList
     var rewardDoubled = false
 
     var taskPresenter: TaskContract? = null
-    var signInPresenter: VoidStringCallback? = null
+    var signInPresenter: SignInContract? = null
     var userInfo: UserInfo? = null
     var noviceTaskAdapter: TaskItemAdapter? = null
 

@@ -5,7 +5,7 @@ import app.base.model.BaseModel
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
 import app.data.CommentCallback
-import app.data.TripleStringCallback
+import app.data.CommentContract
 import com.shulin.tools.bean.Bean
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -13,7 +13,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /** Posts a reader's comment on a chapter (comment/add); the reply goes to the screen's onResult. */
-class CommentViewModel : BasePresenter<CommentCallback, BaseModel>(), TripleStringCallback {
+class CommentViewModel : BasePresenter<CommentCallback, BaseModel>(), CommentContract {
     interface CommentApi {
         @FormUrlEncoded
         @POST("comment/add")

@@ -4,11 +4,11 @@ import app.api.VideoRepository
 import app.base.model.BaseModel
 import app.comic.viewmodel.load
 import app.core.mvvm.BasePresenter
-import app.data.StringPageApi
+import app.data.VideoService
 import app.data.VideoListCallback
 
 /** The VIP video feed (YouliaoFragment): page [page] of [limit] encoded URLs (welfare/video/list) → onSuccess. */
-class VideoViewModel : BasePresenter<VideoListCallback, StringPageApi>() {
+class VideoViewModel : BasePresenter<VideoListCallback, VideoService>() {
 
     override fun observeLiveData(): BaseModel = VideoRepository()
 

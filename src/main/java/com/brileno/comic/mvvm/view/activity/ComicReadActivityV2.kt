@@ -66,7 +66,7 @@ import app.ad.helper.ToastUtil
 import app.ad.helper.decodeWithSalt
 import app.data.ComicDetailsContract
 import app.data.UserContract
-import app.data.TripleStringCallback
+import app.data.CommentContract
 import app.base.event.EventMessage
 import app.base.common.util.Navigator
 import org.greenrobot.eventbus.EventBus
@@ -240,7 +240,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
 
     var seekProgress: Int = 0
     var nativeAdInfo: ADSuyiNativeAdInfo?=null      //信息流广告
-    var adHelper: TripleStringCallback? = null
+    var adHelper: CommentContract? = null
     var bannerRunnable: VipPrompt? = null
     var chapterDetails: ChapterDetails? = null
 
@@ -330,7 +330,7 @@ class ComicReadActivityV2 : BaseActivity<ComicReadViewBinding>(),
     @JvmField
     var chapterSource: ChapterSource? = null
 
-    lateinit var commentViewModel: TripleStringCallback     //评论ViewModel
+    lateinit var commentViewModel: CommentContract     //评论ViewModel
     var newUserFlag=false                           //新用户标志
     var noviceTaskAdapter: ComicDetailsContract?=null
     var showNewUserDialog = false

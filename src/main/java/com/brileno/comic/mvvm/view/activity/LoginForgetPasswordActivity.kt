@@ -15,8 +15,8 @@ import com.shulin.tools.bean.Bean
 import app.comic.main.mvvm.viewmodel.ForgetPasswordViewModel
 import app.comic.main.mvvm.viewmodel.VerifyCodeViewModel
 import app.data.VerifyCodeCallback
-import app.data.StringIntCallback
-import app.data.TripleStringListener
+import app.data.VerifyCodeContract
+import app.data.ForgetPasswordContract
 import app.data.ForgetPasswordCallback
 import app.ad.helper.ToastUtil
 import app.ad.helper.decodeWithSalt
@@ -28,8 +28,8 @@ import app.base.mvvm.view.ViewModelLocator
 
 class LoginForgetPasswordActivity : BaseActivity<ViewBinding>(), VerifyCodeCallback,
     ForgetPasswordCallback {
-    private lateinit var verifyViewModel: StringIntCallback
-    private lateinit var forgetPasswordViewModel: TripleStringListener
+    private lateinit var verifyViewModel: VerifyCodeContract
+    private lateinit var forgetPasswordViewModel: ForgetPasswordContract
 
     private var verifyCodeValid: Boolean = false
     private var passwordValid: Boolean = false

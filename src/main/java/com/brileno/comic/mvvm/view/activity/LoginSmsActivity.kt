@@ -20,7 +20,7 @@ import app.base.mvvm.view.ViewModelLocator
 import app.comic.main.mvvm.viewmodel.LoginViewModel
 import app.comic.main.mvvm.viewmodel.VerifyCodeViewModel
 import app.data.VerifyCodeCallback
-import app.data.StringIntCallback
+import app.data.VerifyCodeContract
 import app.data.UserCallback
 import app.ui.listener.UserAgreementSpan
 
@@ -29,7 +29,7 @@ import app.ui.listener.UserAgreementSpan
  * the agreement box checked. Links to the login by password and to WeChat login.
  */
 class LoginSmsActivity : BaseActivity<ActivityLoginSmsBinding>(), VerifyCodeCallback, UserCallback {
-    private lateinit var verifyViewModel: StringIntCallback
+    private lateinit var verifyViewModel: VerifyCodeContract
     private lateinit var loginViewModel: LoginViewModel
 
     private var agreementChecked = false

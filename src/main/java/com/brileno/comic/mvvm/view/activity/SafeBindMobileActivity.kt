@@ -13,7 +13,7 @@ import app.comic.main.mvvm.viewmodel.VerifyCodeViewModel
 import app.comic.viewmodel.load
 import app.config.AppState
 import app.data.VerifyCodeCallback
-import app.data.StringIntCallback
+import app.data.VerifyCodeContract
 import app.ui.binding.RegisterBinding
 import app.ui.listener.ResendCountDownTimer
 import com.brileno.comic.R
@@ -24,7 +24,7 @@ import com.shulin.tools.bean.Bean
  * waits 60 s), and the number with its code becomes the account's (my/replay_mobile).
  */
 open class SafeBindMobileActivity : BaseActivity<RegisterBinding>(), VerifyCodeCallback {
-    private lateinit var verifyViewModel: StringIntCallback
+    private lateinit var verifyViewModel: VerifyCodeContract
 
     override fun createViewBinding(): RegisterBinding {
         val root = layoutInflater.inflate(R.layout.activity_safe_mobile, null, false) as ConstraintLayout

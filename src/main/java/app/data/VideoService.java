@@ -7,6 +7,6 @@ import io.reactivex.Observable;
 /**
  * Loads a string result for a page number and a limit value.
  */
-public interface StringPageApi {
+public interface VideoService {
     Observable<Bean<String>> fetchVideoList(int page, int limit);
 }

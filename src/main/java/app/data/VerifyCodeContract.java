@@ -3,6 +3,6 @@ package app.data;
 /**
  * Asks for an SMS code for a mobile number and a purpose.
  */
-public interface StringIntCallback {
+public interface VerifyCodeContract {
     void requestSmsCode(String mobile, int type);
 }

@@ -3,6 +3,6 @@ package app.data;
 /**
  * Loads a page of free books: the page and the limit, in a fixed order.
  */
-public interface IntPairCallback {
+public interface FreeBooksContract {
     void loadFreeBooks(int page, int limit);
 }

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Loads the setting and the config, with no arguments.
  */
-public interface VoidActions {
+public interface ConfigContract {
     void loadSetting();
     void loadConfig();
 }

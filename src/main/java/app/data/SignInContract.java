@@ -3,7 +3,7 @@ package app.data;
 /**
  * Either signs in or signals that the value was cleared.
  */
-public interface VoidStringCallback {
+public interface SignInContract {
     void signIn(String isDouble);
     void onCleared();
 }
