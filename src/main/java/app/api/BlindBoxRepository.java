@@ -5,6 +5,7 @@ import com.shulin.tools.bean.Bean;
 
 import app.base.BaseApplication;
 import app.base.model.BaseModel;
+import app.data.BlindBoxService;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 
@@ -14,7 +15,7 @@ import io.reactivex.Observable;
  */
 public final class BlindBoxRepository
         extends BaseModel
-        implements app.data.BlindBoxApi {
+        implements BlindBoxService {
     public final BlindBoxApi blindBoxApi;
 
     public BlindBoxRepository() {

@@ -7,13 +7,14 @@ import com.shulin.tools.bean.Bean;
 
 import app.base.BaseApplication;
 import app.base.model.BaseModel;
+import app.data.MessageService;
 import io.reactivex.Observable;
 
 /**
  * Unlike the other repositories, the service is created in a field initializer with no null check,
  * and no argument is null-checked before forwarding.
  */
-public final class MessageRepository extends BaseModel implements app.data.MessageApi {
+public final class MessageRepository extends BaseModel implements MessageService {
     public final MessageApi messageApi = BaseApplication.getRetrofit().create(MessageApi.class);
 
     @Override

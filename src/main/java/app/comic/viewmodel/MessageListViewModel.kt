@@ -6,7 +6,7 @@ import app.base.model.BaseModel
 import app.core.mvvm.BasePresenter
 import app.core.mvvm.RequestHelper
 import app.api.MessageRepository
-import app.data.MessageApi
+import app.data.MessageService
 import app.data.MessageCallback
 import app.data.MessageListContract
 import com.brileno.comic.mvvm.model.bean.message.InteractMessage
@@ -14,7 +14,7 @@ import com.brileno.comic.mvvm.model.bean.message.MessageList
 import com.brileno.comic.mvvm.model.bean.message.SystemMessage
 import com.shulin.tools.bean.Bean
 
-class MessageListViewModel : BasePresenter<MessageCallback, MessageApi>(),
+class MessageListViewModel : BasePresenter<MessageCallback, MessageService>(),
     MessageListContract {
 
     /**

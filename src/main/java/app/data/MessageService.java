@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Both lists are fetched by page and limit; markRead returns an untyped result.
  */
-public interface MessageApi {
+public interface MessageService {
     Observable<Bean<MessageList<SystemMessage>>> fetchSystemMessages(int page, int limit);
     Observable<Bean<MessageList<InteractMessage>>> fetchInteractMessages(int page, int limit);
     Observable<Bean<Object>> markRead(String id);

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * openBlindBox leaves a note (age, WeChat id, city, text, sex); fetchBlindBox draws one by sex.
  */
-public interface BlindBoxApi {
+public interface BlindBoxService {
     Observable<Bean<Object>> openBlindBox(int age, String wechat, String city, String content, int sex);
     Observable<Bean<BlindBoxBean>> fetchBlindBox(int sex);
 }
