@@ -3,7 +3,7 @@ package com.brileno.comic.mvvm.view.activity
 import android.view.View
 import android.widget.TextView
 import app.config.AppState
-import app.ui.listener.ResendCountDownTimer2
+import app.ui.listener.ChangeMobileResendCountDownTimer
 import com.brileno.comic.R
 
 /** Changes the account's mobile: shows the bound one, then binds a new one as SafeBindMobileActivity does. */
@@ -17,6 +17,6 @@ class SafeChangeBindMobileActivity : SafeBindMobileActivity() {
     }
 
     override fun startCountDown() {
-        ResendCountDownTimer2(this, 60000, 60000, 1000).start()
+        ChangeMobileResendCountDownTimer(this, 60000, 60000, 1000).start()
     }
 }

@@ -9,14 +9,14 @@ import com.brileno.comic.mvvm.view.activity.SafeChangeBindMobileActivity;
  * Countdown timer for resending SMS verification codes.
  * Shows the remaining seconds on the resend view of the activity's binding.
  */
-public final class ResendCountDownTimer2 extends CountDownTimer {
+public final class ChangeMobileResendCountDownTimer extends CountDownTimer {
 
     public final SafeChangeBindMobileActivity activity;
 
     /**
      * The first duration argument is not used; the timer runs on millisInFuture.
      */
-    public ResendCountDownTimer2(SafeChangeBindMobileActivity activity, long totalMillis,
+    public ChangeMobileResendCountDownTimer(SafeChangeBindMobileActivity activity, long totalMillis,
                           long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
